@@ -1,0 +1,53 @@
+package com.pelbezo.kunicam.activity;
+
+import android.graphics.Bitmap;
+
+import unnamed.BlurHelper;
+import unnamed.BlurOptions;
+import unnamed.ErrorLogger;
+
+/**
+ * Runs off the UI thread. It downscales the source once, blurs it, and gives the result to both
+ * focus filters.
+ */
+public class CircleBlurTask implements Runnable {
+    public final AutobgCircleFocusActionActivity activity;
+    public final boolean displayFocus;
+
+    public CircleBlurTask(AutobgCircleFocusActionActivity activity, boolean displayFocus) {
+        this.activity = activity;
+        this.displayFocus = displayFocus;
+    }
+
+    @Override
+    public void run() {
+        int targetSize = 300;
+        try {
+            float ratio = ((float) AutobgCircleFocusActionActivity.getSourceBitmap(activity).getWidth()) / ((float) AutobgCircleFocusActionActivity.getSourceBitmap(activity).getHeight());
+            // Scale the longer side down to the target size before blurring
+            int scaledHeight = (int) (((float) targetSize) / ratio);
+            int scaledWidth = targetSize;
+            if (AutobgCircleFocusActionActivity.getSourceBitmap(activity).getWidth() < AutobgCircleFocusActionActivity.getSourceBitmap(activity).getHeight()) {
+                scaledWidth = (int) (((float) targetSize) * ratio);
+                scaledHeight = targetSize;
+            }
+            // The scaled copy is made once and reused for every later radius.
+            if (AutobgCircleFocusActionActivity.getScaledBitmap(activity) == null) {
+                AutobgCircleFocusActionActivity.setScaledBitmap(activity, Bitmap.createScaledBitmap(AutobgCircleFocusActionActivity.getSourceBitmap(activity), scaledWidth, scaledHeight, false));
+            }
+            BlurOptions blurOptions = new BlurOptions();
+            // The seek value (0 to 15) is truncated to whole pixels of radius.
+            blurOptions.radius = (int) AutobgCircleFocusActionActivity.getBlurSeekBar(activity).getValue();
+            blurOptions.width = AutobgCircleFocusActionActivity.getScaledBitmap(activity).getWidth();
+            blurOptions.height = AutobgCircleFocusActionActivity.getScaledBitmap(activity).getHeight();
+            AutobgCircleFocusActionActivity.setBlurredBitmap(activity, BlurHelper.blur(activity, AutobgCircleFocusActionActivity.getScaledBitmap(activity), blurOptions));
+            AutobgCircleFocusActionActivity.getCircleFocusParams(activity).setBlurBitmap(AutobgCircleFocusActionActivity.getBlurredBitmap(activity));
+            AutobgCircleFocusActionActivity.getLinearFocusParams(activity).setBlurBitmap(AutobgCircleFocusActionActivity.getBlurredBitmap(activity));
+            activity.runOnUiThread(new CircleBlurUiUpdate(this));
+        } catch (Throwable e) {
+            // On any failure nothing is posted, and the filters keep their previous blur bitmap.
+            ErrorLogger.logException(e);
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,564 @@
+package com.pelbezo.kunicam.activity
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Rect
+import android.net.Uri
+import android.os.Bundle
+import android.os.Handler
+import android.view.View
+import android.widget.Button
+import android.widget.FrameLayout
+import android.widget.ImageButton
+import android.widget.ImageView
+import android.widget.Toast
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.autoblur.background.changer.image.neon.photoeditor.R
+import com.zaltevan.activity.commonview.tiezhiview.TTieZhiComposeView
+import com.lorsatec.comlib.view.NewImageTextButton
+import com.pelbezo.kunicam.view.NormalTwoLineSeekBar
+import com.pelbezo.kunicam.view.PortraitBgNewView
+import com.pelbezo.kunicam.view.portraitstickerview.PortraitStickerContainerView
+
+import java.text.DecimalFormat
+
+import org.greenrobot.eventbus.ThreadMode
+import org.wysaid.nativePort.CGENativeLibrary
+
+import unnamed.AutoBgConstant
+import unnamed.BgNormalFilterInfo
+import unnamed.BitmapUtil
+import unnamed.CacheManager
+import unnamed.ConfigStore
+import unnamed.EditStateCache
+import unnamed.ErrorLogger
+import unnamed.EventBus
+import unnamed.FilterCatalog
+import unnamed.FilterItem
+import unnamed.FilterListAdapter
+import unnamed.FilterType
+import unnamed.LinkEvent
+import unnamed.LoadingDialog
+import unnamed.LockItem
+import unnamed.LockType
+import unnamed.LookupFilterInfo
+import unnamed.MaskBmpInfo
+import unnamed.MaskProcessListener
+import unnamed.MaskProcessor
+import unnamed.NoChangeItemAnimator
+import unnamed.PanelUtil
+import unnamed.PortraitBgColorAdapter
+import unnamed.PortraitBgColorInfo
+import unnamed.PortraitBgInfo
+import unnamed.PortraitData
+import unnamed.PortraitListener
+import unnamed.RemoteConfig
+import unnamed.ResidLockManager
+import unnamed.ShareHelper
+import unnamed.SourceImageHolder
+import unnamed.Subscribe
+import unnamed.TTieZhiInfo
+import unnamed.ViewIds2
+
+import galdevio.camera.com.adslib.purchase.AppPurchaseView
+import galdevio.camera.com.commonlib.CenterLinearManager
+import galdevio.camera.com.commonlib.TwoLineSeekBar
+import galdevio.camera.com.commonlib.view.HelvaTextView
+
+class PortraitImageActivity : AppBaseActivity(), PortraitListener, MaskProcessListener {
+
+    private var lookupFilterAdapter: FilterListAdapter? = null
+    private var portraitBgAdapter: FilterListAdapter? = null
+    private var portraitBgColorAdapter: PortraitBgColorAdapter? = null
+
+    private var currentFilterInfo: LockItem? = null
+    private var dialog: LoadingDialog? = null
+    private var needsRefresh = false
+    private var maskProcessor: MaskProcessor? = null
+    val requestCode = 4031
+
+    private var seekValue = 0f
+    private var currentFilterType: FilterType = FilterType.FILTER_LOOKUP
+    val editState = FilterItem()
+
+    /**
+     * 恢复外部已有编辑状态
+     */
+    fun restoreEditState() {
+        // The cached state is consumed once and cleared, so a later screen does not restore it
+        // again.
+        val savedState = EditStateCache.savedState
+        if (savedState != null) {
+            editState.copyFrom(savedState)
+            EditStateCache.savedState = null
+        }
+    }
+
+    fun updatePurchaseState(id: String) {
+        if (AutoBgConstant.hasLockedItem()) {
+            var finalId : String = id;
+            // An empty id falls back to the identifiers from getNearStrList.
+            if (id.isEmpty()){
+                finalId = AutoBgConstant.getNearStrList()
+            }
+            findViewById<ImageView>(ViewIds2.savelockview).visibility = View.VISIBLE
+            findViewById<AppPurchaseView>(ViewIds2.apppurchaseview).showPurchaseFor(finalId)
+        } else {
+            findViewById<ImageView>(ViewIds2.savelockview).visibility = View.GONE
+            findViewById<AppPurchaseView>(ViewIds2.apppurchaseview).hidePanel()
+        }
+    }
+
+    override fun onItemChanged(info: LockItem, position: Int) {
+        currentFilterInfo = info
+
+        when (info) {
+            is LookupFilterInfo -> {
+                findViewById<RecyclerView>(ViewIds2.lookupfilterlistview).smoothScrollToPosition(position)
+            }
+            is PortraitBgInfo -> {
+                findViewById<RecyclerView>(ViewIds2.portraitbglistview).smoothScrollToPosition(position)
+            }
+            is PortraitBgColorInfo -> {
+                findViewById<RecyclerView>(ViewIds2.portraitbgcolorlistview).smoothScrollToPosition(position)
+            }
+        }
+
+        // A watch-ad item with no active unlock is locked first. Only a BgNormalFilterInfo can
+        // then be freed: either the unlock counter has passed the remote limit (the counter is
+        // reset) or ConfigStore grants a free unlock.
+        if (info.lockType == LockType.LOCK_WATCHADVIDEO && !ResidLockManager.isLockActive(this, info.getResId())) {
+            AutoBgConstant.setItemLock(info, true)
+            if (info is BgNormalFilterInfo) {
+                if (RemoteConfig.getInstance().freeUnlockEnabled &&
+                    ConfigStore.instance.getUnlockCount(this) > RemoteConfig.getInstance().freeUnlockLimit
+                ) {
+                    ConfigStore.instance.resetUnlockCount(this)
+                    AutoBgConstant.setItemLock(info, false)
+                } else if (ConfigStore.instance.canFreeUnlock(this)) {
+                    AutoBgConstant.setItemLock(info, false)
+                }
+            }
+        } else {
+            AutoBgConstant.setItemLock(info, false)
+        }
+
+        updatePurchaseState("")
+        // The delayed edit reads currentFilterInfo when it runs, not when it is posted, so several
+        // quick taps within 300 ms all apply the last item chosen.
+        Handler().postDelayed({ applyPendingEdit() }, 300)
+    }
+
+    private fun hideProgressText() {
+        PanelUtil.hide(findViewById<HelvaTextView>(ViewIds2.showProgressTextView))
+    }
+
+    fun setupClickListeners() {
+        editState.isPortraitMode = true
+
+        findViewById<ImageView>(ViewIds2.cropbutton).setOnClickListener {
+            // Flags onResume to rebuild the mask after cropping.
+            needsRefresh = true
+            startActivity(Intent(this, ImageReCropActivity::class.java))
+        }
+
+        findViewById<Button>(ViewIds2.savebutton).setOnClickListener { saveImage() }
+        findViewById<ImageButton>(ViewIds2.backcapturebutton2).setOnClickListener { onBackPressed() }
+
+        val seekBar = findViewById<NormalTwoLineSeekBar>(ViewIds2.lookupfilterSeekBar)
+        seekBar.setOnSeekChangeListener(object : TwoLineSeekBar.OnSeekChangeListener {
+            // Only the stopped value is stored and rendered. onSeekChanged just shows a preview
+            // label, for example 0.5 as "0.50".
+            override fun onSeekStopped(value: Float, minValue: Float) {
+                editState.setFilterValue(value, currentFilterType)
+                refreshPortraitBg()
+                hideProgressText()
+            }
+
+            override fun onSeekChanged(value: Float, maxValue: Float) {
+                val v = value
+                seekValue = v
+                showProgressText(DecimalFormat("##0.00").format(v).toString())
+            }
+
+            override fun onSeekStart() {}
+        })
+
+        findViewById<NewImageTextButton>(ViewIds2.refoucsbutton).setOnClickListener {
+            // The result returns through onActivityResult with this requestCode, which reloads the
+            // mask into the view.
+            startActivityForResult(Intent(this, ImageReCropActivity::class.java), requestCode)
+        }
+
+        findViewById<NewImageTextButton>(ViewIds2.stickerbutton).setOnClickListener(::onTabSelected)
+        findViewById<NewImageTextButton>(ViewIds2.portraitBgbutton).setOnClickListener(::onTabSelected)
+        findViewById<NewImageTextButton>(ViewIds2.portraitBgcolorbutton).setOnClickListener(::onTabSelected)
+        findViewById<NewImageTextButton>(ViewIds2.filterbutton).setOnClickListener(::onTabSelected)
+    }
+
+    override fun onRefresh() {
+        // A second refresh on the lookup filter hides the seek bar again. Any other filter type
+        // always hides it.
+        if (currentFilterType == FilterType.FILTER_LOOKUP) {
+            if (findViewById<NormalTwoLineSeekBar>(ViewIds2.lookupfilterSeekBar).visibility == View.VISIBLE) {
+                PanelUtil.hide(findViewById<NormalTwoLineSeekBar>(ViewIds2.lookupfilterSeekBar))
+            } else {
+                updateSeekBar(findViewById<NormalTwoLineSeekBar>(ViewIds2.lookupfilterSeekBar), currentFilterType)
+                PanelUtil.show(findViewById<NormalTwoLineSeekBar>(ViewIds2.lookupfilterSeekBar))
+            }
+        } else {
+            PanelUtil.hide(findViewById<NormalTwoLineSeekBar>(ViewIds2.lookupfilterSeekBar))
+        }
+    }
+
+    fun initLookupFilterList() {
+        val items = ArrayList<LockItem>()
+        items.addAll(FilterCatalog.factory.getLookupFilters())
+
+        val layoutManager = CenterLinearManager(this, RecyclerView.HORIZONTAL, false)
+
+        findViewById<RecyclerView>(ViewIds2.lookupfilterlistview).layoutManager = layoutManager
+        // The first lookup filter starts selected.
+        lookupFilterAdapter = FilterListAdapter(items, false).apply { selectedIndex = 0 }
+        lookupFilterAdapter?.setListener(this)
+
+        findViewById<RecyclerView>(ViewIds2.lookupfilterlistview).adapter = lookupFilterAdapter
+        findViewById<RecyclerView>(ViewIds2.lookupfilterlistview).itemAnimator = NoChangeItemAnimator()
+    }
+
+    fun initDefaultBitmap() {
+        AutoBgConstant.currentMaskbmpInfo = MaskBmpInfo().apply {
+            // Without a source image, a bundled drawable is edited instead.
+            if (SourceImageHolder.bitmap != null) {
+                originBmp = SourceImageHolder.bitmap
+            } else {
+                originBmp = BitmapFactory.decodeResource(resources, R.drawable.bitmap1)
+            }
+        }
+
+        // Mask extraction runs through MaskProcessor, and results arrive in onMaskReady.
+        startMaskProcessing(AutoBgConstant.currentMaskbmpInfo.originBmp)
+        loadThumbnailList(AutoBgConstant.currentMaskbmpInfo.originBmp)
+    }
+
+    fun initPortraitBgColorList() {
+        val layoutManager = CenterLinearManager(this, RecyclerView.HORIZONTAL, false)
+        findViewById<RecyclerView>(ViewIds2.portraitbgcolorlistview).layoutManager = layoutManager
+        portraitBgColorAdapter = PortraitBgColorAdapter(PortraitData.instance.getStickerItems(), true)
+        findViewById<RecyclerView>(ViewIds2.portraitbgcolorlistview).adapter = portraitBgColorAdapter
+        portraitBgColorAdapter?.setListener(this)
+        findViewById<RecyclerView>(ViewIds2.portraitbgcolorlistview).itemAnimator = NoChangeItemAnimator()
+    }
+
+    fun initPortraitBgList() {
+        val layoutManager = CenterLinearManager(this, RecyclerView.HORIZONTAL, false)
+        findViewById<RecyclerView>(ViewIds2.portraitbglistview).layoutManager = layoutManager
+        portraitBgAdapter = FilterListAdapter(PortraitData.instance.getStickerIcons(), true)
+        findViewById<RecyclerView>(ViewIds2.portraitbglistview).adapter = portraitBgAdapter
+        portraitBgAdapter?.setListener(this)
+        findViewById<RecyclerView>(ViewIds2.portraitbglistview).itemAnimator = NoChangeItemAnimator()
+        portraitBgAdapter?.selectItem(0)
+    }
+
+    fun setupStickerAndTieZhi() {
+        findViewById<PortraitStickerContainerView>(ViewIds2.portraitstickerlistview).setDelegate(this)
+        findViewById<TTieZhiComposeView>(ViewIds2.tiezhicontainerview).setComposeHandleLisener(TieZhiComposeListener())
+    }
+
+    private fun refreshPortraitBg() {
+        findViewById<PortraitBgNewView>(ViewIds2.portraitbgView).applyEffect(editState.getFilterConfig())
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Results other than a successful refocus, including other request codes, are passed to
+        // the purchase view.
+        if (requestCode == this.requestCode && resultCode == RESULT_OK) {
+            findViewById<PortraitBgNewView>(ViewIds2.portraitbgView).setMaskBmpInfo(AutoBgConstant.currentMaskbmpInfo)
+        } else {
+            findViewById<AppPurchaseView>(ViewIds2.apppurchaseview).handleActivityResult(requestCode, resultCode, data)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_drip_image)
+
+        loadBannerAd(findViewById<FrameLayout>(ViewIds2.bannerAdContainer))
+
+        // Listeners and lists must exist before performClick at the end, and restoreEditState must
+        // precede initDefaultBitmap so the mask callback renders with the restored state.
+        setupClickListeners()
+        initLookupFilterList()
+        initPortraitBgList()
+        initPortraitBgColorList()
+        setupStickerAndTieZhi()
+        restoreEditState()
+        initDefaultBitmap()
+
+        // This opens the background tab, which sets the initial panel visibility and touch
+        // routing.
+        findViewById<NewImageTextButton>(ViewIds2.portraitBgbutton).performClick()
+    }
+
+    override fun onDestroy() {
+        dialog?.dismiss()
+        // Registration happens in onResume but removal only here, so events still arrive while
+        // paused.
+        EventBus.getDefault().unregister(this)
+        CacheManager.getInstance().clear()
+        AutoBgConstant.clear()
+
+        // References to the large bitmaps are dropped so the static holders do not keep them after
+        // the screen closes.
+        val maskInfo = AutoBgConstant.currentMaskbmpInfo
+        if (maskInfo != null) {
+            maskInfo.originBmp = null
+            maskInfo.maskBmp = null
+        }
+        SourceImageHolder.bitmap = null
+
+        findViewById<AppPurchaseView>(ViewIds2.apppurchaseview).disposeHelper()
+        super.onDestroy()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onMessageEvent(event: LinkEvent) {
+        val info = event.item
+        // Only background items have a download or lock status shown in that list.
+        if (info is PortraitBgInfo) {
+            portraitBgAdapter?.updateItemStatus(info.identifier, info.status)
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // onResume runs on every return to the screen; the check avoids registering twice.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
+
+        if (needsRefresh) {
+            needsRefresh = false
+            // The crop screen sets needsRefresh, so on return the mask is blurred again, its
+            // bounds recomputed and the background re-rendered.
+            val result = CGENativeLibrary.filterImage_MultipleEffects(AutoBgConstant.currentMaskbmpInfo.maskBmp, "@blur lerp 0.3 0.2", 1.0f)
+            AutoBgConstant.currentMaskbmpInfo.maskBmp = result
+            computeMaskBounds(AutoBgConstant.currentMaskbmpInfo)
+            findViewById<PortraitBgNewView>(ViewIds2.portraitbgView).setMaskBmpInfo(AutoBgConstant.currentMaskbmpInfo)
+            refreshPortraitBg()
+        }
+    }
+
+    override fun onMaskReady(maskInfo: MaskBmpInfo?) {
+        // A null result or one without originBmp keeps the previous mask info, but the view update
+        // and dialog dismissal still run so the loading dialog never stays up.
+        if (maskInfo?.originBmp != null) {
+            AutoBgConstant.currentMaskbmpInfo = maskInfo
+        }
+        // The callback is not assumed to arrive on the main thread, so view work is posted to it.
+        runOnUiThread {
+            findViewById<PortraitBgNewView>(ViewIds2.portraitbgView).setMaskBmpInfo(AutoBgConstant.currentMaskbmpInfo)
+            refreshPortraitBg()
+            hideLoadingDialog()
+        }
+    }
+
+    // Bounding box of the non-transparent mask pixels, scaled to the origin bitmap
+    fun computeMaskBounds(maskInfo: MaskBmpInfo) {
+        try {
+            val maskBitmap = maskInfo.maskBmp
+            val width = maskBitmap.width
+            val height = maskBitmap.height
+            val rect = Rect()
+            var isFirst = true
+            for (y in 0 until height) {
+                for (x in 0 until width) {
+                    if (Color.alpha(maskBitmap.getPixel(x, y)) != 0) {
+                        if (isFirst) {
+                            rect.set(x, y, x, y)
+                            isFirst = false
+                        } else {
+                            rect.left = if (x < rect.left) x else rect.left
+                            rect.right = if (x > rect.right) x else rect.right
+                            rect.top = if (y < rect.top) y else rect.top
+                            rect.bottom = if (y > rect.bottom) y else rect.bottom
+                        }
+                    }
+                }
+            }
+            // Only widths are compared, so both bitmaps are taken to share an aspect ratio. For
+            // example, a 256-wide mask over a 1024-wide origin gives ratio 4, and mask columns
+            // 10..100 become 40..400.
+            val ratio = maskInfo.originBmp.width.toFloat() / maskBitmap.width
+            rect.left = (rect.left * ratio).toInt()
+            rect.right = (rect.right * ratio).toInt()
+            rect.top = (rect.top * ratio).toInt()
+            rect.bottom = (rect.bottom * ratio).toInt()
+            maskInfo.contentRect = rect
+        } catch (e: Throwable) {
+            ErrorLogger.log(e)
+        }
+    }
+
+    fun loadThumbnailList(sourceBitmap: Bitmap) {
+        runOnUiThread {
+            try {
+                // The short side maps to 200 and the long side to ratio times 200, in integer
+                // arithmetic. A 1000x500 source gives arguments 200 and 400; 500x1000 gives 400
+                // and 200. A zero-sized source throws and is only logged.
+                val thumbBitmap = BitmapUtil.scaleBitmap(sourceBitmap,
+                    false,
+                    if (sourceBitmap.width >= sourceBitmap.height) 200 else sourceBitmap.height * 200 / sourceBitmap.width,
+                    if (sourceBitmap.width >= sourceBitmap.height) sourceBitmap.width * 200 / sourceBitmap.height else 200)
+
+                lookupFilterAdapter?.setThumbBitmap(thumbBitmap)
+                lookupFilterAdapter?.notifyDataSetChanged()
+            } catch (e: Throwable) {
+                ErrorLogger.log(e)
+            }
+        }
+    }
+
+    private fun saveImage() {
+        // The visible lock icon is the save gate; it is shown while any locked item is in use.
+        if (findViewById<ImageView>(ViewIds2.savelockview).visibility == View.VISIBLE) {
+            Toast.makeText(this, resources.getString(R.string.please_unlock_all), Toast.LENGTH_SHORT).show()
+        } else {
+            showLoadingDialog("")
+            runOnUiThread {
+                val targetSize = AutoBgConstant.getSaveSize(this)
+                val outputBitmap = findViewById<PortraitBgNewView>(ViewIds2.portraitbgView).renderBitmap(targetSize)
+
+                val canvas = Canvas(outputBitmap)
+                // Stickers are placed in container coordinates, so they are scaled to the output
+                // size. For example, 1080 output over a 540 wide container draws them at 2x.
+                val scale = targetSize.toFloat() / findViewById<FrameLayout>(ViewIds2.portraitviewContainer).width
+                findViewById<TTieZhiComposeView>(ViewIds2.tiezhicontainerview).drawOnCanvas(canvas, scale)
+
+                if (outputBitmap != null) {
+                    ShareHelper.saveBitmap(this, outputBitmap, true, null, object : ShareHelper.SaveCallback {
+                        override fun onSaved(isSuccess: Boolean, imageUri: Uri) {
+                            runOnUiThread {
+                                PhotoShareActivity.start(this@PortraitImageActivity, imageUri)
+                                this@PortraitImageActivity.hideLoadingDialog()
+                            }
+                        }
+                    })
+                } else {
+                    Toast.makeText(this, org.wysaid.library.R.string.save_failed_new, Toast.LENGTH_SHORT).show()
+                }
+            }
+        }
+    }
+
+    private fun showProgressText(text: String) {
+        findViewById<HelvaTextView>(ViewIds2.showProgressTextView).text = text
+        PanelUtil.show(findViewById<HelvaTextView>(ViewIds2.showProgressTextView))
+    }
+
+    /**
+     * Exactly one of the four tab buttons ends up selected. Only the sticker tab lets the sticker
+     * layer take touches, and it disables the background view. Leaving that tab clears any sticker
+     * selection.
+     */
+    private fun onTabSelected(view: View) {
+        PanelUtil.hide(findViewById<NormalTwoLineSeekBar>(ViewIds2.lookupfilterSeekBar))
+
+        findViewById<NewImageTextButton>(ViewIds2.stickerbutton).isSelected =
+            view == findViewById<NewImageTextButton>(ViewIds2.stickerbutton)
+        findViewById<NewImageTextButton>(ViewIds2.portraitBgbutton).isSelected =
+            view == findViewById<NewImageTextButton>(ViewIds2.portraitBgbutton)
+        findViewById<NewImageTextButton>(ViewIds2.portraitBgcolorbutton).isSelected =
+            view == findViewById<NewImageTextButton>(ViewIds2.portraitBgcolorbutton)
+        findViewById<NewImageTextButton>(ViewIds2.filterbutton).isSelected =
+            view == findViewById<NewImageTextButton>(ViewIds2.filterbutton)
+
+        findViewById<TTieZhiComposeView>(ViewIds2.tiezhicontainerview).isClickable =
+            view == findViewById<NewImageTextButton>(ViewIds2.stickerbutton)
+        findViewById<TTieZhiComposeView>(ViewIds2.tiezhicontainerview).isActivated =
+            view == findViewById<NewImageTextButton>(ViewIds2.stickerbutton)
+        findViewById<PortraitBgNewView>(ViewIds2.portraitbgView).isEnabled =
+            view != findViewById<NewImageTextButton>(ViewIds2.stickerbutton)
+
+        if (view == findViewById<NewImageTextButton>(ViewIds2.stickerbutton)) {
+            currentFilterType = FilterType.FILTER_NOSEL
+            PanelUtil.show(findViewById<PortraitStickerContainerView>(ViewIds2.portraitstickerlistview))
+        } else {
+            findViewById<TTieZhiComposeView>(ViewIds2.tiezhicontainerview).clearSelection()
+            PanelUtil.hide(findViewById<PortraitStickerContainerView>(ViewIds2.portraitstickerlistview))
+        }
+
+        if (view == findViewById<NewImageTextButton>(ViewIds2.portraitBgbutton)) {
+            currentFilterType = FilterType.FILTER_NOSEL
+            PanelUtil.show(findViewById<RecyclerView>(ViewIds2.portraitbglistview))
+        } else {
+            PanelUtil.hide(findViewById<RecyclerView>(ViewIds2.portraitbglistview))
+        }
+
+        if (view == findViewById<NewImageTextButton>(ViewIds2.portraitBgcolorbutton)) {
+            currentFilterType = FilterType.FILTER_NOSEL
+            PanelUtil.show(findViewById<RecyclerView>(ViewIds2.portraitbgcolorlistview))
+        } else {
+            PanelUtil.hide(findViewById<RecyclerView>(ViewIds2.portraitbgcolorlistview))
+        }
+
+        if (view == findViewById<NewImageTextButton>(ViewIds2.filterbutton)) {
+            // Only the filter tab uses FILTER_LOOKUP; every other tab leaves FILTER_NOSEL, which
+            // onRefresh treats as having no seek bar.
+            currentFilterType = FilterType.FILTER_LOOKUP
+            PanelUtil.show(findViewById<RecyclerView>(ViewIds2.lookupfilterlistview))
+        } else {
+            PanelUtil.hide(findViewById<RecyclerView>(ViewIds2.lookupfilterlistview))
+        }
+    }
+
+    fun startMaskProcessing(bitmap: Bitmap) {
+        showLoadingDialog("")
+        // One processor is created lazily and reused for later calls.
+        if (maskProcessor == null) {
+            maskProcessor = MaskProcessor(this, this)
+        }
+        maskProcessor?.process(bitmap)
+    }
+
+    fun applyPendingEdit() {
+        val info = currentFilterInfo
+        when (info) {
+            is LookupFilterInfo -> {
+                editState.setLookupFilter(info.lookupConfig)
+                refreshPortraitBg()
+            }
+            is PortraitBgInfo -> {
+                findViewById<PortraitBgNewView>(ViewIds2.portraitbgView).setDecorationBmp(info.getDecorationBitmap())
+            }
+            is PortraitBgColorInfo -> {
+                findViewById<PortraitBgNewView>(ViewIds2.portraitbgView).setCurrentColorInfo(info)
+            }
+            is TTieZhiInfo -> {
+                findViewById<TTieZhiComposeView>(ViewIds2.tiezhicontainerview).addTieZhi(info, true)
+            }
+        }
+        updateSeekBar(findViewById<NormalTwoLineSeekBar>(ViewIds2.lookupfilterSeekBar), currentFilterType)
+    }
+
+    fun updateSeekBar(seekBar: TwoLineSeekBar, filterType: FilterType) {
+        val adjustInfo = editState.getAdjustInfo(filterType)
+        // A type with no adjust info leaves the seek bar unchanged. Otherwise the bar is reset,
+        // then given its range, then its value.
+        if (adjustInfo != null) {
+            seekBar.reset()
+            seekBar.setSeekRange(adjustInfo.minValue, adjustInfo.maxValue, adjustInfo.baseValue, adjustInfo.stepValue)
+            seekBar.setValue(adjustInfo.currentValue)
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package com.pelbezo.kunicam.view;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Color;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.animation.AccelerateInterpolator;
+import android.view.animation.DecelerateInterpolator;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.autoblur.background.changer.image.neon.photoeditor.R;
+
+import unnamed.AnimatorHelper;
+import unnamed.PropertyAnimator;
+import unnamed.Styleables;
+
+public class AnimateButton extends FrameLayout {
+
+    public TextView textView;
+
+    public AnimateButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        // Must run before applyAttributes, which writes into textView.
+        inflateLayout(R.layout.button_animation);
+        applyAttributes(attrs);
+    }
+
+    public final void applyAttributes(AttributeSet attrs) {
+        TypedArray array = getContext().obtainStyledAttributes(attrs, Styleables.AnimateButton);
+
+        int textId = array.getResourceId(0, 0);
+        String text = array.getString(1);
+
+        array.recycle();
+
+        // A text resource id takes precedence; the literal string is used only when no id is
+        // given.
+        if (textId > 0) {
+            textView.setText(textId);
+        } else if (text != null) {
+            textView.setText(text);
+        }
+    }
+
+    public void inflateLayout(int layoutId) {
+        LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        inflater.inflate(layoutId, this, true);
+
+        textView = (TextView) findViewById(org.wysaid.library.R.id.textview);
+    }
+
+    @Override
+    public void setSelected(boolean selected) {
+        isSelected();
+        if (selected) {
+            textView.setTextColor(Color.BLACK);
+            // Only a resting scale of exactly 1.0 starts the grow animation, so a repeated
+            // setSelected(true) does not restart it mid-run.
+            if (textView.getScaleX() == 1.0f) {
+                PropertyAnimator fx = AnimatorHelper.animate(textView);
+                fx.interpolator(new AccelerateInterpolator());
+                fx.scale(1.0f, 1.2f);
+                fx.duration(100);
+                fx.start();
+            }
+        } else {
+            textView.setTextColor(Color.GRAY);
+            // Shrinks only when enlarged, so deselecting an already deselected button changes just
+            // the color.
+            if (textView.getScaleX() > 1.0f) {
+                PropertyAnimator fx = AnimatorHelper.animate(textView);
+                fx.interpolator(new DecelerateInterpolator());
+                fx.scale(1.2f, 1.0f);
+                fx.duration(100);
+                fx.start();
+            }
+        }
+        super.setSelected(selected);
+    }
+}

@@ -1,0 +1,109 @@
+package com.pelbezo.kunicam.view;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import org.wysaid.library.R;
+
+import unnamed.DensityUtil;
+import unnamed.Styleables;
+
+/**
+ * Inflates button_imagetext and fills its image and text from XML attributes.
+ */
+public class ImageTextButton extends FrameLayout {
+
+    public ImageView imageView;
+    public TextView textView;
+
+    public ImageTextButton(@NonNull Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+        // The child views must exist before applyAttributes writes into them.
+        initViews();
+        applyAttributes(attrs);
+    }
+
+
+    public ImageTextButton(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        initViews();
+        applyAttributes(attrs);
+    }
+
+    public final void applyAttributes(AttributeSet attrs) {
+        TypedArray array = getContext().obtainStyledAttributes(attrs, Styleables.ImageTextButton);
+
+        int imageResourceId = array.getResourceId(0, 0);
+        String text = array.getString(3);
+        int textId = array.getResourceId(5, 0);
+        int textColor = array.getColor(4, Color.BLACK);
+        float textSize = array.getDimension(6, 12);
+        // Read as a whole number of dp, default 5, then converted to pixels and used on all four
+        // sides.
+        float paddingDp = array.getInteger(1, 5);
+        int padding = DensityUtil.dpToPx(getContext(), paddingDp);
+
+        imageView.setPadding(padding, padding, padding, padding);
+
+        array.recycle();
+
+        if (imageResourceId > 0) {
+            imageView.setImageResource(imageResourceId);
+        }
+        if (textId > 0) {
+            textView.setText(textId);
+        }
+        // Applied after the resource id, so the literal text wins when both attributes are set.
+        if (text != null) {
+            textView.setText(text);
+        }
+        // Color and size are always applied, defaulting to black and 12, so they replace whatever
+        // the inflated layout set.
+        textView.setTextColor(textColor);
+        textView.setTextSize(textSize);
+    }
+
+    public final void initViews() {
+        LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        View view = inflater.inflate(R.layout.button_imagetext, this, true);
+
+        imageView = (ImageView) view.findViewById(R.id.imageview);
+        textView = (TextView) view.findViewById(R.id.textview);
+    }
+
+    public ImageView getImageView() {
+        return imageView;
+    }
+
+    public TextView getTextView() {
+        return textView;
+    }
+
+    public void setButtonBitmap(final Bitmap bitmap) {
+        imageView.setImageBitmap(bitmap);
+    }
+
+    public void setButtonBitmapResid(final int imageResId) {
+        imageView.setImageResource(imageResId);
+    }
+
+    public void setButtonText(final String text) {
+        textView.setText(text);
+    }
+
+    public void setButtonTextId(final int textId) {
+        textView.setText(textId);
+    }
+
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Read-only map from a class to the object registered for it. The registry cannot be changed after
+ * it is built.
+ */
+public class ComponentRegistry {
+    public final Map<Class<?>, Object> componentMap;
+
+    public ComponentRegistry(Builder builder) {
+        // Copies the builder's map and then wraps the copy, so later changes to the builder never
+        // show up in this registry. Any attempt to change componentMap throws
+        // UnsupportedOperationException.
+        componentMap = Collections.unmodifiableMap(new HashMap(Builder.getComponents(builder)));
+    }
+
+    /**
+     * Matches only the exact Class key. A subclass or an implemented interface of a registered key
+     * gives false. A null argument gives false unless null was stored as a key.
+     */
+    public boolean hasComponent(Class<? extends Object> cls) {
+        return componentMap.containsKey(cls);
+    }
+
+
+    public static final class Builder {
+
+        /**
+         * Left mutable and public so entries can be added before build() is called. Each build()
+         * takes its own snapshot of the entries.
+         */
+        public final Map<Class<?>, Object> components;
+
+        public Builder() {
+            this.components = new HashMap();
+        }
+
+        public static Map getComponents(Builder builder) {
+            return builder.components;
+        }
+
+        public ComponentRegistry build() {
+            return new ComponentRegistry(this);
+        }
+    }
+
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holder whose content sits in a FrameLayout that subclasses supply through getContainer.
+ */
+public abstract class FrameViewHolder extends RecyclerView.ViewHolder {
+
+    public abstract FrameLayout getContainer();
+
+    protected FrameViewHolder() {
+        super(null);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+interface ItemActionListener {
+    /**
+     * item may be null, so implementations must check it before use.
+     */
+    fun onAction(item: ActionItem?, position: Int)
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class ReferrerEvent extends TypedEvent {
+    public ReferrerEvent(final EventData protoData) {
+        super(protoData);
+    }
+
+    /**
+     * Always reports REFERRER, whatever the event data holds.
+     */
+    @Override
+    public final EventType getType() {
+        return EventType.REFERRER;
+    }
+}
