@@ -1269,7 +1269,7 @@ class FilterCatalog {
                     addRibbonFromJson(jsonInfo, i)
                 }
             } catch (ex: Throwable) {
-                Logger.log(ex)
+                ErrorLogger.log(ex)
             }
         }
 
@@ -1374,13 +1374,13 @@ class FilterCatalog {
         fun refreshRibbonData() {
             // A missing timestamp defaults to 0, so the elapsed time is the whole epoch offset and
             // the first run always requests.
-            val oldLong = PrefsHelper.getLong(BaseApplication.appContext, "RIBBON_REQUEST_LASTTIME", 0L)
+            val oldLong = Prefs.getLong(BaseApplication.appContext, "RIBBON_REQUEST_LASTTIME", 0L)
             val now = System.currentTimeMillis()
             // 48 * 3600 * 1000L = 172,800,000 ms, which is 48 hours. The L makes the last multiply
             // a Long to match the Long difference. If the device clock moves backwards, the
             // difference is negative and no request is made unless the cached JSON is empty.
             var needRequest = (now - oldLong) > 48 * 3600 * 1000L
-            var oldJson = PrefsHelper.getString(BaseApplication.appContext, "RIBBON_REQUEST_ONLINE_KEY", "")
+            var oldJson = Prefs.getString(BaseApplication.appContext, "RIBBON_REQUEST_ONLINE_KEY", "")
             // no cached online data: request it and fall back to the bundled asset meanwhile
             if (oldJson.isEmpty()) {
                 needRequest = true

@@ -185,7 +185,7 @@ public class ScreenAdManager2 {
                 loadNextAdItem();
             }
         } catch (Throwable e) {
-            Logger.report(e);
+            ErrorLogger.log(e);
         }
     }
 
@@ -275,7 +275,7 @@ public class ScreenAdManager2 {
             });
             AppLovinAdManager.prepare(appLovinAd, getContext(), AdPlacement.AppLovinScreenAdMunal);
         } catch (Throwable e) {
-            Logger.report(e);
+            ErrorLogger.log(e);
         }
     }
 
@@ -293,7 +293,7 @@ public class ScreenAdManager2 {
                 AppLovinAdManager.load(appLovinAd, getContext());
             }
         } catch (Throwable e) {
-            Logger.report(e);
+            ErrorLogger.log(e);
         }
     }
 
@@ -312,7 +312,7 @@ public class ScreenAdManager2 {
                 AdColony.requestInterstitial(zone, adColonyListener);
             }
         } catch (Throwable e) {
-            Logger.report(e);
+            ErrorLogger.log(e);
         }
     }
 
@@ -366,7 +366,7 @@ public class ScreenAdManager2 {
                 }
             };
         } catch (Throwable e) {
-            Logger.report(e);
+            ErrorLogger.log(e);
         }
     }
 
@@ -391,7 +391,7 @@ public class ScreenAdManager2 {
                         AdLog.log("admob adslib screenad laoded");
 
                     } catch (Throwable e) {
-                        Logger.report(e);
+                        ErrorLogger.log(e);
                     }
                 }
 
@@ -409,7 +409,7 @@ public class ScreenAdManager2 {
                         loading = false;
                         AdAnalytics.logEvent(AdAnalytics.ADMOB, AdAnalytics.SCREEN_AD, AdAnalytics.LOAD_FAILED + "__" + loadAdError.toString());
                     } catch (Throwable e) {
-                        Logger.report(e);
+                        ErrorLogger.log(e);
                     }
                 }
             });
@@ -419,7 +419,7 @@ public class ScreenAdManager2 {
             AdLog.log("admob adslib screenad startload");
             loading = true;
         } catch (Throwable e) {
-            Logger.report(e);
+            ErrorLogger.log(e);
         }
     }
 
@@ -439,7 +439,7 @@ public class ScreenAdManager2 {
                             AdLog.log("admob adslib screenad close");
                             if (listener != null) listener.onAdClosed();
                         } catch (Throwable e) {
-                            Logger.report(e);
+                            ErrorLogger.log(e);
                         }
                     }
 
@@ -452,7 +452,7 @@ public class ScreenAdManager2 {
                             AdAnalytics.logEvent(AdAnalytics.ADMOB, AdAnalytics.SCREEN_AD, AdAnalytics.CLICKED);
                             AdLog.log("admob adslib screenad clicked");
                         } catch (Throwable e) {
-                            Logger.report(e);
+                            ErrorLogger.log(e);
                         }
                     }
 
@@ -473,13 +473,13 @@ public class ScreenAdManager2 {
                             AdLog.log("admob adslib screenad open");
                             AdAnalytics.logEvent(AdAnalytics.ADMOB, AdAnalytics.SCREEN_AD, AdAnalytics.SHOWN);
                         } catch (Throwable e) {
-                            Logger.report(e);
+                            ErrorLogger.log(e);
                         }
                     }
                 });
             }
         } catch (Throwable e) {
-            Logger.report(e);
+            ErrorLogger.log(e);
         }
     }
 
@@ -497,7 +497,7 @@ public class ScreenAdManager2 {
                         AdAnalytics.logEvent(AdAnalytics.VUNGLE, AdAnalytics.SCREEN_AD, AdAnalytics.CLICKED);
                         AdLog.log("Vungle adslib screenad clicked");
                     } catch (Throwable e) {
-                        Logger.report(e);
+                        ErrorLogger.log(e);
                     }
                 }
 
@@ -514,7 +514,7 @@ public class ScreenAdManager2 {
                         AdLog.log("Vungle adslib screenad close");
                         if (listener != null) listener.onAdClosed();
                     } catch (Throwable e) {
-                        Logger.report(e);
+                        ErrorLogger.log(e);
                     }
                 }
 
@@ -596,7 +596,7 @@ public class ScreenAdManager2 {
                 }
             });
         } catch (Throwable e) {
-            Logger.report(e);
+            ErrorLogger.log(e);
         }
     }
 
@@ -614,7 +614,7 @@ public class ScreenAdManager2 {
                 inMobiAd.load();
             }
         } catch (Throwable e) {
-            Logger.report(e);
+            ErrorLogger.log(e);
         }
     }
 
@@ -650,7 +650,7 @@ public class ScreenAdManager2 {
                 });
             }
         } catch (Throwable e) {
-            Logger.report(e);
+            ErrorLogger.log(e);
         }
     }
 
@@ -685,7 +685,7 @@ public class ScreenAdManager2 {
                 return false;
             }
         } catch (Throwable e) {
-            Logger.report(e);
+            ErrorLogger.log(e);
         }
         return false;
     }
@@ -718,7 +718,7 @@ public class ScreenAdManager2 {
                 Vungle.playAd(PackageAdIds.getDefaultPlacementId(activity), new AdConfig(), vungleCallback);
             }
         } catch (Throwable e) {
-            Logger.report(e);
+            ErrorLogger.log(e);
         }
     }
 
@@ -727,7 +727,7 @@ public class ScreenAdManager2 {
      * network's curString value, holding System.currentTimeMillis() at load success.
      */
     public void recordLoadTime(Context ctx, AdNetwork adNetwork) {
-        PrefsHelper.putLong(ctx, "watchadloading_lasttime" + adNetwork.curString(), System.currentTimeMillis());
+        Prefs.putLong(ctx, "watchadloading_lasttime" + adNetwork.curString(), System.currentTimeMillis());
     }
 
 

@@ -17,7 +17,7 @@ import android.util.DisplayMetrics;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import unnamed.ImageTouchListener;
-import unnamed.Logger;
+import unnamed.ErrorLogger;
 
 /**
  * Image view that draws srcBitmap through a shader into a rounded rect, with an optional border
@@ -109,7 +109,7 @@ public class HandleBmpView extends AppCompatImageView {
             c.drawRoundRect(rectF, cornerRadius * resizeRate, cornerRadius * resizeRate, bitmapPaint);
             return canvasBitmap;
         }catch (Throwable err) {
-            Logger.logError(err);
+            ErrorLogger.log(err);
         }
         return null;
     }

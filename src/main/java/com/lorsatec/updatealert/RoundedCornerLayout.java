@@ -11,7 +11,7 @@ import android.util.AttributeSet;
 import android.util.DisplayMetrics;
 import android.widget.FrameLayout;
 
-import unnamed.DisplayUtils;
+import unnamed.DensityUtil;
 
 /**
  * FrameLayout that paints a rounded rect in the current color over its children.
@@ -34,7 +34,7 @@ public class RoundedCornerLayout extends FrameLayout {
 
     public final void init(final Context context, AttributeSet attrs, int defStyle) {
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
-        cornerRadius = DisplayUtils.dpToPx(this.getContext(), 4.0F);
+        cornerRadius = DensityUtil.dpToPx(this.getContext(), 4.0F);
         Paint bgPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         clipPaint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
         clipPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));

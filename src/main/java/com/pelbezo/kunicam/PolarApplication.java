@@ -2,7 +2,7 @@ package com.pelbezo.kunicam;
 
 import android.content.Context;
 
-import unnamed.AppInitializer;
+import androidx.multidex.MultiDex;
 
 import galdevio.camera.com.adslib.AdBaseApplication;
 
@@ -11,7 +11,7 @@ public class PolarApplication extends AdBaseApplication {
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         // Runs right after the base context is attached, before onCreate.
-        AppInitializer.install(this);
+        MultiDex.install(this);
     }
 
     @Override

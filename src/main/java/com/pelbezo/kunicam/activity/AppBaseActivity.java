@@ -31,7 +31,7 @@ public class AppBaseActivity extends AdBaseActivity {
         try{
             SystemBarUtils.setStatusBarColor(this, Color.BLACK);
             SystemBarUtils.setNavigationBarColor(this, Color.BLACK);
-            SystemBarUtils.setStatusBarLightMode(this, false);
+            SystemBarUtils.setStatusBarDarkFont(this, false);
         }catch (Throwable err){
             err.printStackTrace();
         }

@@ -14,7 +14,7 @@ import androidx.transition.ChangeBounds;
 import androidx.transition.Transition;
 
 import com.autoblur.background.changer.image.neon.photoeditor.R;
-import com.zaltevan.activity.commonview.NormalTwoLineSeekBar;
+import com.pelbezo.kunicam.view.NormalTwoLineSeekBar;
 import com.zaltevan.activity.commonview.collageview.TCollageBottomButtonSingleView;
 
 import gpuimage.circlefocus.FocusImageView;
@@ -22,7 +22,6 @@ import gpuimage.circlefocus.ImageProcessingView;
 
 import unnamed.DensityUtil;
 import unnamed.BannerAdManager;
-import unnamed.ScreenUtil;
 import unnamed.ShareHelper;
 import unnamed.ImageProcessor;
 import unnamed.FilterSurfaceView;
@@ -272,14 +271,14 @@ public class AutobgCircleFocusActionActivity extends BaseActivity implements Foc
         
         this.blurSeekBar.setOnSeekChangeListener(new TwoLineSeekBar.OnSeekChangeListener() {
             @Override
-            public void onValueChanged(float value, float step) {
+            public void onSeekStopped(float value, float step) {
                 // Only committed values start a new blur. Values reported while dragging are
                 // ignored.
                 blurInBackground(false);
             }
 
             @Override
-            public void onValueChanging(float value, float step) {
+            public void onSeekChanged(float value, float step) {
             }
 
             @Override
@@ -466,10 +465,10 @@ public class AutobgCircleFocusActionActivity extends BaseActivity implements Foc
     public final void layoutImageContainer() {
         try {
             // Errors are logged and swallowed, which leaves the previous layout in place.
-            int margin = ScreenUtil.dpToPx(this, 8.0f);
+            int margin = DensityUtil.dpToPx(this, 8.0f);
             int rootHeight = this.rootLayout.getHeight();
             if (rootHeight == 0) {
-                ScreenUtil.getRealScreenHeight(this);
+                DensityUtil.getRealScreenHeight(this);
             }
             int bannerHeight = this.bannerContainer.getHeight();
             if (bannerHeight == 0) {
@@ -479,12 +478,12 @@ public class AutobgCircleFocusActionActivity extends BaseActivity implements Foc
             }
             int bottomHeight = this.bottomButtonView.getHeight();
             if (bottomHeight == 0) {
-                bottomHeight = ScreenUtil.dpToPx(this, 60.0f);
+                bottomHeight = DensityUtil.dpToPx(this, 60.0f);
             }
             // This is the root height minus 50dp for the top bar, 8dp above and below, the bottom
             // buttons and the banner.
-            int availableHeight = ((((rootHeight - ScreenUtil.dpToPx(this, 50.0f)) - margin) - margin) - bottomHeight) - bannerHeight;
-            int availableWidth = ScreenUtil.getScreenWidth(this) - ScreenUtil.dpToPx(this, 16.0f);
+            int availableHeight = ((((rootHeight - DensityUtil.dpToPx(this, 50.0f)) - margin) - margin) - bottomHeight) - bannerHeight;
+            int availableWidth = DensityUtil.getScreenWidth(this) - DensityUtil.dpToPx(this, 16.0f);
             float availableRatio = ((float) availableWidth) / ((float) availableHeight);
             float imageRatio = ((float) this.sourceBitmap.getWidth()) / ((float) this.sourceBitmap.getHeight());
             int imageWidth = availableWidth;
@@ -505,7 +504,7 @@ public class AutobgCircleFocusActionActivity extends BaseActivity implements Foc
             // The expanded margin centres the image in the screen height minus (150 + 16 + 50 if
             // the banner is visible) dp. At density 1 on a 2000 high screen, this gives
             // (2000-216-750)/2 = 517. Negative values are clamped to 0.
-            int topMargin = ((ScreenUtil.getScreenHeight(this) - ScreenUtil.dpToPx(this, (this.bannerContainer.getVisibility() == 0 ? 50 : 0) + 150 + 16)) - imageHeight) / 2;
+            int topMargin = ((DensityUtil.getScreenHeight(this) - DensityUtil.dpToPx(this, (this.bannerContainer.getVisibility() == 0 ? 50 : 0) + 150 + 16)) - imageHeight) / 2;
             if (topMargin < 0) {
                 topMargin = 0;
             }
@@ -522,7 +521,7 @@ public class AutobgCircleFocusActionActivity extends BaseActivity implements Foc
             layoutParams.width = imageWidth;
             this.imageContainer.requestLayout();
         } catch (Throwable e) {
-            ErrorLogger.logException(e);
+            ErrorLogger.log(e);
         }
     }
     

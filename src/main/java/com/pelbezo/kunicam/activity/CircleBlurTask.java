@@ -46,7 +46,7 @@ public class CircleBlurTask implements Runnable {
             activity.runOnUiThread(new CircleBlurUiUpdate(this));
         } catch (Throwable e) {
             // On any failure nothing is posted, and the filters keep their previous blur bitmap.
-            ErrorLogger.logException(e);
+            ErrorLogger.log(e);
             e.printStackTrace();
         }
     }

@@ -206,7 +206,7 @@ class ImageHandleActivity : AppBaseActivity(), PortraitListener, FilterDelegate,
                 bgFilterAdapter?.setPreviewBitmap(getLastBitmap())
                 bgFilterAdapter?.notifyDataSetChanged()
             } catch (t: Throwable) {
-                ErrorLogger.logError(t)
+                ErrorLogger.log(t)
             }
             // This is a separate try block so the lookup list still gets a preview even when the
             // block above fails. In that case it reuses the earlier lastBitmap.
@@ -214,7 +214,7 @@ class ImageHandleActivity : AppBaseActivity(), PortraitListener, FilterDelegate,
                 lookupAdapter?.setPreviewBitmap(getLastBitmap())
                 lookupAdapter?.notifyDataSetChanged()
             } catch (t: Throwable) {
-                ErrorLogger.logError(t)
+                ErrorLogger.log(t)
             }
         }
     }
@@ -952,7 +952,7 @@ class ImageHandleActivity : AppBaseActivity(), PortraitListener, FilterDelegate,
             onBackPressed()
         }
         findViewById<NormalTwoLineSeekBar>(R.id.lookupfilterSeekBar).setOnSeekChangeListener(object:TwoLineSeekBar.OnSeekChangeListener{
-            override fun onSeekEnd(value: Float, unit: Float) {
+            override fun onSeekStopped(value: Float, unit: Float) {
                 // The background strength goes into bgNormalInfo and is rebuilt into mainFilterSet
                 // only. Ribbon sets the surround alpha. Every other type writes the same value to
                 // both sets.
@@ -972,7 +972,7 @@ class ImageHandleActivity : AppBaseActivity(), PortraitListener, FilterDelegate,
                 hideProgressText()
             }
 
-            // While dragging, only the ribbon alpha updates live. Other types commit in onSeekEnd.
+            // While dragging, only the ribbon alpha updates live. Other types commit in onSeekStopped.
             // The value is shown with two decimals, so 0.5 displays as "0.50".
             override fun onSeekChanged(value: Float, unit: Float) {
                 this@ImageHandleActivity.seekValue = value
@@ -982,7 +982,7 @@ class ImageHandleActivity : AppBaseActivity(), PortraitListener, FilterDelegate,
                 }
             }
 
-            override fun onSeekStart() = Unit
+            override fun onSeekStarted() = Unit
         })
         findViewById<ImageButton>(R.id.filterconpletebutton).setOnClickListener {
             setBottomPanelVisible(false)

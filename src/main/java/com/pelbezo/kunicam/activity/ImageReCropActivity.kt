@@ -250,7 +250,7 @@ class ImageReCropActivity : AppBaseActivity(), RecropDrawingHandleView.DrawingLi
                     // Slides the guide panel by half the screen width when the guide appears.
                     PanelUtil.slideHorizontal(
                         guidecontainer,
-                        DensityUtil.getMetrics(this@ImageReCropActivity).widthPixels / 2,
+                        DensityUtil.getDisplayMetrics(this@ImageReCropActivity).widthPixels / 2,
                     )
                 }
 

@@ -179,7 +179,7 @@ class MainActivity : AppBaseActivity() {
 
         // The rating prompt appears only while the app is not marked as rated. It waits 1500 ms
         // after creation.
-        if (!ConfigStore.Companion.isRated(this, false)) {
+        if (!ConfigStore.hasRated(this)) {
             Handler().postDelayed(object : Runnable {
                 override fun run() {
                     AppRater.Companion.show(this@MainActivity)

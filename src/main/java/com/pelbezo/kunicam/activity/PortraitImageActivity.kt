@@ -136,11 +136,11 @@ class PortraitImageActivity : AppBaseActivity(), PortraitListener, MaskProcessLi
             AutoBgConstant.setItemLock(info, true)
             if (info is BgNormalFilterInfo) {
                 if (RemoteConfig.getInstance().freeUnlockEnabled &&
-                    ConfigStore.instance.getUnlockCount(this) > RemoteConfig.getInstance().freeUnlockLimit
+                    ConfigStore.getAppOpenCount(this) > RemoteConfig.getInstance().freeUnlockLimit
                 ) {
-                    ConfigStore.instance.resetUnlockCount(this)
+                    ConfigStore.resetAppOpenCount(this)
                     AutoBgConstant.setItemLock(info, false)
-                } else if (ConfigStore.instance.canFreeUnlock(this)) {
+                } else if (ConfigStore.hasRated(this)) {
                     AutoBgConstant.setItemLock(info, false)
                 }
             }
@@ -186,7 +186,7 @@ class PortraitImageActivity : AppBaseActivity(), PortraitListener, MaskProcessLi
                 showProgressText(DecimalFormat("##0.00").format(v).toString())
             }
 
-            override fun onSeekStart() {}
+            override fun onSeekStarted() {}
         })
 
         findViewById<NewImageTextButton>(ViewIds2.refoucsbutton).setOnClickListener {
@@ -369,7 +369,7 @@ class PortraitImageActivity : AppBaseActivity(), PortraitListener, MaskProcessLi
         runOnUiThread {
             findViewById<PortraitBgNewView>(ViewIds2.portraitbgView).setMaskBmpInfo(AutoBgConstant.currentMaskbmpInfo)
             refreshPortraitBg()
-            hideLoadingDialog()
+            hideLoading()
         }
     }
 
@@ -434,7 +434,7 @@ class PortraitImageActivity : AppBaseActivity(), PortraitListener, MaskProcessLi
         if (findViewById<ImageView>(ViewIds2.savelockview).visibility == View.VISIBLE) {
             Toast.makeText(this, resources.getString(R.string.please_unlock_all), Toast.LENGTH_SHORT).show()
         } else {
-            showLoadingDialog("")
+            showLoading("")
             runOnUiThread {
                 val targetSize = AutoBgConstant.getSaveSize(this)
                 val outputBitmap = findViewById<PortraitBgNewView>(ViewIds2.portraitbgView).renderBitmap(targetSize)
@@ -450,7 +450,7 @@ class PortraitImageActivity : AppBaseActivity(), PortraitListener, MaskProcessLi
                         override fun onSaved(isSuccess: Boolean, imageUri: Uri) {
                             runOnUiThread {
                                 PhotoShareActivity.start(this@PortraitImageActivity, imageUri)
-                                this@PortraitImageActivity.hideLoadingDialog()
+                                this@PortraitImageActivity.hideLoading()
                             }
                         }
                     })
@@ -523,7 +523,7 @@ class PortraitImageActivity : AppBaseActivity(), PortraitListener, MaskProcessLi
     }
 
     fun startMaskProcessing(bitmap: Bitmap) {
-        showLoadingDialog("")
+        showLoading("")
         // One processor is created lazily and reused for later calls.
         if (maskProcessor == null) {
             maskProcessor = MaskProcessor(this, this)
@@ -557,7 +557,7 @@ class PortraitImageActivity : AppBaseActivity(), PortraitListener, MaskProcessLi
         // then given its range, then its value.
         if (adjustInfo != null) {
             seekBar.reset()
-            seekBar.setSeekRange(adjustInfo.minValue, adjustInfo.maxValue, adjustInfo.baseValue, adjustInfo.stepValue)
+            seekBar.setRange(adjustInfo.minValue, adjustInfo.maxValue, adjustInfo.baseValue, adjustInfo.stepValue)
             seekBar.setValue(adjustInfo.currentValue)
         }
     }

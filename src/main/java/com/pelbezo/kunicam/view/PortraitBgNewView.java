@@ -30,7 +30,7 @@ import unnamed.ColorInfo;
 import unnamed.ErrorLogger;
 import unnamed.MaskBmpInfo;
 import unnamed.RotateGestureDetector;
-import unnamed.ScreenUtil;
+import unnamed.DensityUtil;
 
 /**
  * Three layers: background gradient, a movable decoration tinted with the center gradient, and the
@@ -87,7 +87,7 @@ public class PortraitBgNewView extends AppCompatImageView {
     public PortraitBgNewView(Context context, AttributeSet attrs) {
         super(context, attrs);
         new PointF(0, 0);
-        padding = ScreenUtil.dpToPx(getContext(),0);
+        padding = DensityUtil.dpToPx(getContext(),0);
 
         PaintFlagsDrawFilter df = new PaintFlagsDrawFilter(Paint.ANTI_ALIAS_FLAG, Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
         initView(context);
@@ -96,7 +96,7 @@ public class PortraitBgNewView extends AppCompatImageView {
     public PortraitBgNewView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         new PointF(0, 0);
-        padding = ScreenUtil.dpToPx(getContext(),0);
+        padding = DensityUtil.dpToPx(getContext(),0);
         PaintFlagsDrawFilter df = new PaintFlagsDrawFilter(Paint.ANTI_ALIAS_FLAG, Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
         initView(context);
 

@@ -24,11 +24,11 @@ import com.lorsatec.photoselector.activity.PhotoActionBarView;
 import java.util.ArrayList;
 
 import unnamed.AppResourceIds;
-import unnamed.FragmentRegistry;
+import androidx.fragment.app.FragmentManager;
 import unnamed.BitmapLoader;
 import unnamed.AlbumRepository;
 import unnamed.BrowseMode;
-import unnamed.FragmentEdit;
+import androidx.fragment.app.FragmentTransaction;
 import unnamed.SystemBarUtils;
 import unnamed.ErrorLogger;
 import unnamed.MediaGridFragment;
@@ -189,7 +189,7 @@ public class SinglePhotoSelectorActivity extends AdBaseActivity implements Media
             public void run() {
                 new Handler().post(new Runnable() {
                     public void run() {
-                        dismissLoading();
+                        hideLoading();
                         // Skips fragment work once onDestroy has started.
                         if (hasData && !destroyed) {
 
@@ -203,8 +203,8 @@ public class SinglePhotoSelectorActivity extends AdBaseActivity implements Media
                             // The "files" tag is how the other methods here find this grid, so it
                             // must match them.
                             MediaGridFragment filesFragment = MediaGridFragment.newInstance("files");
-                            FragmentRegistry fm = q0();
-                            FragmentEdit ft = fm.beginTransaction();
+                            FragmentManager fm = getSupportFragmentManager();
+                            FragmentTransaction ft = fm.beginTransaction();
                             ft.add(AppViewIds.encryptActivityContent, filesFragment, "files");
                             displayMode = BrowseMode.files;
                             ft.commit();
@@ -244,7 +244,7 @@ public class SinglePhotoSelectorActivity extends AdBaseActivity implements Media
             public void run() {
                 // Only a visible grid with a current album is refreshed. A hidden grid gets its
                 // items when an album is selected.
-                MediaGridFragment fragment = (MediaGridFragment) q0().findFragmentByTag("files");
+                MediaGridFragment fragment = (MediaGridFragment) getSupportFragmentManager().findFragmentByTag("files");
                 if ((null != fragment) && fragment.isVisible() &&
                         (null != currentAlbum)) {
                     fragment.setMediaItems(currentAlbum.getMediaItems());
@@ -312,13 +312,13 @@ public class SinglePhotoSelectorActivity extends AdBaseActivity implements Media
         if (destroyed) {
             return;
         }
-        FragmentRegistry fm = q0();
+        FragmentManager fm = getSupportFragmentManager();
         Fragment filesFragment = fm.findFragmentByTag("files");
         Fragment albumsFragment = fm.findFragmentByTag("collection");
         // In folder mode, back returns to the grid instead of closing, but only when both
         // fragments exist.
         if (displayMode == BrowseMode.folder && filesFragment != null && albumsFragment != null) {
-            FragmentEdit ft = fm.beginTransaction();
+            FragmentTransaction ft = fm.beginTransaction();
             ft.setCustomAnimations(0, AppAnimIds.fragment_album_pop_out);
             ft.show(filesFragment);
             ft.hide(albumsFragment);
@@ -394,10 +394,10 @@ public class SinglePhotoSelectorActivity extends AdBaseActivity implements Media
      */
     @Override
     public void onTitleClicked() {
-        FragmentEdit ft = q0().beginTransaction();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         ft.setCustomAnimations(AppAnimIds.fragment_album_pop_in, AppAnimIds.fragment_album_unchanged);
-        Fragment albumsFragment = (AlbumListFragment) q0().findFragmentByTag("collection");
-        Fragment filesFragment = q0().findFragmentByTag("files");
+        Fragment albumsFragment = (AlbumListFragment) getSupportFragmentManager().findFragmentByTag("collection");
+        Fragment filesFragment = getSupportFragmentManager().findFragmentByTag("files");
         if (albumsFragment == null) {
             albumsFragment = AlbumListFragment.newInstance("collection",this.getResources().getColor(AppColorIds.bgcolor),
                     this.getResources().getColor(AppColorIds.collage_textcolor));
@@ -437,13 +437,13 @@ public class SinglePhotoSelectorActivity extends AdBaseActivity implements Media
         }
         if (extra instanceof Album) {
             currentAlbum = (Album) extra;
-            FragmentEdit ft = q0().beginTransaction();
-            AlbumListFragment fragment = (AlbumListFragment) q0().findFragmentByTag("collection");
+            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+            AlbumListFragment fragment = (AlbumListFragment) getSupportFragmentManager().findFragmentByTag("collection");
             // The list marks the chosen album before it is hidden.
             fragment.setSelectedAlbum(currentAlbum.getAlbumId());
             ft.setCustomAnimations(0, AppAnimIds.fragment_album_pop_out);
             ft.hide(fragment);
-            MediaGridFragment filesFragment = (MediaGridFragment) q0().findFragmentByTag("files");
+            MediaGridFragment filesFragment = (MediaGridFragment) getSupportFragmentManager().findFragmentByTag("files");
             // A new grid gets no items here. An existing one is reset and given the new album's
             // items directly.
             if (filesFragment == null) {

@@ -1,25 +1,25 @@
 package galdevio.camera.com.commonlib;
 
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertSame;
 
 import android.app.Activity;
+
+import com.pelbezo.kunicam.PolarApplication;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplicationTest.TestApplication.class)
 public class BaseApplicationTest {
-
-    public static class TestApplication extends BaseApplication { }
 
     @Test
     public void tracksTheResumedActivityUntilItIsDestroyed() {
+        assertTrue(BaseApplication.getInstance() instanceof PolarApplication);
         assertSame(BaseApplication.getInstance(), BaseApplication.appContext.getApplicationContext());
         ActivityController<Activity> first = Robolectric.buildActivity(Activity.class).setup();
         assertSame(first.get(), BaseApplication.getCurrentActivity());

@@ -96,7 +96,7 @@ class AdjustHazeFilterContainerView(context: Context, attrs: AttributeSet)
 
         // Throws on null even when no filter type matched.
         var seekBar = itemView!!.seekBar
-        seekBar.setOnSeekChangeListenerNew(this)
+        seekBar.setOnSeekChangeListener(this)
         // If no AdjustInfo is found, the listener is still attached but the bar keeps its earlier
         // range, value and tag.
         var adjustInfo = findAdjustInfo(filterType)
@@ -104,7 +104,7 @@ class AdjustHazeFilterContainerView(context: Context, attrs: AttributeSet)
             itemView.seekBar.reset()
             // The range is set after reset and before the stored value, so the value lands on the
             // new range.
-            itemView.seekBar.setValueRange(adjustInfo.minValue, adjustInfo.maxValue, adjustInfo.defaultValue, adjustInfo.step)
+            itemView.seekBar.setRange(adjustInfo.minValue, adjustInfo.maxValue, adjustInfo.defaultValue, adjustInfo.step)
             itemView.seekBar.setValue(adjustInfo.currentValue)
             seekBar.tag = adjustInfo
         }

@@ -23,7 +23,7 @@ class AdjustNormalFilterContainerView(context: Context, attrs: AttributeSet)
      */
     fun setCurrentFilterInfo(mCurrentFilterType: FilterType) {
         val seek = findViewById<NormalTwoLineSeekBar>(ViewIds.filterSeekBar)
-        seek.setOnSeekChangeListenerNew(this)
+        seek.setOnSeekChangeListener(this)
 
         var adjustInfo :AdjustInfo? = findAdjustInfo(mCurrentFilterType)
         if (adjustInfo != null) {
@@ -32,7 +32,7 @@ class AdjustNormalFilterContainerView(context: Context, attrs: AttributeSet)
             seek.tag = adjustInfo
             findViewById<NormalTwoLineSeekBar>(ViewIds.filterSeekBar).reset()
             findViewById<NormalTwoLineSeekBar>(ViewIds.filterSeekBar)
-                .setValueRange(adjustInfo.minValue, adjustInfo.maxValue, adjustInfo.defaultValue, adjustInfo.step)
+                .setRange(adjustInfo.minValue, adjustInfo.maxValue, adjustInfo.defaultValue, adjustInfo.step)
             findViewById<NormalTwoLineSeekBar>(ViewIds.filterSeekBar).setValue(adjustInfo.currentValue)
         }
     }

@@ -18,7 +18,7 @@ class AdjustShadowHighlightFilterContainerView(context: Context, attrs: Attribut
         super.onDelegateChanged()
         var adjustInfo = findAdjustInfo(FilterType.Shadowhighlight_Shadow)!!
         findViewById<AdjustItemView>(ViewIds.shadowItemView).seekBar.reset()
-        findViewById<AdjustItemView>(ViewIds.shadowItemView).seekBar.setValueRange(adjustInfo.minValue,
+        findViewById<AdjustItemView>(ViewIds.shadowItemView).seekBar.setRange(adjustInfo.minValue,
             adjustInfo.maxValue, adjustInfo.defaultValue, adjustInfo.step
         )
         findViewById<AdjustItemView>(ViewIds.shadowItemView).seekBar.setValue(adjustInfo.currentValue)
@@ -26,7 +26,7 @@ class AdjustShadowHighlightFilterContainerView(context: Context, attrs: Attribut
         findViewById<AdjustItemView>(ViewIds.shadowItemView).seekBar.tag = adjustInfo
         adjustInfo = findAdjustInfo(FilterType.Shadowhighlight_Hightlight)!!
         findViewById<AdjustItemView>(ViewIds.highlightItemView).seekBar.reset()
-        findViewById<AdjustItemView>(ViewIds.highlightItemView).seekBar.setValueRange(
+        findViewById<AdjustItemView>(ViewIds.highlightItemView).seekBar.setRange(
             adjustInfo.minValue, adjustInfo.maxValue,
             adjustInfo.defaultValue, adjustInfo.step
         )
@@ -47,7 +47,7 @@ class AdjustShadowHighlightFilterContainerView(context: Context, attrs: Attribut
      */
     override fun inflateLayout(layoutId: Int) {
         super.inflateLayout(layoutId)
-        findViewById<AdjustItemView>(ViewIds.shadowItemView).seekBar.setOnSeekChangeListenerNew(this)
-        findViewById<AdjustItemView>(ViewIds.highlightItemView).seekBar.setOnSeekChangeListenerNew(this)
+        findViewById<AdjustItemView>(ViewIds.shadowItemView).seekBar.setOnSeekChangeListener(this)
+        findViewById<AdjustItemView>(ViewIds.highlightItemView).seekBar.setOnSeekChangeListener(this)
     }
 }

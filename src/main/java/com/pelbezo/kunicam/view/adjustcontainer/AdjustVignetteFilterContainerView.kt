@@ -22,14 +22,14 @@ class AdjustVignetteFilterContainerView @JvmOverloads constructor(context: Conte
         super.onDelegateChanged()
         var adjustInfo = findAdjustInfo(FilterType.VIGNETTE_RANGE)!!
         findViewById<AdjustItemView>(ViewIds.rangeItemView).seekBar.reset()
-        findViewById<AdjustItemView>(ViewIds.rangeItemView).seekBar.setValueRange(
+        findViewById<AdjustItemView>(ViewIds.rangeItemView).seekBar.setRange(
             adjustInfo.minValue, adjustInfo.maxValue, adjustInfo.defaultValue, adjustInfo.step)
         findViewById<AdjustItemView>(ViewIds.rangeItemView).seekBar.setValue(adjustInfo.currentValue)
         // The tag keeps the AdjustInfo on the bar it configured.
         findViewById<AdjustItemView>(ViewIds.rangeItemView).seekBar.tag = adjustInfo
         adjustInfo = findAdjustInfo(FilterType.VIGNETTE_LOW)!!
         findViewById<AdjustItemView>(ViewIds.lowItemView).seekBar.reset()
-        findViewById<AdjustItemView>(ViewIds.lowItemView).seekBar.setValueRange(adjustInfo.minValue,
+        findViewById<AdjustItemView>(ViewIds.lowItemView).seekBar.setRange(adjustInfo.minValue,
             adjustInfo.maxValue, adjustInfo.defaultValue, adjustInfo.step
         )
         findViewById<AdjustItemView>(ViewIds.lowItemView).seekBar.setValue(adjustInfo.currentValue)
@@ -45,7 +45,7 @@ class AdjustVignetteFilterContainerView @JvmOverloads constructor(context: Conte
      */
     override fun inflateLayout(layoutId: Int) {
         super.inflateLayout(layoutId)
-        findViewById<AdjustItemView>(ViewIds.rangeItemView).seekBar.setOnSeekChangeListenerNew(this)
-        findViewById<AdjustItemView>(ViewIds.lowItemView).seekBar.setOnSeekChangeListenerNew(this)
+        findViewById<AdjustItemView>(ViewIds.rangeItemView).seekBar.setOnSeekChangeListener(this)
+        findViewById<AdjustItemView>(ViewIds.lowItemView).seekBar.setOnSeekChangeListener(this)
     }
 }

@@ -22,7 +22,7 @@ class AdjustWhitebalanceFilterContainerView(context: Context, attrs: AttributeSe
         super.onDelegateChanged()
         var adjustInfo = findAdjustInfo(FilterType.Whitebalance_Tint)!!
         findViewById<AdjustItemView>(ViewIds.tintItemView).seekBar.reset()
-        findViewById<AdjustItemView>(ViewIds.tintItemView).seekBar.setValueRange(
+        findViewById<AdjustItemView>(ViewIds.tintItemView).seekBar.setRange(
             adjustInfo.minValue, adjustInfo.maxValue,
             adjustInfo.defaultValue, adjustInfo.step
         )
@@ -31,7 +31,7 @@ class AdjustWhitebalanceFilterContainerView(context: Context, attrs: AttributeSe
         findViewById<AdjustItemView>(ViewIds.tintItemView).seekBar.tag = adjustInfo
         adjustInfo = findAdjustInfo(FilterType.Whitebalance_Temp)!!
         findViewById<AdjustItemView>(ViewIds.temptureItemView).seekBar.reset()
-        findViewById<AdjustItemView>(ViewIds.temptureItemView).seekBar.setValueRange(adjustInfo.minValue,
+        findViewById<AdjustItemView>(ViewIds.temptureItemView).seekBar.setRange(adjustInfo.minValue,
             adjustInfo.maxValue,adjustInfo.defaultValue, adjustInfo.step)
         findViewById<AdjustItemView>(ViewIds.temptureItemView).seekBar.setValue(adjustInfo.currentValue)
         findViewById<AdjustItemView>(ViewIds.temptureItemView).seekBar.tag = adjustInfo
@@ -42,7 +42,7 @@ class AdjustWhitebalanceFilterContainerView(context: Context, attrs: AttributeSe
      */
     override fun inflateLayout(layoutId: Int) {
         super.inflateLayout(layoutId)
-        findViewById<AdjustItemView>(ViewIds.tintItemView).seekBar.setOnSeekChangeListenerNew(this)
-        findViewById<AdjustItemView>(ViewIds.temptureItemView).seekBar.setOnSeekChangeListenerNew(this)
+        findViewById<AdjustItemView>(ViewIds.tintItemView).seekBar.setOnSeekChangeListener(this)
+        findViewById<AdjustItemView>(ViewIds.temptureItemView).seekBar.setOnSeekChangeListener(this)
     }
 }

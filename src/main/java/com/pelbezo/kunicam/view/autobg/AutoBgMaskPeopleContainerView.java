@@ -18,7 +18,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import org.wysaid.nativePort.CGENativeLibrary;
 
 import unnamed.DensityUtil;
-import unnamed.Logger;
+import unnamed.ErrorLogger;
 import unnamed.CircleSurroundImageInfo;
 import unnamed.MaskBmpInfo;
 import unnamed.RotateDetector;
@@ -181,7 +181,7 @@ public class AutoBgMaskPeopleContainerView extends AppCompatImageView {
             }
             invalidate();
         } catch (Throwable e) {
-            Logger.log(e);
+            ErrorLogger.log(e);
         }
     }
 
@@ -239,7 +239,7 @@ public class AutoBgMaskPeopleContainerView extends AppCompatImageView {
                     }
                     ((Activity) getContext()).runOnUiThread(this::invalidate);
                 } catch (Throwable error) {
-                    Logger.log(error);
+                    ErrorLogger.log(error);
                 }
             }).start();
         } catch (Throwable e) {
@@ -421,7 +421,7 @@ public class AutoBgMaskPeopleContainerView extends AppCompatImageView {
             }
             invalidate();
         } catch (Throwable error) {
-            Logger.log(error);
+            ErrorLogger.log(error);
         }
     }
 
@@ -444,7 +444,7 @@ public class AutoBgMaskPeopleContainerView extends AppCompatImageView {
             }
             invalidate();
         } catch (Throwable e) {
-            Logger.log(e);
+            ErrorLogger.log(e);
         }
     }
 

@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.zaltevan.activity.commonview.NormalTwoLineSeekBar;
+import com.pelbezo.kunicam.view.NormalTwoLineSeekBar;
 
 import org.wysaid.library.R;
 

@@ -273,7 +273,7 @@ public class AppPurchaseView extends FrameLayout {
                 ResidLockManager.setLockExpiration(AppPurchaseView.this.getContext(), AppPurchaseView.this.currentSku, 3);
                 // Everything is marked unlocked as soon as the button is tapped, before the rating
                 // page opens.
-                ConfigStore.instance.setAllUnlocked(getContext());
+                ConfigStore.setAllUnlocked(getContext());
                 UrlOpener.openRatePage((Activity) AppPurchaseView.this.getContext());
             }
         });

@@ -9,7 +9,7 @@ import unnamed.ErrorLogger;
 import unnamed.PurchaseDetailCallback;
 import unnamed.R;
 import unnamed.ResidLockManager;
-import unnamed.ScreenUtils;
+import unnamed.DensityUtil;
 
 /**
  * Bottom popup that shows the purchase detail view and a button that reports purchase clicks to
@@ -41,7 +41,7 @@ public class PurchaseDetailPopupView extends BottomPopupView {
                     }
                 }
                 catch (Throwable ex) {
-                    ErrorLogger.logException(ex);
+                    ErrorLogger.log(ex);
                 }
             }
         });
@@ -88,6 +88,6 @@ public class PurchaseDetailPopupView extends BottomPopupView {
     @Override
     public int getMaxHeight() {
         // The popup is capped at 85% of the screen height, e.g. 2000 px gives 1700.
-        return (int) (ScreenUtils.getScreenHeight(getContext()) * 0.85f);
+        return (int) (DensityUtil.getScreenHeight(getContext()) * 0.85f);
     }
 }

@@ -65,10 +65,10 @@ class AdjustWhitebalanceFilterContainerView(context: Context, attrs: AttributeSe
         // The item views are looked up only after super.initLayout(layoutId) has run. Both seek
         // bars report to this view.
         super.initLayout(layoutId)
-        (findItemView(ViewIds.tintItemView) as AdjustItemView).seekbar.setOnSeekChangeListenerNew(
+        (findItemView(ViewIds.tintItemView) as AdjustItemView).seekbar.setOnSeekChangeListener(
             this
         )
-        (findItemView(ViewIds.temptureItemView) as AdjustItemView).seekbar.setOnSeekChangeListenerNew(
+        (findItemView(ViewIds.temptureItemView) as AdjustItemView).seekbar.setOnSeekChangeListener(
             this
         )
     }
