@@ -47,7 +47,7 @@ public class BannerAdManager {
     public WeakReference<ViewGroup> containerRef;//remove reference on destory/
     public AdView admobView;
     public ImageView localAdView;
-    public AppLovinAdView appLovinLoader;
+    public AppLovinAdHolder appLovinLoader;
     /**
      * Network whose banner last loaded, or None while nothing has loaded. LocalAd is never stored
      * here.

@@ -399,4 +399,9 @@ public final class LayoutIds {
     view_text_input_preference = 2131493214;
     view_type_recylerview = 2131493216;
   }
+
+  // The native ad layouts, as R gives them.
+  public static final int view_nativead_admob = com.autoblur.background.changer.image.neon.photoeditor.R.layout.view_nativead_admob;
+  public static final int view_nativead_mopub = com.autoblur.background.changer.image.neon.photoeditor.R.layout.view_nativead_mopub;
+
 }

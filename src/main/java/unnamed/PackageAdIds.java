@@ -27,8 +27,8 @@ public class PackageAdIds {
         String pkgName = context.getPackageName();
        // The remote field is read again on return. Only a null or empty remote value lets the
        // package branches below run.
-       if(!isNullOrEmpty(RemoteConfig.getInstance().adcolonyRewardAdKey)){
-            return RemoteConfig.getInstance().adcolonyRewardAdKey;
+       if(!isNullOrEmpty(AdsConfig.getInstance().adcolonyRewardAdKey)){
+            return AdsConfig.getInstance().adcolonyRewardAdKey;
         }else if (pkgName.equalsIgnoreCase(LicensedPackages.PACKAGE_G)) {
             return "YOUR_ZONE_ID";
         }else if (pkgName.equalsIgnoreCase(LicensedPackages.PACKAGE_H)) {
@@ -114,8 +114,8 @@ public class PackageAdIds {
      */
     public static String getAnalyticsKeyTwo(Context context){
         String pkgName = context.getPackageName();
-        if(!isNullOrEmpty(RemoteConfig.getInstance().adcolonyBannerAdKey)){
-            return RemoteConfig.getInstance().adcolonyBannerAdKey;
+        if(!isNullOrEmpty(AdsConfig.getInstance().adcolonyBannerAdKey)){
+            return AdsConfig.getInstance().adcolonyBannerAdKey;
         }else if (pkgName.equalsIgnoreCase(LicensedPackages.PACKAGE_G)) {
             return "YOUR_ZONE_ID";
         }else if (pkgName.equalsIgnoreCase(LicensedPackages.PACKAGE_H)) {
@@ -156,8 +156,8 @@ public class PackageAdIds {
      */
     public static String getAnalyticsKeyThree(Context context){
         String pkgName = context.getPackageName();
-        if(!isNullOrEmpty(RemoteConfig.getInstance().adcolonyScreenAdKey)){
-            return RemoteConfig.getInstance().adcolonyScreenAdKey;
+        if(!isNullOrEmpty(AdsConfig.getInstance().adcolonyScreenAdKey)){
+            return AdsConfig.getInstance().adcolonyScreenAdKey;
         }else if (pkgName.equalsIgnoreCase(LicensedPackages.PACKAGE_G)) {
             return "YOUR_ZONE_ID";
         }else if (pkgName.equalsIgnoreCase(LicensedPackages.PACKAGE_H)) {
@@ -209,8 +209,8 @@ public class PackageAdIds {
      */
     public static String getInterstitialAdUnitId(Context context) {
         String pkgName = context.getPackageName();
-        if(!isNullOrEmpty(RemoteConfig.getInstance().admobRewardAdKey)){
-            return RemoteConfig.getInstance().admobRewardAdKey;
+        if(!isNullOrEmpty(AdsConfig.getInstance().admobRewardAdKey)){
+            return AdsConfig.getInstance().admobRewardAdKey;
         }else if (pkgName.equalsIgnoreCase(LicensedPackages.PACKAGE_G)) {
             return "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX";
 
@@ -276,8 +276,8 @@ public class PackageAdIds {
      */
     public static String getBannerAdUnitId(Context context) {
         String pkgName = context.getPackageName();
-        if(!isNullOrEmpty(RemoteConfig.getInstance().admobBannerAdKey)){
-            return RemoteConfig.getInstance().admobBannerAdKey;
+        if(!isNullOrEmpty(AdsConfig.getInstance().admobBannerAdKey)){
+            return AdsConfig.getInstance().admobBannerAdKey;
         }else if (pkgName.equalsIgnoreCase(LicensedPackages.PACKAGE_E)) {
 
             return "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX";
@@ -469,8 +469,8 @@ public class PackageAdIds {
     public static String getVideoAdUnitId(Context context) {
         String pkgName = context.getPackageName();
         // A non-empty admobScreenAdKey returns before any package test.
-        if(!isNullOrEmpty(RemoteConfig.getInstance().admobScreenAdKey)){
-        return RemoteConfig.getInstance().admobScreenAdKey;
+        if(!isNullOrEmpty(AdsConfig.getInstance().admobScreenAdKey)){
+        return AdsConfig.getInstance().admobScreenAdKey;
     }else if (pkgName.equalsIgnoreCase(LicensedPackages.PACKAGE_E)) {
 
             return "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX";
@@ -643,8 +643,8 @@ public class PackageAdIds {
      */
     public static String getRewardedVideoAdUnitId(Context context) {
         String pkgName = context.getPackageName();
-        if(!isNullOrEmpty(RemoteConfig.getInstance().fbGiftNativeAdKey)){
-            return RemoteConfig.getInstance().fbGiftNativeAdKey;
+        if(!isNullOrEmpty(AdsConfig.getInstance().fbGiftNativeAdKey)){
+            return AdsConfig.getInstance().fbGiftNativeAdKey;
         }else if (pkgName.equalsIgnoreCase(LicensedPackages.PACKAGE_P)) {
 
             return "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX";
@@ -707,8 +707,8 @@ public class PackageAdIds {
     public static long getExpiryTimestamp(Context context) {
         String pkgName = context.getPackageName();
         // The remote value is read twice, once for the test and once for the return.
-        if(RemoteConfig.getInstance().inmobiScreenAdKey !=0){
-            return RemoteConfig.getInstance().inmobiScreenAdKey;
+        if(AdsConfig.getInstance().inmobiScreenAdKey !=0){
+            return AdsConfig.getInstance().inmobiScreenAdKey;
         }else if (pkgName.equalsIgnoreCase(LicensedPackages.PACKAGE_G)) {
 
             return 1559167790485L;

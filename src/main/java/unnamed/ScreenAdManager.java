@@ -25,6 +25,8 @@ import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.Vungle;
 import com.vungle.warren.error.VungleException;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Map;
@@ -95,6 +97,20 @@ public class ScreenAdManager {
         return true;
     }
 
+    /**
+     * Clears a pending-load flag left from an earlier walk, so that the next load starts a fresh one.
+     */
+    public void prepare() {
+        loading = false;
+    }
+
+    /**
+     * Starts loading a screen ad for this activity, as showIfReady does.
+     */
+    public boolean load(Activity activity) {
+        return showIfReady(activity);
+    }
+
     public int networkIndex = 0;
 
     public final void startCascade() {
@@ -136,7 +152,7 @@ public class ScreenAdManager {
             int rand = random.nextInt(100);
 
             if (currentNetwork.getName().equalsIgnoreCase(AdNetwork.Admob.curString())) {
-                if (rand < currentNetwork.getRate()) {
+                if (rand < currentNetwork.getPercent()) {
                     loadAdmob();
                 } else {
                     // Skipped entries recurse straight away, so the call depth grows by at most
@@ -144,31 +160,31 @@ public class ScreenAdManager {
                     tryNextNetwork();
                 }
             } else if (currentNetwork.getName().equalsIgnoreCase(AdNetwork.Adcolony.curString())) {
-                if (rand < currentNetwork.getRate()) {
+                if (rand < currentNetwork.getPercent()) {
                     loadAdColony();
                 } else {
                     tryNextNetwork();
                 }
             } else if (currentNetwork.getName().equalsIgnoreCase(AdNetwork.UnityAD.curString())) {
-                if (rand < currentNetwork.getRate()) {
+                if (rand < currentNetwork.getPercent()) {
                     loadUnityAds();
                 } else {
                     tryNextNetwork();
                 }
             } else if (currentNetwork.getName().equalsIgnoreCase(AdNetwork.AppLovin.curString())) {
-                if (rand < currentNetwork.getRate()) {
+                if (rand < currentNetwork.getPercent()) {
                     showAppLovin();
                 } else {
                     tryNextNetwork();
                 }
             } else if (currentNetwork.getName().equalsIgnoreCase(AdNetwork.Inmobi.curString())) {
-                if (rand < currentNetwork.getRate()) {
+                if (rand < currentNetwork.getPercent()) {
                     loadInMobi();
                 } else {
                     tryNextNetwork();
                 }
             } else if (currentNetwork.getName().equalsIgnoreCase(AdNetwork.Vungle.curString())) {
-                if (rand < currentNetwork.getRate()) {
+                if (rand < currentNetwork.getPercent()) {
                     loadVungle();
                 } else {
                     tryNextNetwork();
@@ -192,7 +208,7 @@ public class ScreenAdManager {
             // With no activity, or with the Vungle SDK not initialized, no load is requested and
             // no callback follows, so the walk does not advance from here.
             if (getActivity() != null && Vungle.isInitialized()) {
-                Vungle.loadAd(PackageAdIds.getVunglePlacementId(getActivity()), new LoadAdCallback() {
+                Vungle.loadAd(PackageAdIds.getDefaultPlacementId(getActivity()), new LoadAdCallback() {
                     @Override
                     public void onAdLoad(String s) {
                         loading = false;
@@ -300,7 +316,7 @@ public class ScreenAdManager {
             // Created once and bound to the activity current at that moment. Later calls reuse it
             // even after that activity is gone.
             if (inMobiAd == null && getActivity() != null) {
-                inMobiAd = new InMobiInterstitial(getActivity(), PackageAdIds.getInMobiPlacementId(getActivity()), new InterstitialAdEventListener() {
+                inMobiAd = new InMobiInterstitial(getActivity(), PackageAdIds.getExpiryTimestamp(getActivity()), new InterstitialAdEventListener() {
                     @Override
                     public void onAdLoadSucceeded(InMobiInterstitial inMobiInterstitial, AdMetaInfo adMetaInfo) {
                         super.onAdLoadSucceeded(inMobiInterstitial, adMetaInfo);
@@ -390,7 +406,7 @@ public class ScreenAdManager {
             // The holder and its listener are set up only once per manager; later calls go
             // straight to the load in showAppLovin.
             if (appLovinAd == null && getActivity() != null) {
-                appLovinAd = AppLovinAdManager.createAd();
+                appLovinAd = AppLovinAdManager.create();
                 AppLovinAdManager.setListener(appLovinAd, new AppLovinAdCallback() {
                     @Override
                     public void onLoadFailed() {
@@ -459,7 +475,7 @@ public class ScreenAdManager {
         try {
             createAdColonyListener();
             if (adColonyListener != null && getActivity() != null) {
-                String adId = PackageAdIds.getAdColonyZoneId(getActivity());
+                String adId = PackageAdIds.getAnalyticsKeyThree(getActivity());
 
                 AdLog.log("Adcolony adslib screenad start:" + adId);
                 AdAnalytics.logEvent(AdAnalytics.ADCOLONY, AdAnalytics.SCREEN_AD, AdAnalytics.START_LOAD);
@@ -537,7 +553,7 @@ public class ScreenAdManager {
             if (getActivity() != null) {
                 AdRequest adRequest = new AdRequest.Builder().build();
 
-                InterstitialAd.load(getActivity(), PackageAdIds.getAdmobInterstitialId(getActivity()), adRequest, new InterstitialAdLoadCallback() {
+                InterstitialAd.load(getActivity(), PackageAdIds.getVideoAdUnitId(getActivity()), adRequest, new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(InterstitialAd interstitialAd) {
                         super.onAdLoaded(interstitialAd);
@@ -758,8 +774,8 @@ public class ScreenAdManager {
             }
 
             // After unregistering, isAdUnavailable no longer considers Unity readiness.
-            if (EventHub.getDefault().isRegistered(this)) {
-                EventHub.getDefault().unregister(this);
+            if (EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().unregister(this);
             }
 
             if (admobAd != null) {
@@ -790,7 +806,7 @@ public class ScreenAdManager {
             if (config == null || config.getItems() == null) {
                 // create default
                 config = new AdConfigModel();
-                config.setRate(100);
+                config.setShowPercent(100);
                 ArrayList<AdItem> searchList = new ArrayList<>();
 
                 {
@@ -827,14 +843,14 @@ public class ScreenAdManager {
         try {
             // True here means no network holds a usable ad. A usable ad is an AdMob object that is
             // present, an AdColony ad that has not expired, an AppLovin holder that is ready, a
-            // ready Unity placement while this object is registered on EventHub, a ready InMobi
+            // ready Unity placement while this object is registered on EventBus, a ready InMobi
             // ad, or a Vungle ad that can play once its callback exists.
             boolean isNoAdAvailable = admobAd == null &&
                     (adColonyAd == null || adColonyAd.isExpired()) &&
                     !AppLovinAdManager.isReady(appLovinAd) &&
-                    (!EventHub.getDefault().isRegistered(this) || !UnityAds.isReady("screenad")) &&
+                    (!EventBus.getDefault().isRegistered(this) || !UnityAds.isReady("screenad")) &&
                     (inMobiAd == null || !inMobiAd.isReady()) &&
-                    (vungleCallback == null || !Vungle.canPlayAd(PackageAdIds.getVunglePlacementId(BaseApplication.appContext)));
+                    (vungleCallback == null || !Vungle.canPlayAd(PackageAdIds.getDefaultPlacementId(BaseApplication.appContext)));
 
             // The method returns the negation, so it is true when at least one network holds a
             // usable ad, and false if any check throws.

@@ -23,6 +23,8 @@ import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.Vungle;
 import com.vungle.warren.error.VungleException;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.util.ArrayList;
 import java.util.Map;
 import java.util.Random;
@@ -40,7 +42,7 @@ public class ScreenAdManager2 {
     public AdColonyInterstitialListener adColonyListener;
     public AdColonyInterstitial adColonyAd;
     public InMobiInterstitial inMobiAd;
-    public gd2 appLovinAd;
+    public AppLovinAdHolder appLovinAd;
     public PlayAdCallback vungleCallback;
     public String placement = "screenad";
     public static ScreenAdManager2 instance;
@@ -99,10 +101,10 @@ public class ScreenAdManager2 {
         // Falls back to a fixed four-entry list when the config or its list is null. Any exception
         // yields a bare model, and loadNextAdItem treats a null list from it as all ads failed.
         try {
-            AdConfigModel remoteConfigVal = RemoteConfig.getInstance().getRewardAdConfig();
-            if (remoteConfigVal == null || remoteConfigVal.getAdList() == null) {
+            AdConfigModel remoteConfigVal = AdsConfig.getInstance().getRewardAdConfig();
+            if (remoteConfigVal == null || remoteConfigVal.getItems() == null) {
                 remoteConfigVal = new AdConfigModel();
-                remoteConfigVal.setPercent(100);
+                remoteConfigVal.setShowPercent(100);
                 ArrayList<AdItem> adList = new ArrayList<>();
                 AdItem adItem0 = new AdItem();
                 adItem0.setName("facebook");
@@ -116,7 +118,7 @@ public class ScreenAdManager2 {
                 AdItem adItem3 = new AdItem();
                 adItem3.setName("AppLovin");
                 adList.add(adItem3);
-                remoteConfigVal.setAdList(adList);
+                remoteConfigVal.setItems(adList);
             }
             return remoteConfigVal;
         } catch (Throwable e) {
@@ -135,15 +137,15 @@ public class ScreenAdManager2 {
             // getAdSequence re-reads the config on every call, so the null check, the size check
             // and the get below may each see a fresh model. adapterIndex is an index into whatever
             // list is current at that moment.
-            if (getAdSequence() == null || getAdSequence().getAdList() == null) {
-                if (listener != null) listener.onAllAdsFailed();
+            if (getAdSequence() == null || getAdSequence().getItems() == null) {
+                if (listener != null) listener.onAllFailed();
                 return;
             }
-            if (adapterIndex >= getAdSequence().getAdList().size()) {
-                if (listener != null) listener.onAllAdsFailed();
+            if (adapterIndex >= getAdSequence().getItems().size()) {
+                if (listener != null) listener.onAllFailed();
                 return;
             }
-            AdItem adCursor = getAdSequence().getAdList().get(adapterIndex);
+            AdItem adCursor = getAdSequence().getItems().get(adapterIndex);
             adapterIndex++;
             Random randGen = new Random();
             // rand is 0..99, so an item loads only when rand < percent. A percent of 100 always
@@ -232,11 +234,11 @@ public class ScreenAdManager2 {
             // class resets it, so later loads reuse the same object.
             if (appLovinAd != null || getContext() == null)
                 return;
-            appLovinAd = AppLovinAdManager.createAd();
+            appLovinAd = AppLovinAdManager.create();
             AppLovinAdManager.setListener(appLovinAd, new AppLovinAdListener() {
 
                 @Override
-                public void onAdLoadFailed() {
+                public void onAdFailed() {
                     loading = false;
                     AdLog.log("AD_APPLOVIN adslib screenad FAILED");
                     loadNextAdItem();
@@ -251,7 +253,7 @@ public class ScreenAdManager2 {
                 }
 
                 @Override
-                public void onAdClosed() {
+                public void onAdHidden() {
                     if (listener != null) listener.onAdClosed();
                     loading = false;
                 }
@@ -263,17 +265,17 @@ public class ScreenAdManager2 {
                 }
 
                 @Override
-                public void onAdOpened() {
+                public void onAdDisplayed() {
                     loading = false;
                     if (listener != null) listener.onAdOpened();
                 }
 
                 @Override
-                public void onAdShowFailed() {
+                public void onAdDisplayFailed() {
 
                 }
             });
-            AppLovinAdManager.prepare(appLovinAd, getContext(), AdPlacement.AppLovinScreenAdMunal);
+            AppLovinAdManager.init(appLovinAd, getContext(), AdPlacement.AppLovinScreenAdMunal);
         } catch (Throwable e) {
             ErrorLogger.log(e);
         }
@@ -290,7 +292,7 @@ public class ScreenAdManager2 {
                 AdLog.log("AD_APPLOVIN adslib screenad start");
                 AdAnalytics.logEvent(AdAnalytics.APPLOVIN, AdAnalytics.SCREEN_AD, AdAnalytics.START_LOAD);
                 loading = true;
-                AppLovinAdManager.load(appLovinAd, getContext());
+                AppLovinAdManager.loadAd(appLovinAd, getContext());
             }
         } catch (Throwable e) {
             ErrorLogger.log(e);
@@ -669,7 +671,7 @@ public class ScreenAdManager2 {
 
     /**
      * Checks networks in the same order showAd tries them, so a true result means showAd will pick
-     * the first ready one. The Unity entry counts only while e72.c().j(this) holds. The Vungle
+     * the first ready one. The Unity entry counts only while EventBus.getDefault().isRegistered(this) holds. The Vungle
      * entry counts only after initVungleCallback has created the callback.
      */
     public boolean isAdReady() {
@@ -677,7 +679,7 @@ public class ScreenAdManager2 {
             if ((admobAd != null) ||
                     (adColonyAd != null && !adColonyAd.isExpired()) ||
                     (AppLovinAdManager.isReady(appLovinAd)) ||
-                    ((e72.c().j(this)) && (com.unity3d.ads.UnityAds.isReady("screenad"))) ||
+                    ((EventBus.getDefault().isRegistered(this)) && (com.unity3d.ads.UnityAds.isReady("screenad"))) ||
                     (inMobiAd != null && inMobiAd.isReady()) ||
                     (vungleCallback != null && Vungle.canPlayAd(PackageAdIds.getDefaultPlacementId(BaseApplication.appContext)))) {
                 return true;
@@ -706,8 +708,8 @@ public class ScreenAdManager2 {
             } else if (com.unity3d.ads.UnityAds.isReady("screenad")) {
                 com.unity3d.ads.UnityAds.show(activity, "screenad");
                 //用后即改变状态
-                if (e72.c().j(this)) {
-                    e72.c().r(this);
+                if (EventBus.getDefault().isRegistered(this)) {
+                    EventBus.getDefault().unregister(this);
                 }
             } else if (inMobiAd != null && inMobiAd.isReady()) {
                 inMobiAd.show();

@@ -15,6 +15,7 @@ public class UnityRewardAd extends AdLoaderBase {
      * Public and mutable. isAdReady, showAd and the finish filter all read its current value.
      */
     public String placementId = "rewardedVideo";
+    public boolean unityListenerAdded = false;
 
     public UnityRewardAd(Context context) {
         super(context);
@@ -45,9 +46,10 @@ public class UnityRewardAd extends AdLoaderBase {
     public void loadAd(Activity activity) {
 
         AdLog.log( "lq UnityAd  adslib AdwardAd  startLoadAd");
-        AdAnalytics.track(AdAnalytics.UNITY, AdAnalytics.REWARDED_VIDEO, AdAnalytics.LOAD_START);
+        AdAnalytics.logEvent(AdAnalytics.UNITY, AdAnalytics.REWARDED_VIDEO, AdAnalytics.LOAD_START);
 
-        UnityAds.addListener(new IUnityAdsListener() {
+        // One listener per loader: another on each load would report every finish once more.
+        if (!unityListenerAdded) UnityAds.addListener(new IUnityAdsListener() {
             @Override
             public void onUnityAdsReady(String placementId) {
                 AdLog.log( "lq UnityAd  adslib AdwardAd  onAdLoaded unityad listener " + placementId);
@@ -65,15 +67,15 @@ public class UnityRewardAd extends AdLoaderBase {
                 if (UnityRewardAd.this.placementId.equals(placementId)) {
                     if (result.equals(UnityAds.FinishState.COMPLETED)) {
                         AdLog.log( "lq UnityAd  adslib AdwardAd  watch finish");
-                        AdAnalytics.track(AdAnalytics.UNITY, AdAnalytics.REWARDED_VIDEO, AdAnalytics.WATCH_COMPLETED);
+                        AdAnalytics.logEvent(AdAnalytics.UNITY, AdAnalytics.REWARDED_VIDEO, AdAnalytics.WATCH_COMPLETED);
                         notifyAdFinished();
                     } else if (result.equals(UnityAds.FinishState.SKIPPED)) {
                         AdLog.log( "lq UnityAd  adslib AdwardAd  watch finish failed");
-                        AdAnalytics.track(AdAnalytics.UNITY, AdAnalytics.REWARDED_VIDEO, AdAnalytics.WATCH_SKIPPED);
+                        AdAnalytics.logEvent(AdAnalytics.UNITY, AdAnalytics.REWARDED_VIDEO, AdAnalytics.WATCH_SKIPPED);
                         notifyAdSkipped();
                     } else if (result.equals(UnityAds.FinishState.ERROR)) {
                         AdLog.log( "lq UnityAd  adslib AdwardAd  watch finish error");
-                        AdAnalytics.track(AdAnalytics.UNITY, AdAnalytics.REWARDED_VIDEO, AdAnalytics.WATCH_ERROR);
+                        AdAnalytics.logEvent(AdAnalytics.UNITY, AdAnalytics.REWARDED_VIDEO, AdAnalytics.WATCH_ERROR);
                         notifyAdFinished();
                     }
 
@@ -87,6 +89,8 @@ public class UnityRewardAd extends AdLoaderBase {
             }
         });
 
+        unityListenerAdded = true;
+
         // Load success depends only on readiness at this moment. onUnityAdsReady above only logs
         // and never calls onLoadSucceeded.
         if (UnityAds.isReady(placementId)) {
@@ -99,14 +103,14 @@ public class UnityRewardAd extends AdLoaderBase {
 
     public final void onLoadFailed() {
         AdLog.log( "lq UnityAd  adslib AdwardAd  onAdLoaded failed");
-        AdAnalytics.track(AdAnalytics.UNITY, AdAnalytics.REWARDED_VIDEO, AdAnalytics.LOAD_FAILED);
+        AdAnalytics.logEvent(AdAnalytics.UNITY, AdAnalytics.REWARDED_VIDEO, AdAnalytics.LOAD_FAILED);
         notifyLoadFailed();
 
     }
 
     public final void onLoadSucceeded() {
         AdLog.log( "lq UnityAd  adslib AdwardAd  onAdLoaded");
-        AdAnalytics.track(AdAnalytics.UNITY, AdAnalytics.REWARDED_VIDEO, AdAnalytics.LOAD_SUCCESS);
+        AdAnalytics.logEvent(AdAnalytics.UNITY, AdAnalytics.REWARDED_VIDEO, AdAnalytics.LOAD_SUCCESS);
         notifyLoaded();
 
     }

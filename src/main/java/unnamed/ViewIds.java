@@ -161,4 +161,25 @@ public final class ViewIds {
 		crop_image_menu_rotate_right = 2131296620;
 	}
 
+	// The native ad views' ids, as R gives them.
+	public static final int admobnativeadview = com.autoblur.background.changer.image.neon.photoeditor.R.id.admobnativeadview;
+	public static final int ad_media = com.autoblur.background.changer.image.neon.photoeditor.R.id.ad_media;
+	public static final int ad_headline = com.autoblur.background.changer.image.neon.photoeditor.R.id.ad_headline;
+	public static final int ad_advertiser = com.autoblur.background.changer.image.neon.photoeditor.R.id.ad_advertiser;
+	public static final int ad_body = com.autoblur.background.changer.image.neon.photoeditor.R.id.ad_body;
+	public static final int admobcardview = com.autoblur.background.changer.image.neon.photoeditor.R.id.admobcardview;
+	public static final int ad_call_to_action = com.autoblur.background.changer.image.neon.photoeditor.R.id.ad_call_to_action;
+	public static final int ad_app_icon = com.autoblur.background.changer.image.neon.photoeditor.R.id.ad_app_icon;
+	public static final int ad_stars = com.autoblur.background.changer.image.neon.photoeditor.R.id.ad_stars;
+	public static final int ad_icon = com.autoblur.background.changer.image.neon.photoeditor.R.id.ad_icon;
+	public static final int native_ad_media_view = com.autoblur.background.changer.image.neon.photoeditor.R.id.native_ad_media_view;
+	public static final int native_ad_icon = com.autoblur.background.changer.image.neon.photoeditor.R.id.native_ad_icon;
+	public static final int native_ad_social_context = com.autoblur.background.changer.image.neon.photoeditor.R.id.native_ad_social_context;
+	public static final int native_ad_body = com.autoblur.background.changer.image.neon.photoeditor.R.id.native_ad_body;
+	public static final int sponsoredTextView = com.autoblur.background.changer.image.neon.photoeditor.R.id.sponsoredTextView;
+	public static final int native_ad_call_to_action = com.autoblur.background.changer.image.neon.photoeditor.R.id.native_ad_call_to_action;
+	public static final int adlogoview = com.autoblur.background.changer.image.neon.photoeditor.R.id.adlogoview;
+	public static final int native_ad_title = com.autoblur.background.changer.image.neon.photoeditor.R.id.native_ad_title;
+	public static final int ad_unit = com.autoblur.background.changer.image.neon.photoeditor.R.id.ad_unit;
+
 }

@@ -33,7 +33,7 @@ import unnamed.ScreenAdManager
 import unnamed.StickerData
 import unnamed.ViewIds2
 
-import galdevio.camera.com.adslib.locads.IconAdManager
+import galdevio.camera.com.adslib.locads.IconAdManager2
 import galdevio.camera.com.adslib.locads.LocalConfig
 import galdevio.camera.com.adslib.nativead.NativeAdLocalBaseView
 import galdevio.camera.com.commonlib.view.HelvaTextView
@@ -214,7 +214,7 @@ class MainActivity : AppBaseActivity() {
         AdsSession.getInstance().destroy()
         ScreenAdManager.getInstance().destroy()
         NativeAdManager.getInstance().destroy()
-        IconAdManager.instance().onDestory()
+        IconAdManager2.instance().onDestory()
         super.onDestroy()
     }
 

@@ -270,7 +270,7 @@ public class PhotoShareActivity extends AppBaseActivity implements ShareHorizent
             }
         });
         giftAdController = new GiftAdController(this, R.id.giftadcontianer);
-        if (NativeAdManager.getInstance().hasAd()) {
+        if (NativeAdManager.getInstance().isAdLoaded()) {
             NativeAdManager.getInstance().showAd(adContainer);
         }
         // The pro, gift and ad views start hidden. animateShareViews shows them only if

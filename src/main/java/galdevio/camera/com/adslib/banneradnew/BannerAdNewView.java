@@ -194,13 +194,13 @@ public class BannerAdNewView extends FrameLayout {
             if (model == null) {
                 return;
             }
-            if (getAdItemModel().getAdList() == null) {
+            if (getAdItemModel().getItems() == null) {
                 return;
             }
-            if (adIndex >= getAdItemModel().getAdList().size()) {
+            if (adIndex >= getAdItemModel().getItems().size()) {
                 return;
             }
-            AdItem item = getAdItemModel().getAdList().get(adIndex);
+            AdItem item = getAdItemModel().getItems().get(adIndex);
             // The index is advanced before any network is asked, so a failure callback that calls
             // loadNextAd moves on to the next entry instead of retrying this one. Once the index
             // reaches the list size the chain stops and whatever view is showing stays.
@@ -210,7 +210,7 @@ public class BannerAdNewView extends FrameLayout {
             // at once.
             int random = new Random().nextInt(100);
 
-            if (item.getAdType().equalsIgnoreCase(AdNetwork.Admob.curString())) {
+            if (item.getName().equalsIgnoreCase(AdNetwork.Admob.curString())) {
                 if (random < item.getPercent()) {
                     loadAdMob();
                 } else {
@@ -218,31 +218,31 @@ public class BannerAdNewView extends FrameLayout {
                     // call. The depth is bounded by the list size because adIndex only grows.
                     loadNextAd();
                 }
-            } else if (item.getAdType().equalsIgnoreCase(AdNetwork.LocalAd.curString())) {
+            } else if (item.getName().equalsIgnoreCase(AdNetwork.LocalAd.curString())) {
                 if (random < item.getPercent()) {
                     loadLocalAd(item);
                 } else {
                     loadNextAd();
                 }
-            } else if (item.getAdType().equalsIgnoreCase(AdNetwork.Adcolony.curString())) {
+            } else if (item.getName().equalsIgnoreCase(AdNetwork.Adcolony.curString())) {
                 if (random < item.getPercent()) {
                     loadAdColony();
                 } else {
                     loadNextAd();
                 }
-            } else if (item.getAdType().equalsIgnoreCase(AdNetwork.UnityAD.curString())) {
+            } else if (item.getName().equalsIgnoreCase(AdNetwork.UnityAD.curString())) {
                 if (random < item.getPercent()) {
                     loadUnityAd();
                 } else {
                     loadNextAd();
                 }
-            } else if (item.getAdType().equalsIgnoreCase(AdNetwork.AppLovin.curString())) {
+            } else if (item.getName().equalsIgnoreCase(AdNetwork.AppLovin.curString())) {
                 if (random < item.getPercent()) {
                     loadAppLovin();
                 } else {
                     loadNextAd();
                 }
-            } else if (item.getAdType().equalsIgnoreCase(AdNetwork.Vungle.curString())) {
+            } else if (item.getName().equalsIgnoreCase(AdNetwork.Vungle.curString())) {
                 if (random < item.getPercent()) {
                     loadVungle();
                 } else {
@@ -340,9 +340,9 @@ public class BannerAdNewView extends FrameLayout {
                     ImageLoader.with(getContext()).load(localAdModel.getImageUrl()).into(localAdView);
                 }
 
-                if (localAdModel.getLinkUrl() != null && localAdModel.getLinkUrl().length() > 0) {
+                if (localAdModel.getClickUrl() != null && localAdModel.getClickUrl().length() > 0) {
 
-                    localAdView.setOnClickListener(v -> UrlOpener.open(localAdModel.getLinkUrl(), v.getContext()));
+                    localAdView.setOnClickListener(v -> UrlOpener.open(localAdModel.getClickUrl(), v.getContext()));
                 }
 
                 AdAnalytics.logEvent(AdAnalytics.LocalAd, AdAnalytics.Banner, AdAnalytics.StartLoad);
@@ -864,7 +864,7 @@ public class BannerAdNewView extends FrameLayout {
                 });
                 // Setup also needs an Activity context. A failed cast here leaves appLovinAd
                 // created but not set up or attached.
-                AppLovinAdManager.setup(appLovinAd, (Activity) getContext(), AdPlacement.AppLovinBannerAd);
+                AppLovinAdManager.init(appLovinAd, (Activity) getContext(), AdPlacement.AppLovinBannerAd);
                 // As with AdMob, the AppLovin view is attached at setup. Its load callback only
                 // switches visibility.
                 prepareAdView(AdNetwork.AppLovin);
@@ -883,37 +883,37 @@ public class BannerAdNewView extends FrameLayout {
             // five entries are given in fixed order: facebook, admob, adcolony, AppLovin, localad.
             // The list is rebuilt on every call in the same order, so adIndex means the same entry
             // across calls.
-            if (adItemModel == null || adItemModel.getAdList() == null) {
+            if (adItemModel == null || adItemModel.getItems() == null) {
                 adItemModel = new AdConfigModel();
                 adItemModel.setShowPercent(100);
                 ArrayList<AdItem> list = new ArrayList<>();
 
                 //1 facebook
                 AdItem facebook = new AdItem();
-                facebook.setAdType("facebook");
+                facebook.setName("facebook");
                 list.add(facebook);
 
                 //2 admob
                 AdItem admob = new AdItem();
-                admob.setAdType("admob");
+                admob.setName("admob");
                 list.add(admob);
 
                 //3 adcolony
                 AdItem adcolony = new AdItem();
-                adcolony.setAdType("adcolony");
+                adcolony.setName("adcolony");
                 list.add(adcolony);
 
                 //4 applovin
                 AdItem applovin = new AdItem();
-                applovin.setAdType("AppLovin");
+                applovin.setName("AppLovin");
                 list.add(applovin);
 
                 //5 local
                 AdItem local = new AdItem();
-                local.setAdType("localad");
+                local.setName("localad");
                 list.add(local);
 
-                adItemModel.setAdList(list);
+                adItemModel.setItems(list);
             }
             return adItemModel;
         } catch (Throwable ex) {
@@ -931,10 +931,10 @@ public class BannerAdNewView extends FrameLayout {
     private AdItem getLocalAdModel() {
         try {
 
-            ArrayList<AdItem> list = getAdItemModel().getAdList();
+            ArrayList<AdItem> list = getAdItemModel().getItems();
             for (int i = 0; i < list.size(); i++) {
                 AdItem model = list.get(i);
-                String adType = model.getAdType();
+                String adType = model.getName();
                 //local ad
                 if (adType.equalsIgnoreCase(AdNetwork.LocalAd.curString())) {
                     return model;

@@ -87,7 +87,7 @@ public class AdmobNativeIconAdView extends NativeBaseIconAdView {
     public void load() {
         super.load();
         try {
-            AdAnalytics.track(AdAnalytics.LEVEL_INFO, AdAnalytics.SOURCE_ADMOB_ICON, AdAnalytics.STEP_REQUEST);
+            AdAnalytics.logEvent(AdAnalytics.LEVEL_INFO, AdAnalytics.SOURCE_ADMOB_ICON, AdAnalytics.STEP_REQUEST);
             // The loader and its callbacks are built once and reused. Later calls only send a new
             // request through the same loader.
             if (adLoader == null) {
@@ -100,7 +100,7 @@ public class AdmobNativeIconAdView extends NativeBaseIconAdView {
                     }
                     nativeAd = ad;
                     AdLog.log("admob icon nativead loaded");
-                    AdAnalytics.track(AdAnalytics.LEVEL_INFO, AdAnalytics.SOURCE_ADMOB_ICON, AdAnalytics.STEP_LOADED);
+                    AdAnalytics.logEvent(AdAnalytics.LEVEL_INFO, AdAnalytics.SOURCE_ADMOB_ICON, AdAnalytics.STEP_LOADED);
                     notifyAdLoaded(this);
                     saveLoadTime();
                 });
@@ -123,7 +123,7 @@ public class AdmobNativeIconAdView extends NativeBaseIconAdView {
                         super.onAdClicked();
                         notifyAdClicked(AdmobNativeIconAdView.this);
                         AdLog.log("admob icon nativead clicked :");
-                        AdAnalytics.track(AdAnalytics.LEVEL_INFO, AdAnalytics.SOURCE_ADMOB_ICON, AdAnalytics.STEP_CLICKED);
+                        AdAnalytics.logEvent(AdAnalytics.LEVEL_INFO, AdAnalytics.SOURCE_ADMOB_ICON, AdAnalytics.STEP_CLICKED);
                     }
 
                     @Override
@@ -134,7 +134,7 @@ public class AdmobNativeIconAdView extends NativeBaseIconAdView {
 
                     @Override
                     public void onAdFailedToLoad(LoadAdError adError) {
-                        AdAnalytics.track(AdAnalytics.LEVEL_ERROR, AdAnalytics.SOURCE_ADMOB_ICON, AdAnalytics.STEP_FAILED);
+                        AdAnalytics.logEvent(AdAnalytics.LEVEL_ERROR, AdAnalytics.SOURCE_ADMOB_ICON, AdAnalytics.STEP_FAILED);
                         // Errors raised while reporting the failure are printed and not rethrown
                         // out of the SDK callback.
                         try {

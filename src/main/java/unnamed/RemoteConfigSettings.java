@@ -1,0 +1,23 @@
+package unnamed;
+
+/** Settings of the remote-config client: how often it may fetch. */
+public class RemoteConfigSettings {
+    public final long minimumFetchIntervalInSeconds;
+
+    RemoteConfigSettings(long minimumFetchIntervalInSeconds) {
+        this.minimumFetchIntervalInSeconds = minimumFetchIntervalInSeconds;
+    }
+
+    public static class Builder {
+        private long minimumFetchIntervalInSeconds = 12 * 60 * 60;
+
+        public Builder setMinimumFetchIntervalInSeconds(long seconds) {
+            minimumFetchIntervalInSeconds = seconds;
+            return this;
+        }
+
+        public RemoteConfigSettings build() {
+            return new RemoteConfigSettings(minimumFetchIntervalInSeconds);
+        }
+    }
+}

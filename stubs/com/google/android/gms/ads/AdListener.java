@@ -1,0 +1,11 @@
+// Stand-in for the Google Mobile Ads SDK (AdMob, not served here): only the members the app calls. No network:
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdLoaded() {}
+    public void onAdFailedToLoad(LoadAdError error) {}
+    public void onAdImpression() {}
+    public void onAdOpened() {}
+    public void onAdClicked() {}
+    public void onAdClosed() {}
+}

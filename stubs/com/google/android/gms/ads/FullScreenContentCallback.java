@@ -1,0 +1,9 @@
+// Stand-in for the Google Mobile Ads SDK (AdMob, not served here): only the members the app calls. No network:
+package com.google.android.gms.ads;
+
+public abstract class FullScreenContentCallback {
+    public void onAdDismissedFullScreenContent() {}
+    public void onAdFailedToShowFullScreenContent(AdError error) {}
+    public void onAdShowedFullScreenContent() {}
+    public void onAdImpression() {}
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Unity Ads SDK 3.x (not served here): only the members the app calls. No network:
+// no placement is ready and every banner load fails through the SDK's own listener, unless a test says otherwise.
+package com.unity3d.ads;
+
+public interface IUnityAdsListener {
+    void onUnityAdsReady(String placementId);
+    void onUnityAdsStart(String placementId);
+    void onUnityAdsFinish(String placementId, UnityAds.FinishState result);
+    void onUnityAdsError(UnityAds.UnityAdsError error, String message);
+}

@@ -1,0 +1,16 @@
+// Stand-in for the Vungle SDK 6.x (not served here): only the members the app calls. No network: every
+// load answers "no fill" through the SDK's own callback, unless a test sets fillForTest.
+package com.vungle.warren;
+
+import com.vungle.warren.error.VungleException;
+
+public interface PlayAdCallback {
+    void onAdStart(String placementId);
+    void onAdEnd(String placementId, boolean completed, boolean isCTAClicked);
+    void onAdEnd(String placementId);
+    void onAdClick(String placementId);
+    void onAdRewarded(String placementId);
+    void onAdLeftApplication(String placementId);
+    void onAdViewed(String placementId);
+    void onError(String placementId, VungleException exception);
+}
