@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.util.Log
 import org.json.JSONObject
+import org.greenrobot.eventbus.EventBus
 import galdevio.camera.com.commonlib.BaseApplication
 import java.io.File
 import java.util.Locale

@@ -16,7 +16,7 @@ import android.view.MotionEvent
 import android.view.View
 import kotlin.math.abs
 import org.wysaid.library.R
-import unnamed.ColorUtil
+import androidx.core.content.ContextCompat
 import unnamed.DensityUtil
 import unnamed.DrawingStroke
 
@@ -68,7 +68,7 @@ class RecropDrawingView @JvmOverloads constructor(
 
         pathPaint.isAntiAlias = true
         pathPaint.isDither = true
-        pathPaint.color = ColorUtil.getColor(context, R.color.white)
+        pathPaint.color = ContextCompat.getColor(context, R.color.white)
         pathPaint.style = Paint.Style.STROKE
         pathPaint.strokeJoin = Paint.Join.ROUND
         pathPaint.strokeCap = Paint.Cap.ROUND

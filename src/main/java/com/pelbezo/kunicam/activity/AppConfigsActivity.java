@@ -16,7 +16,7 @@ import com.yarolegovich.mp.MaterialStandardPreference;
 import unnamed.AppInfoUtils;
 import unnamed.ImageTintUtils;
 import unnamed.NotificationUtils;
-import unnamed.RateUtils;
+import unnamed.UrlOpener;
 import unnamed.ShareUtils;
 
 /**
@@ -68,7 +68,7 @@ public class AppConfigsActivity extends AppBaseActivity {
         ratefivestarr.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                RateUtils.rateApp(AppConfigsActivity.this);
+                UrlOpener.openRatePage(AppConfigsActivity.this);
             }
         });
 

@@ -37,7 +37,7 @@ import unnamed.CacheManager
 import unnamed.ConfigStore
 import unnamed.EditStateCache
 import unnamed.ErrorLogger
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.FilterCatalog
 import unnamed.FilterItem
 import unnamed.FilterListAdapter
@@ -61,7 +61,7 @@ import unnamed.RemoteConfig
 import unnamed.ResidLockManager
 import unnamed.ShareHelper
 import unnamed.SourceImageHolder
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import unnamed.TTieZhiInfo
 import unnamed.ViewIds2
 

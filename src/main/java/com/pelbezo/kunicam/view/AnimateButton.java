@@ -14,7 +14,6 @@ import com.autoblur.background.changer.image.neon.photoeditor.R;
 
 import unnamed.AnimatorHelper;
 import unnamed.PropertyAnimator;
-import unnamed.Styleables;
 
 public class AnimateButton extends FrameLayout {
 
@@ -28,7 +27,7 @@ public class AnimateButton extends FrameLayout {
     }
 
     public final void applyAttributes(AttributeSet attrs) {
-        TypedArray array = getContext().obtainStyledAttributes(attrs, Styleables.AnimateButton);
+        TypedArray array = getContext().obtainStyledAttributes(attrs, R.styleable.AnimateButton);
 
         int textId = array.getResourceId(0, 0);
         String text = array.getString(1);
@@ -60,9 +59,9 @@ public class AnimateButton extends FrameLayout {
             // setSelected(true) does not restart it mid-run.
             if (textView.getScaleX() == 1.0f) {
                 PropertyAnimator fx = AnimatorHelper.animate(textView);
-                fx.interpolator(new AccelerateInterpolator());
+                fx.setInterpolator(new AccelerateInterpolator());
                 fx.scale(1.0f, 1.2f);
-                fx.duration(100);
+                fx.setDuration(100);
                 fx.start();
             }
         } else {
@@ -71,9 +70,9 @@ public class AnimateButton extends FrameLayout {
             // the color.
             if (textView.getScaleX() > 1.0f) {
                 PropertyAnimator fx = AnimatorHelper.animate(textView);
-                fx.interpolator(new DecelerateInterpolator());
+                fx.setInterpolator(new DecelerateInterpolator());
                 fx.scale(1.2f, 1.0f);
-                fx.duration(100);
+                fx.setDuration(100);
                 fx.start();
             }
         }

@@ -17,7 +17,6 @@ import androidx.annotation.Nullable;
 import org.wysaid.library.R;
 
 import unnamed.DensityUtil;
-import unnamed.Styleables;
 
 /**
  * Inflates button_imagetext and fills its image and text from XML attributes.
@@ -42,7 +41,7 @@ public class ImageTextButton extends FrameLayout {
     }
 
     public final void applyAttributes(AttributeSet attrs) {
-        TypedArray array = getContext().obtainStyledAttributes(attrs, Styleables.ImageTextButton);
+        TypedArray array = getContext().obtainStyledAttributes(attrs, R.styleable.ImageTextButton);
 
         int imageResourceId = array.getResourceId(0, 0);
         String text = array.getString(3);

@@ -8,7 +8,7 @@ import android.util.DisplayMetrics;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.BaseSmoothScroller;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 
 /**
  * LinearLayoutManager whose smooth scroll stops with the target item centred rather than at an
@@ -31,7 +31,7 @@ public class CenterLinearManager extends LinearLayoutManager {
         startSmoothScroll(smoothScroller);
     }
 
-    public static class CenterSmoothScroller extends BaseSmoothScroller {
+    public static class CenterSmoothScroller extends LinearSmoothScroller {
         public CenterSmoothScroller(Context context) {
             super(context);
         }

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.BaseSmoothScroller;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 
 /**
  * Horizontal picker: children shrink with distance from the centre, and the most central child is
@@ -99,7 +99,7 @@ public class PickerLayoutManager extends LinearLayoutManager {
         void onItemSelected(View view);
     }
 
-    public class PickerSmoothScroller extends BaseSmoothScroller {
+    public class PickerSmoothScroller extends LinearSmoothScroller {
 
         public PickerSmoothScroller(Context context) {
             super(context);

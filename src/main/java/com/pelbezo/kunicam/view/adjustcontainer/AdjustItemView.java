@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.autoblur.background.changer.image.neon.photoeditor.R;
 import com.pelbezo.kunicam.view.NormalTwoLineSeekBar;
 
-import unnamed.Styleables;
 
 /**
  * Compound row holding a title, a subtitle and a seek bar inflated from view_adjust_item.
@@ -31,7 +30,7 @@ public class AdjustItemView extends ConstraintLayout {
 
     public final void readAttributes(AttributeSet attrs) {
         TypedArray a = getContext().obtainStyledAttributes(attrs,
-                Styleables.AdjustItemView);
+                R.styleable.AdjustItemView);
         // Indices 2 and 3 are read as literal text and 0 and 1 as resource ids. All are copied out
         // before recycle, since the array cannot be read afterwards.
         CharSequence title = a.getString(2);

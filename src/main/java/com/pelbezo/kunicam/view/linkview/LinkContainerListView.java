@@ -15,11 +15,11 @@ import java.util.ArrayList;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.LinkData;
 import unnamed.FilterCatalog;
 import unnamed.LinkEvent;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.CircleSurroundImageInfo;
 import unnamed.EffectItem;
 import unnamed.NoChangeItemAnimator;

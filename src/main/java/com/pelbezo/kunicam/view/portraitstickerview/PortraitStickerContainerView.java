@@ -15,14 +15,14 @@ import java.util.ArrayList;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.FilterCatalog;
 import unnamed.StickerItem;
 import unnamed.PortraitData;
 import unnamed.PortraitListener;
 import unnamed.StickerData;
 import unnamed.LinkEvent;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.NoChangeItemAnimator;
 import unnamed.DownloadableItem;
 import unnamed.SecondaryStickerAdapter;

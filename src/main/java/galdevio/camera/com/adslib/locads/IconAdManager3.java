@@ -85,10 +85,10 @@ public class IconAdManager3 {
             nativeAdContainer.setVisibility(View.VISIBLE);
 
             // fade the native ad in, then hide the local ad underneath
-            PropertyAnimator animator = AnimatorHelper.create(nativeAdContainer);
+            PropertyAnimator animator = AnimatorHelper.animate(nativeAdContainer);
             animator.alpha(0f, 1f);
             animator.setDuration(200);
-            animator.withEndAction(() -> localAdContainer.setVisibility(View.GONE));
+            animator.setStopListener(() -> localAdContainer.setVisibility(View.GONE));
             animator.start();
         } catch (Throwable e) {
             ErrorLogger.log(e);

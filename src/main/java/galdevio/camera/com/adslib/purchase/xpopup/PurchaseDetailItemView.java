@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import unnamed.BaseSmoothScroller;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 import unnamed.ImageLoader;
 import unnamed.R;
 
@@ -111,7 +111,7 @@ public class PurchaseDetailItemView extends ConstraintLayout {
         layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false) {
             @Override
             public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
-                final RecyclerView.SmoothScroller smoothScroller = new BaseSmoothScroller(recyclerView.getContext()) {
+                final RecyclerView.SmoothScroller smoothScroller = new LinearSmoothScroller(recyclerView.getContext()) {
 
                     // (time for scroll 1 pixel) affects the time to animate (longer means slower animation/scrolling)
                     @Override
