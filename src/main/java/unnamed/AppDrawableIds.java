@@ -398,4 +398,8 @@ public final class AppDrawableIds {
         item_delete = 2131231391;
         mask_select_photo = 2131231402;
     }
+
+    // Drawables that have no number of their own here take the value of R's field of that name.
+    public static final int ratio_free = R.drawable.ratio_free;
+    public static final int ratio_free_sel = R.drawable.ratio_free_sel;
 }

@@ -362,4 +362,7 @@ public final class ColorResources {
     lt_yellow = 2131099878;
     white = 2131100029;
   }
+
+  // Colors that have no number of their own here take the value of R's field of that name.
+  public static final int title_gray = R.color.title_gray;
 }

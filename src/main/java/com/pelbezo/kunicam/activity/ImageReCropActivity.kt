@@ -44,7 +44,7 @@ import unnamed.PenColor
 import unnamed.PenState
 import unnamed.PenType
 import unnamed.Prefs
-import unnamed.ViewIds2
+import unnamed.ViewIds
 
 class ImageReCropActivity : AppBaseActivity(), RecropDrawingHandleView.DrawingListener {
 
@@ -146,7 +146,7 @@ class ImageReCropActivity : AppBaseActivity(), RecropDrawingHandleView.DrawingLi
 
                 override fun onRefresh() {
                     // Keeps the handle view in step with changes in the drawing view.
-                    findViewById<RecropDrawingHandleView>(ViewIds2.drawhandleview).refresh()
+                    findViewById<RecropDrawingHandleView>(ViewIds.drawhandleview).refresh()
                 }
 
                 override fun onZoom(doodle: Doodle?, x: Float, y: Float) {
@@ -161,7 +161,7 @@ class ImageReCropActivity : AppBaseActivity(), RecropDrawingHandleView.DrawingLi
         )
         // 是否允许超出边界拖动
         doodle!!.isDrawableOutside = doodleParams.d
-        val doodleViewContainer = findViewById<FrameLayout>(ViewIds2.mDoodleViewContainer)
+        val doodleViewContainer = findViewById<FrameLayout>(ViewIds.mDoodleViewContainer)
         doodleViewContainer.addView(
             doodleView,
             ViewGroup.LayoutParams.MATCH_PARENT,
@@ -201,7 +201,7 @@ class ImageReCropActivity : AppBaseActivity(), RecropDrawingHandleView.DrawingLi
         // create layer
         val page1 = GuidePage.create()
         // target
-        val targetPen = findViewById<Button>(ViewIds2.pen)
+        val targetPen = findViewById<Button>(ViewIds.pen)
         page1.setTarget(targetPen, HighlightOptions.Shape.CIRCLE)
         // layout
         page1.setLayout(AppR.layout.view_guide)
@@ -216,7 +216,7 @@ class ImageReCropActivity : AppBaseActivity(), RecropDrawingHandleView.DrawingLi
         // second layer
         val page2 = GuidePage.create()
         // target
-        val targetEraser = findViewById<Button>(ViewIds2.eraser)
+        val targetEraser = findViewById<Button>(ViewIds.eraser)
         page2.setTarget(targetEraser, HighlightOptions.Shape.CIRCLE)
         // layout
         page2.setLayout(AppR.layout.view_guide)
@@ -230,7 +230,7 @@ class ImageReCropActivity : AppBaseActivity(), RecropDrawingHandleView.DrawingLi
 
         val page3 = GuidePage.create()
         // target
-        val recropView = findViewById<ImageView>(ViewIds2.centerguideview)
+        val recropView = findViewById<ImageView>(ViewIds.centerguideview)
         page3.setTarget(recropView, HighlightOptions.Shape.CIRCLE)
         // layout
         page3.setLayout(AppR.layout.view_guide)
@@ -246,7 +246,7 @@ class ImageReCropActivity : AppBaseActivity(), RecropDrawingHandleView.DrawingLi
         builder.setVisibilityListener(
             object : GuideVisibilityListener {
                 override fun onShow(controller: GuideController) {
-                    val guidecontainer = findViewById<ConstraintLayout>(ViewIds2.guidecontainer)
+                    val guidecontainer = findViewById<ConstraintLayout>(ViewIds.guidecontainer)
                     // Slides the guide panel by half the screen width when the guide appears.
                     PanelUtil.slideHorizontal(
                         guidecontainer,
@@ -311,9 +311,9 @@ class ImageReCropActivity : AppBaseActivity(), RecropDrawingHandleView.DrawingLi
         applyDefaultPenParams()
         setupDoodleView()
 
-        findViewById<RecropDrawingHandleView>(ViewIds2.drawhandleview).setListener(this)
-        findViewById<ImageView>(ViewIds2.closebutton).setOnClickListener {
-            val guideContainer = findViewById<ConstraintLayout>(ViewIds2.guidecontainer)
+        findViewById<RecropDrawingHandleView>(ViewIds.drawhandleview).setListener(this)
+        findViewById<ImageView>(ViewIds.closebutton).setOnClickListener {
+            val guideContainer = findViewById<ConstraintLayout>(ViewIds.guidecontainer)
             // Sliding down by its own height moves the panel fully out of view.
             PanelUtil.slideDown(guideContainer, guideContainer.height)
         }
@@ -325,7 +325,7 @@ class ImageReCropActivity : AppBaseActivity(), RecropDrawingHandleView.DrawingLi
             showGuide()
             Prefs.putBoolean(this, "showguidecontainer", false)
         }
-        findViewById<ImageView>(ViewIds2.guidetipview).setOnClickListener {
+        findViewById<ImageView>(ViewIds.guidetipview).setOnClickListener {
             showGuide()
         }
     }

@@ -31,7 +31,7 @@ import unnamed.PermissionDialogs
 import unnamed.ResidLockManager
 import unnamed.ScreenAdManager
 import unnamed.StickerData
-import unnamed.ViewIds2
+import unnamed.ViewIds
 
 import galdevio.camera.com.adslib.locads.IconAdManager
 import galdevio.camera.com.adslib.locads.LocalConfig
@@ -81,13 +81,13 @@ class MainActivity : AppBaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(com.autoblur.background.changer.image.neon.photoeditor.R.layout.activity_main_new)
 
-        findViewById<ImageButton>(ViewIds2.mainsettingbutton).setOnClickListener {
+        findViewById<ImageButton>(ViewIds.mainsettingbutton).setOnClickListener {
             startActivity(Intent(this, AppConfigsActivity::class.java))
         }
 
         // The camera screen needs both CAMERA and WRITE_EXTERNAL_STORAGE. If either one is
         // refused, the camera is not opened, and the denied dialog and a toast are shown.
-        findViewById<CardView>(ViewIds2.maincambutton).setOnClickListener {
+        findViewById<CardView>(ViewIds.maincambutton).setOnClickListener {
             val permissions = ArrayList<String>()
             permissions.add(android.Manifest.permission.CAMERA)
             permissions.add(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -119,7 +119,7 @@ class MainActivity : AppBaseActivity() {
         }
 
 
-        findViewById<CardView>(ViewIds2.editbutton).setOnClickListener {
+        findViewById<CardView>(ViewIds.editbutton).setOnClickListener {
             withStoragePermission(this@MainActivity, object : EditorLauncher.Callback {
                 override fun onGranted() {
                     SinglePhotoSelectorActivity.launch(
@@ -129,7 +129,7 @@ class MainActivity : AppBaseActivity() {
             })
         }
 
-        findViewById<CardView>(ViewIds2.adsbutton2).setOnClickListener {
+        findViewById<CardView>(ViewIds.adsbutton2).setOnClickListener {
             withStoragePermission(this@MainActivity, object : EditorLauncher.Callback {
                 override fun onGranted() {
                     SinglePhotoSelectorActivity.launch(
@@ -141,15 +141,15 @@ class MainActivity : AppBaseActivity() {
 
         // Collage and sticker open without the storage check here, unlike the photo-editing
         // buttons.
-        findViewById<CardView>(ViewIds2.collagebutton).setOnClickListener {
+        findViewById<CardView>(ViewIds.collagebutton).setOnClickListener {
             EditorLauncher.openCollage(this@MainActivity, null)
         }
 
-        findViewById<CardView>(ViewIds2.mainstickerbutton).setOnClickListener {
+        findViewById<CardView>(ViewIds.mainstickerbutton).setOnClickListener {
             EditorLauncher.openSticker(this@MainActivity, StickerData())
         }
 
-        findViewById<CardView>(ViewIds2.normalblurbutton).setOnClickListener {
+        findViewById<CardView>(ViewIds.normalblurbutton).setOnClickListener {
             withStoragePermission(this@MainActivity, object : EditorLauncher.Callback {
                 override fun onGranted() {
                     SinglePhotoSelectorActivity.launch(
@@ -159,7 +159,7 @@ class MainActivity : AppBaseActivity() {
             })
         }
 
-        findViewById<ImageView>(ViewIds2.unlockallbutton).setOnClickListener {
+        findViewById<ImageView>(ViewIds.unlockallbutton).setOnClickListener {
             showUnlockAll()
         }
 
@@ -168,8 +168,8 @@ class MainActivity : AppBaseActivity() {
         // filling nativeadcontainer.
         NativeAdManager.getInstance().setListener(object : NativeAdListener {
             override fun onViewAdLoaded(view: NativeAdLocalBaseView?) {
-                PanelUtil.animateView(findViewById<ImageView>(ViewIds2.root_bg), 400)
-                NativeAdManager.getInstance().showAd(findViewById<FrameLayout>(ViewIds2.nativeadcontainer))
+                PanelUtil.animateView(findViewById<ImageView>(ViewIds.root_bg), 400)
+                NativeAdManager.getInstance().showAd(findViewById<FrameLayout>(ViewIds.nativeadcontainer))
             }
 
             override fun onViewAdClosed(view: NativeAdLocalBaseView?) {}
@@ -190,19 +190,19 @@ class MainActivity : AppBaseActivity() {
         // hidden. Otherwise LocalConfig fills the card, using the same image view for both image
         // arguments.
         if (ResidLockManager.isAllUnlocked(this)) {
-            findViewById<ImageView>(ViewIds2.unlockallbutton).visibility = View.GONE
-            findViewById<HelvaTextView>(ViewIds2.adstextview).visibility = View.GONE
-            findViewById<CardView>(ViewIds2.adsbutton).visibility = View.GONE
+            findViewById<ImageView>(ViewIds.unlockallbutton).visibility = View.GONE
+            findViewById<HelvaTextView>(ViewIds.adstextview).visibility = View.GONE
+            findViewById<CardView>(ViewIds.adsbutton).visibility = View.GONE
         } else {
             LocalConfig.instance().handleConfigViewForCardView(
                 this,
-                findViewById<ImageView>(ViewIds2.adsbuttonimageview),
-                findViewById<ImageView>(ViewIds2.adsbuttonimageview),
-                findViewById<HelvaTextView>(ViewIds2.adstextview)
+                findViewById<ImageView>(ViewIds.adsbuttonimageview),
+                findViewById<ImageView>(ViewIds.adsbuttonimageview),
+                findViewById<HelvaTextView>(ViewIds.adstextview)
             )
         }
 
-        findViewById<CardView>(ViewIds2.storebutton).setOnClickListener {
+        findViewById<CardView>(ViewIds.storebutton).setOnClickListener {
           StoreActivity.Companion.start(this, 0, 1234)
         }
         // Starts loading an interstitial early so it can be ready by the time one is needed.
@@ -255,8 +255,8 @@ class MainActivity : AppBaseActivity() {
 
     fun showNativeAd() {
         if (NativeAdManager.getInstance().isAdLoaded()) {
-            PanelUtil.animateView(findViewById<ImageView>(ViewIds2.root_bg), 400)
-            NativeAdManager.getInstance().showAd(findViewById<FrameLayout>(ViewIds2.nativeadcontainer))
+            PanelUtil.animateView(findViewById<ImageView>(ViewIds.root_bg), 400)
+            NativeAdManager.getInstance().showAd(findViewById<FrameLayout>(ViewIds.nativeadcontainer))
         } else {
             NativeAdManager.getInstance().loadAd(this)
         }

@@ -63,7 +63,7 @@ import unnamed.ShareHelper
 import unnamed.SourceImageHolder
 import org.greenrobot.eventbus.Subscribe
 import unnamed.TTieZhiInfo
-import unnamed.ViewIds2
+import unnamed.ViewIds
 
 import galdevio.camera.com.adslib.purchase.AppPurchaseView
 import galdevio.camera.com.commonlib.CenterLinearManager
@@ -106,11 +106,11 @@ class PortraitImageActivity : AppBaseActivity(), PortraitListener, MaskProcessLi
             if (id.isEmpty()){
                 finalId = AutoBgConstant.getNearStrList()
             }
-            findViewById<ImageView>(ViewIds2.savelockview).visibility = View.VISIBLE
-            findViewById<AppPurchaseView>(ViewIds2.apppurchaseview).showPurchaseFor(finalId)
+            findViewById<ImageView>(ViewIds.savelockview).visibility = View.VISIBLE
+            findViewById<AppPurchaseView>(ViewIds.apppurchaseview).showPurchaseFor(finalId)
         } else {
-            findViewById<ImageView>(ViewIds2.savelockview).visibility = View.GONE
-            findViewById<AppPurchaseView>(ViewIds2.apppurchaseview).hidePanel()
+            findViewById<ImageView>(ViewIds.savelockview).visibility = View.GONE
+            findViewById<AppPurchaseView>(ViewIds.apppurchaseview).hidePanel()
         }
     }
 
@@ -119,13 +119,13 @@ class PortraitImageActivity : AppBaseActivity(), PortraitListener, MaskProcessLi
 
         when (info) {
             is LookupFilterInfo -> {
-                findViewById<RecyclerView>(ViewIds2.lookupfilterlistview).smoothScrollToPosition(position)
+                findViewById<RecyclerView>(ViewIds.lookupfilterlistview).smoothScrollToPosition(position)
             }
             is PortraitBgInfo -> {
-                findViewById<RecyclerView>(ViewIds2.portraitbglistview).smoothScrollToPosition(position)
+                findViewById<RecyclerView>(ViewIds.portraitbglistview).smoothScrollToPosition(position)
             }
             is PortraitBgColorInfo -> {
-                findViewById<RecyclerView>(ViewIds2.portraitbgcolorlistview).smoothScrollToPosition(position)
+                findViewById<RecyclerView>(ViewIds.portraitbgcolorlistview).smoothScrollToPosition(position)
             }
         }
 
@@ -155,22 +155,22 @@ class PortraitImageActivity : AppBaseActivity(), PortraitListener, MaskProcessLi
     }
 
     private fun hideProgressText() {
-        PanelUtil.hide(findViewById<HelvaTextView>(ViewIds2.showProgressTextView))
+        PanelUtil.hide(findViewById<HelvaTextView>(ViewIds.showProgressTextView))
     }
 
     fun setupClickListeners() {
         editState.isPortraitMode = true
 
-        findViewById<ImageView>(ViewIds2.cropbutton).setOnClickListener {
+        findViewById<ImageView>(ViewIds.cropbutton).setOnClickListener {
             // Flags onResume to rebuild the mask after cropping.
             needsRefresh = true
             startActivity(Intent(this, ImageReCropActivity::class.java))
         }
 
-        findViewById<Button>(ViewIds2.savebutton).setOnClickListener { saveImage() }
-        findViewById<ImageButton>(ViewIds2.backcapturebutton2).setOnClickListener { onBackPressed() }
+        findViewById<Button>(ViewIds.savebutton).setOnClickListener { saveImage() }
+        findViewById<ImageButton>(ViewIds.backcapturebutton2).setOnClickListener { onBackPressed() }
 
-        val seekBar = findViewById<NormalTwoLineSeekBar>(ViewIds2.lookupfilterSeekBar)
+        val seekBar = findViewById<NormalTwoLineSeekBar>(ViewIds.lookupfilterSeekBar)
         seekBar.setOnSeekChangeListener(object : TwoLineSeekBar.OnSeekChangeListener {
             // Only the stopped value is stored and rendered. onSeekChanged just shows a preview
             // label, for example 0.5 as "0.50".
@@ -189,30 +189,30 @@ class PortraitImageActivity : AppBaseActivity(), PortraitListener, MaskProcessLi
             override fun onSeekStarted() {}
         })
 
-        findViewById<NewImageTextButton>(ViewIds2.refoucsbutton).setOnClickListener {
+        findViewById<NewImageTextButton>(ViewIds.refoucsbutton).setOnClickListener {
             // The result returns through onActivityResult with this requestCode, which reloads the
             // mask into the view.
             startActivityForResult(Intent(this, ImageReCropActivity::class.java), requestCode)
         }
 
-        findViewById<NewImageTextButton>(ViewIds2.stickerbutton).setOnClickListener(::onTabSelected)
-        findViewById<NewImageTextButton>(ViewIds2.portraitBgbutton).setOnClickListener(::onTabSelected)
-        findViewById<NewImageTextButton>(ViewIds2.portraitBgcolorbutton).setOnClickListener(::onTabSelected)
-        findViewById<NewImageTextButton>(ViewIds2.filterbutton).setOnClickListener(::onTabSelected)
+        findViewById<NewImageTextButton>(ViewIds.stickerbutton).setOnClickListener(::onTabSelected)
+        findViewById<NewImageTextButton>(ViewIds.portraitBgbutton).setOnClickListener(::onTabSelected)
+        findViewById<NewImageTextButton>(ViewIds.portraitBgcolorbutton).setOnClickListener(::onTabSelected)
+        findViewById<NewImageTextButton>(ViewIds.filterbutton).setOnClickListener(::onTabSelected)
     }
 
     override fun onRefresh() {
         // A second refresh on the lookup filter hides the seek bar again. Any other filter type
         // always hides it.
         if (currentFilterType == FilterType.FILTER_LOOKUP) {
-            if (findViewById<NormalTwoLineSeekBar>(ViewIds2.lookupfilterSeekBar).visibility == View.VISIBLE) {
-                PanelUtil.hide(findViewById<NormalTwoLineSeekBar>(ViewIds2.lookupfilterSeekBar))
+            if (findViewById<NormalTwoLineSeekBar>(ViewIds.lookupfilterSeekBar).visibility == View.VISIBLE) {
+                PanelUtil.hide(findViewById<NormalTwoLineSeekBar>(ViewIds.lookupfilterSeekBar))
             } else {
-                updateSeekBar(findViewById<NormalTwoLineSeekBar>(ViewIds2.lookupfilterSeekBar), currentFilterType)
-                PanelUtil.show(findViewById<NormalTwoLineSeekBar>(ViewIds2.lookupfilterSeekBar))
+                updateSeekBar(findViewById<NormalTwoLineSeekBar>(ViewIds.lookupfilterSeekBar), currentFilterType)
+                PanelUtil.show(findViewById<NormalTwoLineSeekBar>(ViewIds.lookupfilterSeekBar))
             }
         } else {
-            PanelUtil.hide(findViewById<NormalTwoLineSeekBar>(ViewIds2.lookupfilterSeekBar))
+            PanelUtil.hide(findViewById<NormalTwoLineSeekBar>(ViewIds.lookupfilterSeekBar))
         }
     }
 
@@ -222,13 +222,13 @@ class PortraitImageActivity : AppBaseActivity(), PortraitListener, MaskProcessLi
 
         val layoutManager = CenterLinearManager(this, RecyclerView.HORIZONTAL, false)
 
-        findViewById<RecyclerView>(ViewIds2.lookupfilterlistview).layoutManager = layoutManager
+        findViewById<RecyclerView>(ViewIds.lookupfilterlistview).layoutManager = layoutManager
         // The first lookup filter starts selected.
         lookupFilterAdapter = FilterListAdapter(items, false).apply { selectedIndex = 0 }
         lookupFilterAdapter?.setListener(this)
 
-        findViewById<RecyclerView>(ViewIds2.lookupfilterlistview).adapter = lookupFilterAdapter
-        findViewById<RecyclerView>(ViewIds2.lookupfilterlistview).itemAnimator = NoChangeItemAnimator()
+        findViewById<RecyclerView>(ViewIds.lookupfilterlistview).adapter = lookupFilterAdapter
+        findViewById<RecyclerView>(ViewIds.lookupfilterlistview).itemAnimator = NoChangeItemAnimator()
     }
 
     fun initDefaultBitmap() {
@@ -248,30 +248,30 @@ class PortraitImageActivity : AppBaseActivity(), PortraitListener, MaskProcessLi
 
     fun initPortraitBgColorList() {
         val layoutManager = CenterLinearManager(this, RecyclerView.HORIZONTAL, false)
-        findViewById<RecyclerView>(ViewIds2.portraitbgcolorlistview).layoutManager = layoutManager
+        findViewById<RecyclerView>(ViewIds.portraitbgcolorlistview).layoutManager = layoutManager
         portraitBgColorAdapter = PortraitBgColorAdapter(PortraitData.instance.getStickerItems(), true)
-        findViewById<RecyclerView>(ViewIds2.portraitbgcolorlistview).adapter = portraitBgColorAdapter
+        findViewById<RecyclerView>(ViewIds.portraitbgcolorlistview).adapter = portraitBgColorAdapter
         portraitBgColorAdapter?.setListener(this)
-        findViewById<RecyclerView>(ViewIds2.portraitbgcolorlistview).itemAnimator = NoChangeItemAnimator()
+        findViewById<RecyclerView>(ViewIds.portraitbgcolorlistview).itemAnimator = NoChangeItemAnimator()
     }
 
     fun initPortraitBgList() {
         val layoutManager = CenterLinearManager(this, RecyclerView.HORIZONTAL, false)
-        findViewById<RecyclerView>(ViewIds2.portraitbglistview).layoutManager = layoutManager
+        findViewById<RecyclerView>(ViewIds.portraitbglistview).layoutManager = layoutManager
         portraitBgAdapter = FilterListAdapter(PortraitData.instance.getStickerIcons(), true)
-        findViewById<RecyclerView>(ViewIds2.portraitbglistview).adapter = portraitBgAdapter
+        findViewById<RecyclerView>(ViewIds.portraitbglistview).adapter = portraitBgAdapter
         portraitBgAdapter?.setListener(this)
-        findViewById<RecyclerView>(ViewIds2.portraitbglistview).itemAnimator = NoChangeItemAnimator()
+        findViewById<RecyclerView>(ViewIds.portraitbglistview).itemAnimator = NoChangeItemAnimator()
         portraitBgAdapter?.selectItem(0)
     }
 
     fun setupStickerAndTieZhi() {
-        findViewById<PortraitStickerContainerView>(ViewIds2.portraitstickerlistview).setDelegate(this)
-        findViewById<TTieZhiComposeView>(ViewIds2.tiezhicontainerview).setComposeHandleLisener(TieZhiComposeListener())
+        findViewById<PortraitStickerContainerView>(ViewIds.portraitstickerlistview).setDelegate(this)
+        findViewById<TTieZhiComposeView>(ViewIds.tiezhicontainerview).setComposeHandleLisener(TieZhiComposeListener())
     }
 
     private fun refreshPortraitBg() {
-        findViewById<PortraitBgNewView>(ViewIds2.portraitbgView).applyEffect(editState.getFilterConfig())
+        findViewById<PortraitBgNewView>(ViewIds.portraitbgView).applyEffect(editState.getFilterConfig())
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -279,9 +279,9 @@ class PortraitImageActivity : AppBaseActivity(), PortraitListener, MaskProcessLi
         // Results other than a successful refocus, including other request codes, are passed to
         // the purchase view.
         if (requestCode == this.requestCode && resultCode == RESULT_OK) {
-            findViewById<PortraitBgNewView>(ViewIds2.portraitbgView).setMaskBmpInfo(AutoBgConstant.currentMaskbmpInfo)
+            findViewById<PortraitBgNewView>(ViewIds.portraitbgView).setMaskBmpInfo(AutoBgConstant.currentMaskbmpInfo)
         } else {
-            findViewById<AppPurchaseView>(ViewIds2.apppurchaseview).handleActivityResult(requestCode, resultCode, data)
+            findViewById<AppPurchaseView>(ViewIds.apppurchaseview).handleActivityResult(requestCode, resultCode, data)
         }
     }
 
@@ -289,7 +289,7 @@ class PortraitImageActivity : AppBaseActivity(), PortraitListener, MaskProcessLi
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_drip_image)
 
-        loadBannerAd(findViewById<FrameLayout>(ViewIds2.bannerAdContainer))
+        loadBannerAd(findViewById<FrameLayout>(ViewIds.bannerAdContainer))
 
         // Listeners and lists must exist before performClick at the end, and restoreEditState must
         // precede initDefaultBitmap so the mask callback renders with the restored state.
@@ -303,7 +303,7 @@ class PortraitImageActivity : AppBaseActivity(), PortraitListener, MaskProcessLi
 
         // This opens the background tab, which sets the initial panel visibility and touch
         // routing.
-        findViewById<NewImageTextButton>(ViewIds2.portraitBgbutton).performClick()
+        findViewById<NewImageTextButton>(ViewIds.portraitBgbutton).performClick()
     }
 
     override fun onDestroy() {
@@ -323,7 +323,7 @@ class PortraitImageActivity : AppBaseActivity(), PortraitListener, MaskProcessLi
         }
         SourceImageHolder.bitmap = null
 
-        findViewById<AppPurchaseView>(ViewIds2.apppurchaseview).disposeHelper()
+        findViewById<AppPurchaseView>(ViewIds.apppurchaseview).disposeHelper()
         super.onDestroy()
     }
 
@@ -354,7 +354,7 @@ class PortraitImageActivity : AppBaseActivity(), PortraitListener, MaskProcessLi
             val result = CGENativeLibrary.filterImage_MultipleEffects(AutoBgConstant.currentMaskbmpInfo.maskBmp, "@blur lerp 0.3 0.2", 1.0f)
             AutoBgConstant.currentMaskbmpInfo.maskBmp = result
             computeMaskBounds(AutoBgConstant.currentMaskbmpInfo)
-            findViewById<PortraitBgNewView>(ViewIds2.portraitbgView).setMaskBmpInfo(AutoBgConstant.currentMaskbmpInfo)
+            findViewById<PortraitBgNewView>(ViewIds.portraitbgView).setMaskBmpInfo(AutoBgConstant.currentMaskbmpInfo)
             refreshPortraitBg()
         }
     }
@@ -367,7 +367,7 @@ class PortraitImageActivity : AppBaseActivity(), PortraitListener, MaskProcessLi
         }
         // The callback is not assumed to arrive on the main thread, so view work is posted to it.
         runOnUiThread {
-            findViewById<PortraitBgNewView>(ViewIds2.portraitbgView).setMaskBmpInfo(AutoBgConstant.currentMaskbmpInfo)
+            findViewById<PortraitBgNewView>(ViewIds.portraitbgView).setMaskBmpInfo(AutoBgConstant.currentMaskbmpInfo)
             refreshPortraitBg()
             hideLoading()
         }
@@ -431,19 +431,19 @@ class PortraitImageActivity : AppBaseActivity(), PortraitListener, MaskProcessLi
 
     private fun saveImage() {
         // The visible lock icon is the save gate; it is shown while any locked item is in use.
-        if (findViewById<ImageView>(ViewIds2.savelockview).visibility == View.VISIBLE) {
+        if (findViewById<ImageView>(ViewIds.savelockview).visibility == View.VISIBLE) {
             Toast.makeText(this, resources.getString(R.string.please_unlock_all), Toast.LENGTH_SHORT).show()
         } else {
             showLoading("")
             runOnUiThread {
                 val targetSize = AutoBgConstant.getSaveSize(this)
-                val outputBitmap = findViewById<PortraitBgNewView>(ViewIds2.portraitbgView).renderBitmap(targetSize)
+                val outputBitmap = findViewById<PortraitBgNewView>(ViewIds.portraitbgView).renderBitmap(targetSize)
 
                 val canvas = Canvas(outputBitmap)
                 // Stickers are placed in container coordinates, so they are scaled to the output
                 // size. For example, 1080 output over a 540 wide container draws them at 2x.
-                val scale = targetSize.toFloat() / findViewById<FrameLayout>(ViewIds2.portraitviewContainer).width
-                findViewById<TTieZhiComposeView>(ViewIds2.tiezhicontainerview).drawOnCanvas(canvas, scale)
+                val scale = targetSize.toFloat() / findViewById<FrameLayout>(ViewIds.portraitviewContainer).width
+                findViewById<TTieZhiComposeView>(ViewIds.tiezhicontainerview).drawOnCanvas(canvas, scale)
 
                 if (outputBitmap != null) {
                     ShareHelper.saveBitmap(this, outputBitmap, true, null, object : ShareHelper.SaveCallback {
@@ -462,8 +462,8 @@ class PortraitImageActivity : AppBaseActivity(), PortraitListener, MaskProcessLi
     }
 
     private fun showProgressText(text: String) {
-        findViewById<HelvaTextView>(ViewIds2.showProgressTextView).text = text
-        PanelUtil.show(findViewById<HelvaTextView>(ViewIds2.showProgressTextView))
+        findViewById<HelvaTextView>(ViewIds.showProgressTextView).text = text
+        PanelUtil.show(findViewById<HelvaTextView>(ViewIds.showProgressTextView))
     }
 
     /**
@@ -472,53 +472,53 @@ class PortraitImageActivity : AppBaseActivity(), PortraitListener, MaskProcessLi
      * selection.
      */
     private fun onTabSelected(view: View) {
-        PanelUtil.hide(findViewById<NormalTwoLineSeekBar>(ViewIds2.lookupfilterSeekBar))
+        PanelUtil.hide(findViewById<NormalTwoLineSeekBar>(ViewIds.lookupfilterSeekBar))
 
-        findViewById<NewImageTextButton>(ViewIds2.stickerbutton).isSelected =
-            view == findViewById<NewImageTextButton>(ViewIds2.stickerbutton)
-        findViewById<NewImageTextButton>(ViewIds2.portraitBgbutton).isSelected =
-            view == findViewById<NewImageTextButton>(ViewIds2.portraitBgbutton)
-        findViewById<NewImageTextButton>(ViewIds2.portraitBgcolorbutton).isSelected =
-            view == findViewById<NewImageTextButton>(ViewIds2.portraitBgcolorbutton)
-        findViewById<NewImageTextButton>(ViewIds2.filterbutton).isSelected =
-            view == findViewById<NewImageTextButton>(ViewIds2.filterbutton)
+        findViewById<NewImageTextButton>(ViewIds.stickerbutton).isSelected =
+            view == findViewById<NewImageTextButton>(ViewIds.stickerbutton)
+        findViewById<NewImageTextButton>(ViewIds.portraitBgbutton).isSelected =
+            view == findViewById<NewImageTextButton>(ViewIds.portraitBgbutton)
+        findViewById<NewImageTextButton>(ViewIds.portraitBgcolorbutton).isSelected =
+            view == findViewById<NewImageTextButton>(ViewIds.portraitBgcolorbutton)
+        findViewById<NewImageTextButton>(ViewIds.filterbutton).isSelected =
+            view == findViewById<NewImageTextButton>(ViewIds.filterbutton)
 
-        findViewById<TTieZhiComposeView>(ViewIds2.tiezhicontainerview).isClickable =
-            view == findViewById<NewImageTextButton>(ViewIds2.stickerbutton)
-        findViewById<TTieZhiComposeView>(ViewIds2.tiezhicontainerview).isActivated =
-            view == findViewById<NewImageTextButton>(ViewIds2.stickerbutton)
-        findViewById<PortraitBgNewView>(ViewIds2.portraitbgView).isEnabled =
-            view != findViewById<NewImageTextButton>(ViewIds2.stickerbutton)
+        findViewById<TTieZhiComposeView>(ViewIds.tiezhicontainerview).isClickable =
+            view == findViewById<NewImageTextButton>(ViewIds.stickerbutton)
+        findViewById<TTieZhiComposeView>(ViewIds.tiezhicontainerview).isActivated =
+            view == findViewById<NewImageTextButton>(ViewIds.stickerbutton)
+        findViewById<PortraitBgNewView>(ViewIds.portraitbgView).isEnabled =
+            view != findViewById<NewImageTextButton>(ViewIds.stickerbutton)
 
-        if (view == findViewById<NewImageTextButton>(ViewIds2.stickerbutton)) {
+        if (view == findViewById<NewImageTextButton>(ViewIds.stickerbutton)) {
             currentFilterType = FilterType.FILTER_NOSEL
-            PanelUtil.show(findViewById<PortraitStickerContainerView>(ViewIds2.portraitstickerlistview))
+            PanelUtil.show(findViewById<PortraitStickerContainerView>(ViewIds.portraitstickerlistview))
         } else {
-            findViewById<TTieZhiComposeView>(ViewIds2.tiezhicontainerview).clearSelection()
-            PanelUtil.hide(findViewById<PortraitStickerContainerView>(ViewIds2.portraitstickerlistview))
+            findViewById<TTieZhiComposeView>(ViewIds.tiezhicontainerview).clearSelection()
+            PanelUtil.hide(findViewById<PortraitStickerContainerView>(ViewIds.portraitstickerlistview))
         }
 
-        if (view == findViewById<NewImageTextButton>(ViewIds2.portraitBgbutton)) {
+        if (view == findViewById<NewImageTextButton>(ViewIds.portraitBgbutton)) {
             currentFilterType = FilterType.FILTER_NOSEL
-            PanelUtil.show(findViewById<RecyclerView>(ViewIds2.portraitbglistview))
+            PanelUtil.show(findViewById<RecyclerView>(ViewIds.portraitbglistview))
         } else {
-            PanelUtil.hide(findViewById<RecyclerView>(ViewIds2.portraitbglistview))
+            PanelUtil.hide(findViewById<RecyclerView>(ViewIds.portraitbglistview))
         }
 
-        if (view == findViewById<NewImageTextButton>(ViewIds2.portraitBgcolorbutton)) {
+        if (view == findViewById<NewImageTextButton>(ViewIds.portraitBgcolorbutton)) {
             currentFilterType = FilterType.FILTER_NOSEL
-            PanelUtil.show(findViewById<RecyclerView>(ViewIds2.portraitbgcolorlistview))
+            PanelUtil.show(findViewById<RecyclerView>(ViewIds.portraitbgcolorlistview))
         } else {
-            PanelUtil.hide(findViewById<RecyclerView>(ViewIds2.portraitbgcolorlistview))
+            PanelUtil.hide(findViewById<RecyclerView>(ViewIds.portraitbgcolorlistview))
         }
 
-        if (view == findViewById<NewImageTextButton>(ViewIds2.filterbutton)) {
+        if (view == findViewById<NewImageTextButton>(ViewIds.filterbutton)) {
             // Only the filter tab uses FILTER_LOOKUP; every other tab leaves FILTER_NOSEL, which
             // onRefresh treats as having no seek bar.
             currentFilterType = FilterType.FILTER_LOOKUP
-            PanelUtil.show(findViewById<RecyclerView>(ViewIds2.lookupfilterlistview))
+            PanelUtil.show(findViewById<RecyclerView>(ViewIds.lookupfilterlistview))
         } else {
-            PanelUtil.hide(findViewById<RecyclerView>(ViewIds2.lookupfilterlistview))
+            PanelUtil.hide(findViewById<RecyclerView>(ViewIds.lookupfilterlistview))
         }
     }
 
@@ -539,16 +539,16 @@ class PortraitImageActivity : AppBaseActivity(), PortraitListener, MaskProcessLi
                 refreshPortraitBg()
             }
             is PortraitBgInfo -> {
-                findViewById<PortraitBgNewView>(ViewIds2.portraitbgView).setDecorationBmp(info.getDecorationBitmap())
+                findViewById<PortraitBgNewView>(ViewIds.portraitbgView).setDecorationBmp(info.getDecorationBitmap())
             }
             is PortraitBgColorInfo -> {
-                findViewById<PortraitBgNewView>(ViewIds2.portraitbgView).setCurrentColorInfo(info)
+                findViewById<PortraitBgNewView>(ViewIds.portraitbgView).setCurrentColorInfo(info)
             }
             is TTieZhiInfo -> {
-                findViewById<TTieZhiComposeView>(ViewIds2.tiezhicontainerview).addTieZhi(info, true)
+                findViewById<TTieZhiComposeView>(ViewIds.tiezhicontainerview).addTieZhi(info, true)
             }
         }
-        updateSeekBar(findViewById<NormalTwoLineSeekBar>(ViewIds2.lookupfilterSeekBar), currentFilterType)
+        updateSeekBar(findViewById<NormalTwoLineSeekBar>(ViewIds.lookupfilterSeekBar), currentFilterType)
     }
 
     fun updateSeekBar(seekBar: TwoLineSeekBar, filterType: FilterType) {

@@ -18,9 +18,8 @@ import unnamed.SystemBarUtils;
 import unnamed.ErrorLogger;
 import unnamed.MediaItem;
 import unnamed.AppBoolIds;
-import unnamed.AppColorIds;
-import unnamed.SelectorViewIds;
-import unnamed.AppViewIds;
+import unnamed.ColorResources;
+import unnamed.ViewIds;
 import unnamed.AppPromptHelper;
 
 import galdevio.camera.com.commonlib.BaseApplication;
@@ -55,20 +54,20 @@ public class ComposeCollagePhotoSelectorActivity_Normal extends PhotoSelectorAct
 
         // Bar styling failures are only logged so the screen still opens.
         try {
-            SystemBarUtils.setStatusBarColor(this,getResources().getColor(AppColorIds.collage_bgcolor));
-            SystemBarUtils.setNavigationBarColor(this,getResources().getColor(AppColorIds.collage_bgcolor));
+            SystemBarUtils.setStatusBarColor(this,getResources().getColor(ColorResources.collage_bgcolor));
+            SystemBarUtils.setNavigationBarColor(this,getResources().getColor(ColorResources.collage_bgcolor));
             SystemBarUtils.setStatusBarDarkFont(this,getResources().getBoolean(AppBoolIds.collage_darkfont));
         }catch (Throwable e){
             ErrorLogger.log(e);
         }
 
-        titleColor=getResources().getColor(AppColorIds.title_gray);
-        backgroundColor=getResources().getColor(AppColorIds.bgcolor);
+        titleColor=getResources().getColor(ColorResources.title_gray);
+        backgroundColor=getResources().getColor(ColorResources.bgcolor);
 
 
-        PhotoActionBarView actionBar=(PhotoActionBarView)findViewById(AppViewIds.actionBarView);
+        PhotoActionBarView actionBar=(PhotoActionBarView)findViewById(ViewIds.actionBarView);
 
-        findViewById(SelectorViewIds.photo_fragment);
+        findViewById(ViewIds.photo_fragment);
 
         // The same title format is used in onMediaItemClick and onSelectedItemRemoved. All three
         // must change together.
@@ -84,7 +83,7 @@ public class ComposeCollagePhotoSelectorActivity_Normal extends PhotoSelectorAct
             AppPromptHelper.showPrompt(this);
         }
 
-        ViewGroup banner = findViewById(AppViewIds.bannerContainerID);
+        ViewGroup banner = findViewById(ViewIds.bannerContainerID);
         showBannerAd(banner);
 
 

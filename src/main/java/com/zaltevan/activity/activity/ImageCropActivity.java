@@ -21,7 +21,7 @@ import unnamed.AspectRatioAdapter;
 import unnamed.ConstraintSetHolder;
 import unnamed.SharedBitmap;
 import unnamed.AppDrawableIds;
-import unnamed.AppViewIds;
+import unnamed.ViewIds;
 import unnamed.AppLayoutIds;
 
 import galdevio.camera.com.commonlib.CenterLinearManager;
@@ -53,15 +53,15 @@ public class ImageCropActivity extends BaseActivity implements CropImageView.e,C
 
         setContentView(AppLayoutIds.activity_cropimage_collage);
 
-        constraintLayout=(ConstraintLayout)findViewById(AppViewIds.constraintLayout);
+        constraintLayout=(ConstraintLayout)findViewById(ViewIds.constraintLayout);
 
-        closeButton=(ImageView)findViewById(AppViewIds.closebutton);
-        sureButton=(ImageView)findViewById(AppViewIds.surebutton);
+        closeButton=(ImageView)findViewById(ViewIds.closebutton);
+        sureButton=(ImageView)findViewById(ViewIds.surebutton);
 
 
-        rotateButton=(ImageButton)findViewById(AppViewIds.rotatebutton);
-        horizontalFlipButton=(ImageButton)findViewById(AppViewIds.horizonflipbutton);
-        verticalFlipButton=(ImageButton)findViewById(AppViewIds.vertivalflipbutton);
+        rotateButton=(ImageButton)findViewById(ViewIds.rotatebutton);
+        horizontalFlipButton=(ImageButton)findViewById(ViewIds.horizonflipbutton);
+        verticalFlipButton=(ImageButton)findViewById(ViewIds.vertivalflipbutton);
 
         // These listeners use cropImageView, which is assigned further down. Clicks can only
         // arrive after onCreate returns, so the field is set by then.
@@ -96,7 +96,7 @@ public class ImageCropActivity extends BaseActivity implements CropImageView.e,C
             }
         });
 
-        cropImageView=(CropImageView)findViewById(AppViewIds.cropImageView);
+        cropImageView=(CropImageView)findViewById(ViewIds.cropImageView);
         cropImageView.setOnSetImageUriCompleteListener(this);
         cropImageView.setOnCropImageCompleteListener(this);
 
@@ -104,7 +104,7 @@ public class ImageCropActivity extends BaseActivity implements CropImageView.e,C
         // before starting this activity.
         cropImageView.setImageBitmap(SharedBitmap.bitmap);
 
-        ratioRecyclerView=(RecyclerView)findViewById(AppViewIds.ratiorecylerview);
+        ratioRecyclerView=(RecyclerView)findViewById(ViewIds.ratiorecylerview);
 
         ratioAdapter=new AspectRatioAdapter();
         ArrayList<AspectRatioItem> datas=new ArrayList<>();

@@ -40,10 +40,9 @@ import unnamed.PhotoItem;
 import unnamed.Album;
 import unnamed.AppAnimIds;
 import unnamed.AppBoolIds;
-import unnamed.AppColorIds;
+import unnamed.ColorResources;
 import unnamed.SharedBitmap;
-import unnamed.SelectorViewIds;
-import unnamed.AppViewIds;
+import unnamed.ViewIds;
 import unnamed.AppLayoutIds;
 import unnamed.AppPromptHelper;
 
@@ -205,7 +204,7 @@ public class SinglePhotoSelectorActivity extends AdBaseActivity implements Media
                             MediaGridFragment filesFragment = MediaGridFragment.newInstance("files");
                             FragmentManager fm = getSupportFragmentManager();
                             FragmentTransaction ft = fm.beginTransaction();
-                            ft.add(AppViewIds.encryptActivityContent, filesFragment, "files");
+                            ft.add(ViewIds.encryptActivityContent, filesFragment, "files");
                             displayMode = BrowseMode.files;
                             ft.commit();
                         } else {
@@ -361,21 +360,21 @@ public class SinglePhotoSelectorActivity extends AdBaseActivity implements Media
         setContentView(AppLayoutIds.activity_singlephotoselector);
 
         try {
-            SystemBarUtils.setStatusBarColor(this,getResources().getColor(AppColorIds.collage_bgcolor));
-            SystemBarUtils.setNavigationBarColor(this,getResources().getColor(AppColorIds.collage_bgcolor));
+            SystemBarUtils.setStatusBarColor(this,getResources().getColor(ColorResources.collage_bgcolor));
+            SystemBarUtils.setNavigationBarColor(this,getResources().getColor(ColorResources.collage_bgcolor));
             SystemBarUtils.setStatusBarDarkFont(this,getResources().getBoolean(AppBoolIds.collage_darkfont));
         }catch (Throwable e){
             ErrorLogger.log(e);
         }
 
 
-        actionBar=(PhotoActionBarView)findViewById(AppViewIds.actionBarView);
+        actionBar=(PhotoActionBarView)findViewById(ViewIds.actionBarView);
         actionBar.setActionBarTitle(getResources().getString(AppResourceIds.album_choose));
         actionBar.setIsNextButtonShow(false);
         actionBar.setOnAcceptListener(this);
 
         // Views
-        this.bannerContainer = ((RelativeLayout) findViewById(AppViewIds.bannerContainerID));
+        this.bannerContainer = ((RelativeLayout) findViewById(ViewIds.bannerContainerID));
 
         // Show Ads
         showBannerAd(this.bannerContainer);
@@ -399,9 +398,9 @@ public class SinglePhotoSelectorActivity extends AdBaseActivity implements Media
         Fragment albumsFragment = (AlbumListFragment) getSupportFragmentManager().findFragmentByTag("collection");
         Fragment filesFragment = getSupportFragmentManager().findFragmentByTag("files");
         if (albumsFragment == null) {
-            albumsFragment = AlbumListFragment.newInstance("collection",this.getResources().getColor(AppColorIds.bgcolor),
-                    this.getResources().getColor(AppColorIds.collage_textcolor));
-            ft.add(SelectorViewIds.encryptActivityContent, albumsFragment, "collection");
+            albumsFragment = AlbumListFragment.newInstance("collection",this.getResources().getColor(ColorResources.bgcolor),
+                    this.getResources().getColor(ColorResources.collage_textcolor));
+            ft.add(ViewIds.encryptActivityContent, albumsFragment, "collection");
             if (filesFragment != null) {
                 ft.hide(filesFragment);
             }
@@ -448,7 +447,7 @@ public class SinglePhotoSelectorActivity extends AdBaseActivity implements Media
             // items directly.
             if (filesFragment == null) {
                 filesFragment = MediaGridFragment.newInstance("files");
-                ft.add(AppViewIds.encryptActivityContent, filesFragment, "files");
+                ft.add(ViewIds.encryptActivityContent, filesFragment, "files");
             } else {
                 filesFragment.reset();
                 filesFragment.setMediaItems(currentAlbum.getMediaItems());

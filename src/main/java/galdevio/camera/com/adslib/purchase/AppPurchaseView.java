@@ -36,7 +36,7 @@ import unnamed.Purchase;
 import unnamed.PurchaseFlow;
 import unnamed.ResidLockManager;
 import unnamed.ResultCallback;
-import unnamed.StringRes;
+import unnamed.AppResourceIds;
 import unnamed.StringUtils;
 import unnamed.UrlOpener;
 import unnamed.ViewIds;
@@ -75,7 +75,7 @@ public class AppPurchaseView extends FrameLayout {
                         // showing. Otherwise the loading state is left as it was.
                         if (AppPurchaseView.this.getVisibility() == View.VISIBLE) {
                             AppRater.instance.showMessage((Activity) AppPurchaseView.this.getContext()
-                                    , StringRes.watchadforfree_failed_new);
+                                    , AppResourceIds.watchadforfree_failed_new);
                             AppPurchaseView.this.showLoading(false);
                         }
                     }
@@ -89,7 +89,7 @@ public class AppPurchaseView extends FrameLayout {
 
                         if (AppPurchaseView.this.getVisibility() == View.VISIBLE) {
                             AppRater.instance.showMessage((Activity) AppPurchaseView.this.getContext()
-                                    , StringRes.unlock_success_new);
+                                    , AppResourceIds.unlock_success_new);
                             // The unlock is recorded with expiration value 3 for the current item.
                             // The panel closes only when getLastLockId returns an empty id.
                             ResidLockManager.setLockExpiration(AppPurchaseView.this.getContext(), AppPurchaseView.this.currentSku, 3);
@@ -116,7 +116,7 @@ public class AppPurchaseView extends FrameLayout {
                         // Unlike onRewarded, this path neither checks visibility nor returns early
                         // on an empty currentSku.
                         AppRater.instance.showMessage((Activity) AppPurchaseView.this.getContext()
-                                , StringRes.unlock_success_new);
+                                , AppResourceIds.unlock_success_new);
                         ResidLockManager.setLockExpiration(AppPurchaseView.this.getContext(), AppPurchaseView.this.currentSku, 3);
                         AppPurchaseView.this.showLoading(false);
                         ResidLockManager.setLockStateById(AppPurchaseView.this.currentSku, false);
@@ -134,7 +134,7 @@ public class AppPurchaseView extends FrameLayout {
             // single-item price is blanked. Otherwise the stored price is shown, falling back to
             // "$1.49" until inventory supplies one.
             if (ResidLockManager.isAllLocked(getContext())) {
-                unlockAllPriceText.setText(StringRes.restore_success);
+                unlockAllPriceText.setText(AppResourceIds.restore_success);
                 purchasePriceText.setText("");
             } else {
                 String price = ResidLockManager.getLockPrice(getContext(), "$1.49");
@@ -265,7 +265,7 @@ public class AppPurchaseView extends FrameLayout {
                     @Override
                     public void run() {
                         Toast.makeText(AppPurchaseView.this.getContext(),
-                                StringRes.unlock_success_new
+                                AppResourceIds.unlock_success_new
                                 , Toast.LENGTH_SHORT)
                                 .show();
                     }
@@ -326,9 +326,9 @@ public class AppPurchaseView extends FrameLayout {
             this.currentSku = sku;
             this.resetButtons();
 
-            this.watchAdDetailText.setText(String.format(getContext().getResources().getString(StringRes.unlock_24hours),
+            this.watchAdDetailText.setText(String.format(getContext().getResources().getString(AppResourceIds.unlock_24hours),
                     this.currentSku, "72"));
-            this.rateUsDetailText.setText(String.format(this.getContext().getResources().getString(StringRes.unlock_forever)
+            this.rateUsDetailText.setText(String.format(this.getContext().getResources().getString(AppResourceIds.unlock_forever)
                     , this.currentSku));
 
             showLoading(false);
