@@ -3,20 +3,20 @@ package unnamed;
 import galdevio.camera.com.commonlib.BaseApplication;
 
 /**
- * Counts app opens: the first activity created in a process is one open (ConfigStore keeps the
- * count).
+ * Counts app opens: the first activity created under an application instance (one process) is one
+ * open; ConfigStore keeps the count.
  */
 public class AppStartTracker {
     private static final AppStartTracker instance = new AppStartTracker();
-    private boolean started;
+    private Object countedFor;
 
     public static AppStartTracker getInstance() {
         return instance;
     }
 
     public void onActivityCreated() {
-        if (!started) {
-            started = true;
+        if (countedFor != BaseApplication.getInstance()) {
+            countedFor = BaseApplication.getInstance();
             ConfigStore.countAppOpen(BaseApplication.appContext);
         }
     }

@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 
 import com.autoblur.background.changer.image.neon.photoeditor.R;
 
-import unnamed.AppInitializer;
+import unnamed.AdsConfig;
 import unnamed.ContentConfig;
 import unnamed.ErrorLogger;
 import unnamed.FilterCatalog;
@@ -67,7 +67,7 @@ public class splashScreenActivity extends AppBaseActivity {
     public final void initServices() {
 
         NativeAdManager.getInstance().init(this);
-        AppInitializer.init();
+        AdsConfig.getInstance().fetchAds(null);
         InterstitialManager.getInstance().load();
         ScreenAdManager.getInstance().prepare();
         ScreenAdManager.getInstance().load(this);

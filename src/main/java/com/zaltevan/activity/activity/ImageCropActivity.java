@@ -22,7 +22,7 @@ import unnamed.ConstraintSetHolder;
 import unnamed.SharedBitmap;
 import unnamed.AppDrawableIds;
 import unnamed.ViewIds;
-import unnamed.AppLayoutIds;
+import unnamed.LayoutIds;
 
 import galdevio.camera.com.commonlib.CenterLinearManager;
 import galdevio.camera.com.commonlib.activity.BaseActivity;
@@ -51,7 +51,7 @@ public class ImageCropActivity extends BaseActivity implements CropImageView.e,C
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(AppLayoutIds.activity_cropimage_collage);
+        setContentView(LayoutIds.activity_cropimage_collage);
 
         constraintLayout=(ConstraintLayout)findViewById(ViewIds.constraintLayout);
 

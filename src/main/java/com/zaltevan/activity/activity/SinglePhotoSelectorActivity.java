@@ -43,7 +43,7 @@ import unnamed.AppBoolIds;
 import unnamed.ColorResources;
 import unnamed.SharedBitmap;
 import unnamed.ViewIds;
-import unnamed.AppLayoutIds;
+import unnamed.LayoutIds;
 import unnamed.AppPromptHelper;
 
 import galdevio.camera.com.adslib.AdBaseActivity;
@@ -357,7 +357,7 @@ public class SinglePhotoSelectorActivity extends AdBaseActivity implements Media
         super.onCreate(savedInstanceState);
 
 
-        setContentView(AppLayoutIds.activity_singlephotoselector);
+        setContentView(LayoutIds.activity_singlephotoselector);
 
         try {
             SystemBarUtils.setStatusBarColor(this,getResources().getColor(ColorResources.collage_bgcolor));

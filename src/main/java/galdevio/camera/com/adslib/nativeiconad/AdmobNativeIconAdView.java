@@ -16,7 +16,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import unnamed.AdAnalytics;
 import unnamed.AdLog;
 import unnamed.ErrorLogger;
-import unnamed.LayoutRes;
+import unnamed.LayoutIds;
 import unnamed.PackageAdIds;
 import unnamed.ViewIds;
 
@@ -175,7 +175,7 @@ public class AdmobNativeIconAdView extends NativeBaseIconAdView {
 
     public void initView() {
         // The layout must be inflated before the NativeAdView can be looked up.
-        this.inflateLayout(LayoutRes.view_nativead_admob_icon);
+        this.inflateLayout(LayoutIds.view_nativead_admob_icon);
         nativeAdView = findViewById(ViewIds.admobnativeadview);
     }
 

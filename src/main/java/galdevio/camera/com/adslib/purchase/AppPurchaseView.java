@@ -29,7 +29,7 @@ import unnamed.ConfigStore;
 import unnamed.DensityUtil;
 import unnamed.ErrorLogger;
 import unnamed.Inventory;
-import unnamed.LayoutRes;
+import unnamed.LayoutIds;
 import unnamed.ProductDetails;
 import unnamed.PropertyAnimator;
 import unnamed.Purchase;
@@ -192,7 +192,7 @@ public class AppPurchaseView extends FrameLayout {
 
     public void setupViews() {
         LayoutInflater layoutInflater = (LayoutInflater) this.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View rootView = layoutInflater.inflate(LayoutRes.view_apppurchase, this, true);
+        View rootView = layoutInflater.inflate(LayoutIds.view_apppurchase, this, true);
         this.purchasePriceText = rootView.findViewById(ViewIds.purchaseprice);
         this.rateUsDetailText = rootView.findViewById(ViewIds.rateusdetailview);
         this.rateUsText = rootView.findViewById(ViewIds.rateustextview);
