@@ -8,7 +8,7 @@ import java.util.Map;
  * Read-only map from a class to the object registered for it. The registry cannot be changed after
  * it is built.
  */
-public class ComponentRegistry {
+public class ComponentRegistry implements DependencyContainer {
     public final Map<Class<?>, Object> componentMap;
 
     public ComponentRegistry(Builder builder) {
@@ -24,6 +24,12 @@ public class ComponentRegistry {
      */
     public boolean hasComponent(Class<? extends Object> cls) {
         return componentMap.containsKey(cls);
+    }
+
+    /** The object registered for exactly this class, or null. */
+    @Override
+    public <T> T get(Class<T> type) {
+        return type.cast(componentMap.get(type));
     }
 
 

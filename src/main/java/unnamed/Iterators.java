@@ -21,8 +21,8 @@ public final class Iterators {
 
     public static <T> boolean addAll(
             Collection<T> addTo, Iterator<? extends T> iterator) {
-        Preconditions2.checkNotNull(addTo);
-        Preconditions2.checkNotNull(iterator);
+        Preconditions.checkNotNull(addTo);
+        Preconditions.checkNotNull(iterator);
         boolean wasModified = false;
         while (iterator.hasNext()) {
             // The |= keeps the result true once any add succeeds. Adding a, a to an empty set

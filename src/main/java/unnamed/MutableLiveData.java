@@ -3,7 +3,7 @@ package unnamed;
 import androidx.lifecycle.LiveData;
 
 /**
- * Overrides i and k only to pass them unchanged to LiveData.
+ * Overrides postValue and setValue only to make LiveData's protected setters public.
  */
 public class MutableLiveData<T> extends LiveData<T> {
 
@@ -14,12 +14,12 @@ public class MutableLiveData<T> extends LiveData<T> {
     }
 
     @Override
-    public void i(T value) {
-        super.i(value);
+    public void postValue(T value) {
+        super.postValue(value);
     }
 
     @Override
-    public void k(T value) {
-        super.k(value);
+    public void setValue(T value) {
+        super.setValue(value);
     }
 }

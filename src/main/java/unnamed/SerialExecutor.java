@@ -40,7 +40,7 @@ public class SerialExecutor {
         // Others queue while executing stays true.
         synchronized (lock) {
             if (executing) {
-                taskQueue.add(new QueuedTask(executor, runnable, null));
+                taskQueue.add(new QueuedTask(executor, runnable));
                 return;
             } else {
                 executing = true;

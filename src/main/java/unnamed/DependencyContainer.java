@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Gives the object registered for a class. */
+public interface DependencyContainer {
+  <T> T get(Class<T> type);
+}

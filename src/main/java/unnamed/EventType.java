@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The kinds of TypedEvent. */
+public enum EventType {
+  REFERRER
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/** A function object that knows its parameter count (arity). */
+interface Lambda<out R> : kotlin.jvm.internal.FunctionBase<R>
+
+object Reflection {
+    /** The lambda's function type, as "(kotlin.Int) -> kotlin.String". */
+    fun renderLambdaToString(lambda: Lambda<*>): String = kotlin.jvm.internal.Reflection.renderLambdaToString(lambda)
+}

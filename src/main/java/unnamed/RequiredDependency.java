@@ -1,0 +1,4 @@
+package unnamed;
+
+/** What a DependentService is made with. */
+public class RequiredDependency {}

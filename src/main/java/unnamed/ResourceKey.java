@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Identifies a resource in a cache, through equals and hashCode. */
+public interface ResourceKey {}

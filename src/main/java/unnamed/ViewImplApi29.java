@@ -1,0 +1,4 @@
+package unnamed;
+
+/** From API 29 the calls that ViewImplApi23 uses are public; it needs nothing else. */
+public class ViewImplApi29 extends ViewImplApi23 {}
