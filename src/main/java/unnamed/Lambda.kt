@@ -4,6 +4,6 @@ package unnamed
 interface Lambda<out R> : kotlin.jvm.internal.FunctionBase<R>
 
 object Reflection {
-    /** The lambda's function type, as "(kotlin.Int) -> kotlin.String". */
+    /** The lambda's function type, as the Kotlin runtime renders it. */
     fun renderLambdaToString(lambda: Lambda<*>): String = kotlin.jvm.internal.Reflection.renderLambdaToString(lambda)
 }
