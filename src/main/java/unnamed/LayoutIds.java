@@ -403,5 +403,6 @@ public final class LayoutIds {
   // The native ad layouts, as R gives them.
   public static final int view_nativead_admob = com.autoblur.background.changer.image.neon.photoeditor.R.layout.view_nativead_admob;
   public static final int view_nativead_mopub = com.autoblur.background.changer.image.neon.photoeditor.R.layout.view_nativead_mopub;
+  public static final int view_nativead_admob_icon = com.autoblur.background.changer.image.neon.photoeditor.R.layout.view_nativead_admob_icon;
 
 }
