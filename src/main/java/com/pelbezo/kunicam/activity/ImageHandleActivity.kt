@@ -136,12 +136,12 @@ class ImageHandleActivity : AppBaseActivity(), PortraitListener, FilterDelegate,
      */
     private fun initBitmap() {
         if (BitmapHolder.bitmap != null) {
-            AutoBgConstant.maskBmpInfo.srcBitmap = BitmapHolder.bitmap
+            AutoBgConstant.maskBmpInfo.sourceBitmap = BitmapHolder.bitmap
             BitmapHolder.bitmap = null
-        } else if (AutoBgConstant.maskBmpInfo == null || AutoBgConstant.maskBmpInfo.srcBitmap == null) {
+        } else if (AutoBgConstant.maskBmpInfo == null || AutoBgConstant.maskBmpInfo.sourceBitmap == null) {
             val bt= BitmapFactory.decodeResource(resources,R.drawable.bitmap1)
             AutoBgConstant.maskBmpInfo = MaskBmpInfo().also {
-                it.srcBitmap = bt
+                it.sourceBitmap = bt
             }
         }
         refreshBitmap()
@@ -170,7 +170,7 @@ class ImageHandleActivity : AppBaseActivity(), PortraitListener, FilterDelegate,
     }
 
     private fun refreshBitmap() {
-        val bmp: Bitmap = AutoBgConstant.maskBmpInfo.srcBitmap
+        val bmp: Bitmap = AutoBgConstant.maskBmpInfo.sourceBitmap
         setAutoBgMaskIds(bmp)
         findViewById<AutoBgMaskPeopleContainerView>(R.id.autobgContainerView).setMaskBmpInfo(AutoBgConstant.maskBmpInfo)
         startAutoBgPresenter(bmp)
@@ -744,7 +744,7 @@ class ImageHandleActivity : AppBaseActivity(), PortraitListener, FilterDelegate,
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == cropRequestCode && resultCode == Activity.RESULT_OK) {
-            AutoBgConstant.maskBmpInfo.srcBitmap = BitmapHolder.bitmap
+            AutoBgConstant.maskBmpInfo.sourceBitmap = BitmapHolder.bitmap
             AutoBgConstant.maskBmpInfo.maskBitmap = null
             refreshBitmap()
         } else if (requestCode != recropRequestCode || resultCode != Activity.RESULT_OK) {
@@ -798,7 +798,7 @@ class ImageHandleActivity : AppBaseActivity(), PortraitListener, FilterDelegate,
         MaskSessionManager.getInstance().release()
         AutoBgConstant.clearAll()
         AutoBgConstant.maskBmpInfo?.let {
-            it.srcBitmap = null
+            it.sourceBitmap = null
             it.maskBitmap = null
         }
         BitmapHolder.bitmap = null
@@ -915,7 +915,7 @@ class ImageHandleActivity : AppBaseActivity(), PortraitListener, FilterDelegate,
      * selected.
      */
     override fun onMaskResult(maskInfo: MaskBmpInfo?) {
-        if (maskInfo?.srcBitmap != null) {
+        if (maskInfo?.sourceBitmap != null) {
             AutoBgConstant.maskBmpInfo = maskInfo
         }
         runOnUiThread {
@@ -942,7 +942,7 @@ class ImageHandleActivity : AppBaseActivity(), PortraitListener, FilterDelegate,
         findViewById<ImageView>(R.id.cropbutton).setOnClickListener {
             // The current source goes to the crop screen through BitmapHolder, which
             // onActivityResult reads back.
-            BitmapHolder.bitmap = AutoBgConstant.maskBmpInfo.srcBitmap
+            BitmapHolder.bitmap = AutoBgConstant.maskBmpInfo.sourceBitmap
             startActivityForResult(Intent(this, ImageCropActivity::class.java), getCropRequestCode())
         }
         findViewById<Button>(R.id.savebutton).setOnClickListener {

@@ -60,12 +60,12 @@ class ImageReCropActivity : AppBaseActivity(), RecropDrawingHandleView.DrawingLi
     private fun setupDoodleView() {
         // Without a source bitmap no view is built and doodleView stays null; onDownClick then
         // logs the failure and still finishes with RESULT_OK.
-        if (AutoBgConstant.cache.sourceBitmap == null) {
+        if (AutoBgConstant.maskBmpInfo.sourceBitmap == null) {
             return
         }
         val drawingView = DrawingView(
             this,
-            AutoBgConstant.cache.sourceBitmap!!,
+            AutoBgConstant.maskBmpInfo.sourceBitmap!!,
             doodleParams.n, object : DoodleInitListener {
                 override fun onInit(initDoodle: Doodle?) {
                     // pen size: unit size first, then pixel size, else the doodle's current size
@@ -87,7 +87,7 @@ class ImageReCropActivity : AppBaseActivity(), RecropDrawingHandleView.DrawingLi
         doodle = drawingView
         doodleView = drawingView
         // A mask from an earlier pass is loaded onto the view so re-cropping continues from it.
-        val maskOldBitmap = AutoBgConstant.cache.maskBitmap
+        val maskOldBitmap = AutoBgConstant.maskBmpInfo.maskBitmap
         maskOldBitmap?.let {
             doodleView!!.setMaskOldBitmap(it)
         }
@@ -284,7 +284,7 @@ class ImageReCropActivity : AppBaseActivity(), RecropDrawingHandleView.DrawingLi
                     doodleBitmap = Bitmap.createScaledBitmap(doodleBitmap, if (maskBitAndOldBitBitmap.width > maskBitAndOldBitBitmap.height) (maxSize * ratio).toInt() else maxSize, if (maskBitAndOldBitBitmap.width > maskBitAndOldBitBitmap.height) maxSize else (maxSize / ratio).toInt(), true)
                 }
                 // The result goes back through the shared cache, not through the result intent.
-                AutoBgConstant.cache.maskBitmap = doodleBitmap
+                AutoBgConstant.maskBmpInfo.maskBitmap = doodleBitmap
             } else {
                 throw NullPointerException()
             }
@@ -301,7 +301,7 @@ class ImageReCropActivity : AppBaseActivity(), RecropDrawingHandleView.DrawingLi
         setContentView(AppR.layout.activity_recrop)
         // Without the shared cache there is nothing to edit, so the screen closes before any view
         // setup.
-        if (AutoBgConstant.cache == null) {
+        if (AutoBgConstant.maskBmpInfo == null) {
             finish()
             return
         }

@@ -232,18 +232,18 @@ class PortraitImageActivity : AppBaseActivity(), PortraitListener, MaskProcessLi
     }
 
     fun initDefaultBitmap() {
-        AutoBgConstant.currentMaskbmpInfo = MaskBmpInfo().apply {
+        AutoBgConstant.maskBmpInfo = MaskBmpInfo().apply {
             // Without a source image, a bundled drawable is edited instead.
             if (SourceImageHolder.bitmap != null) {
-                originBmp = SourceImageHolder.bitmap
+                sourceBitmap = SourceImageHolder.bitmap
             } else {
-                originBmp = BitmapFactory.decodeResource(resources, R.drawable.bitmap1)
+                sourceBitmap = BitmapFactory.decodeResource(resources, R.drawable.bitmap1)
             }
         }
 
         // Mask extraction runs through MaskProcessor, and results arrive in onMaskReady.
-        startMaskProcessing(AutoBgConstant.currentMaskbmpInfo.originBmp)
-        loadThumbnailList(AutoBgConstant.currentMaskbmpInfo.originBmp)
+        startMaskProcessing(AutoBgConstant.maskBmpInfo.sourceBitmap)
+        loadThumbnailList(AutoBgConstant.maskBmpInfo.sourceBitmap)
     }
 
     fun initPortraitBgColorList() {
@@ -279,7 +279,7 @@ class PortraitImageActivity : AppBaseActivity(), PortraitListener, MaskProcessLi
         // Results other than a successful refocus, including other request codes, are passed to
         // the purchase view.
         if (requestCode == this.requestCode && resultCode == RESULT_OK) {
-            findViewById<PortraitBgNewView>(ViewIds2.portraitbgView).setMaskBmpInfo(AutoBgConstant.currentMaskbmpInfo)
+            findViewById<PortraitBgNewView>(ViewIds2.portraitbgView).setMaskBmpInfo(AutoBgConstant.maskBmpInfo)
         } else {
             findViewById<AppPurchaseView>(ViewIds2.apppurchaseview).handleActivityResult(requestCode, resultCode, data)
         }
@@ -316,10 +316,10 @@ class PortraitImageActivity : AppBaseActivity(), PortraitListener, MaskProcessLi
 
         // References to the large bitmaps are dropped so the static holders do not keep them after
         // the screen closes.
-        val maskInfo = AutoBgConstant.currentMaskbmpInfo
+        val maskInfo = AutoBgConstant.maskBmpInfo
         if (maskInfo != null) {
-            maskInfo.originBmp = null
-            maskInfo.maskBmp = null
+            maskInfo.sourceBitmap = null
+            maskInfo.maskBitmap = null
         }
         SourceImageHolder.bitmap = null
 
@@ -351,23 +351,23 @@ class PortraitImageActivity : AppBaseActivity(), PortraitListener, MaskProcessLi
             needsRefresh = false
             // The crop screen sets needsRefresh, so on return the mask is blurred again, its
             // bounds recomputed and the background re-rendered.
-            val result = CGENativeLibrary.filterImage_MultipleEffects(AutoBgConstant.currentMaskbmpInfo.maskBmp, "@blur lerp 0.3 0.2", 1.0f)
-            AutoBgConstant.currentMaskbmpInfo.maskBmp = result
-            computeMaskBounds(AutoBgConstant.currentMaskbmpInfo)
-            findViewById<PortraitBgNewView>(ViewIds2.portraitbgView).setMaskBmpInfo(AutoBgConstant.currentMaskbmpInfo)
+            val result = CGENativeLibrary.filterImage_MultipleEffects(AutoBgConstant.maskBmpInfo.maskBitmap, "@blur lerp 0.3 0.2", 1.0f)
+            AutoBgConstant.maskBmpInfo.maskBitmap = result
+            computeMaskBounds(AutoBgConstant.maskBmpInfo)
+            findViewById<PortraitBgNewView>(ViewIds2.portraitbgView).setMaskBmpInfo(AutoBgConstant.maskBmpInfo)
             refreshPortraitBg()
         }
     }
 
     override fun onMaskReady(maskInfo: MaskBmpInfo?) {
-        // A null result or one without originBmp keeps the previous mask info, but the view update
+        // A null result or one without sourceBitmap keeps the previous mask info, but the view update
         // and dialog dismissal still run so the loading dialog never stays up.
-        if (maskInfo?.originBmp != null) {
-            AutoBgConstant.currentMaskbmpInfo = maskInfo
+        if (maskInfo?.sourceBitmap != null) {
+            AutoBgConstant.maskBmpInfo = maskInfo
         }
         // The callback is not assumed to arrive on the main thread, so view work is posted to it.
         runOnUiThread {
-            findViewById<PortraitBgNewView>(ViewIds2.portraitbgView).setMaskBmpInfo(AutoBgConstant.currentMaskbmpInfo)
+            findViewById<PortraitBgNewView>(ViewIds2.portraitbgView).setMaskBmpInfo(AutoBgConstant.maskBmpInfo)
             refreshPortraitBg()
             hideLoadingDialog()
         }
@@ -376,7 +376,7 @@ class PortraitImageActivity : AppBaseActivity(), PortraitListener, MaskProcessLi
     // Bounding box of the non-transparent mask pixels, scaled to the origin bitmap
     fun computeMaskBounds(maskInfo: MaskBmpInfo) {
         try {
-            val maskBitmap = maskInfo.maskBmp
+            val maskBitmap = maskInfo.maskBitmap
             val width = maskBitmap.width
             val height = maskBitmap.height
             val rect = Rect()
@@ -399,12 +399,12 @@ class PortraitImageActivity : AppBaseActivity(), PortraitListener, MaskProcessLi
             // Only widths are compared, so both bitmaps are taken to share an aspect ratio. For
             // example, a 256-wide mask over a 1024-wide origin gives ratio 4, and mask columns
             // 10..100 become 40..400.
-            val ratio = maskInfo.originBmp.width.toFloat() / maskBitmap.width
+            val ratio = maskInfo.sourceBitmap.width.toFloat() / maskBitmap.width
             rect.left = (rect.left * ratio).toInt()
             rect.right = (rect.right * ratio).toInt()
             rect.top = (rect.top * ratio).toInt()
             rect.bottom = (rect.bottom * ratio).toInt()
-            maskInfo.contentRect = rect
+            maskInfo.maskRect = rect
         } catch (e: Throwable) {
             ErrorLogger.log(e)
         }

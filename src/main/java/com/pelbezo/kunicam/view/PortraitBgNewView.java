@@ -506,7 +506,7 @@ public class PortraitBgNewView extends AppCompatImageView {
         }
         try {
             //原图
-            Bitmap bmp = info.srcBitmap;
+            Bitmap bmp = info.sourceBitmap;
             //掩码图
             Bitmap maskBmp = info.maskBitmap;
             Rect src = new Rect(0, 0, maskBmp.getWidth(), maskBmp

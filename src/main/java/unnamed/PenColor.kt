@@ -1,0 +1,6 @@
+package unnamed
+
+/** The colour a pen draws in. */
+interface PenColor {
+    val color: Int
+}

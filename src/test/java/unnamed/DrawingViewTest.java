@@ -1,0 +1,92 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+
+import org.robolectric.RuntimeEnvironment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class DrawingViewTest {
+
+    private DrawingView view;
+    private int refreshes;
+
+    @Before
+    public void setUp() {
+        Bitmap photo = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+        view = new DrawingView(RuntimeEnvironment.getApplication(), photo, true, null);
+        view.layout(0, 0, 100, 100);
+        GestureController controller = new GestureController(view, new GestureController.Listener() {
+            @Override public void onEditModeChanged(Doodle doodle, PenState target, boolean onPerform) { }
+            @Override public void onRefresh() { refreshes++; }
+            @Override public void onZoom(Doodle doodle, float x, float y) { }
+        });
+        view.setDefaultTouchDetector(new GestureTouchDetector(RuntimeEnvironment.getApplication(), controller));
+    }
+
+    private void drag(float x0, float y0, float x1, float y1) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x0, y0, 0));
+        for (int i = 1; i <= 4; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i, MotionEvent.ACTION_MOVE,
+                    x0 + (x1 - x0) * i / 4, y0 + (y1 - y0) * i / 4, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 5, MotionEvent.ACTION_UP, x1, y1, 0));
+    }
+
+    private int alphaAt(int x, int y) {
+        return Color.alpha(view.getDoodleBitmap().getPixel(x, y));
+    }
+
+    @Test
+    public void brushAddsAlongItsPathAndEraserClears() {
+        view.setSize(10f);
+        drag(10, 50, 90, 50);
+        assertEquals(255, alphaAt(50, 50));
+        assertEquals(255, alphaAt(85, 52));
+        assertEquals(0, alphaAt(50, 20));
+        assertEquals(1, refreshes);
+
+        view.setPen(PenType.ERASER_New);
+        view.setSize(20f);
+        drag(40, 50, 60, 50);
+        assertEquals(0, alphaAt(50, 50));
+        assertEquals(255, alphaAt(20, 50));
+    }
+
+    @Test
+    public void undoRestoresAndRedoReappliesOverTheOldMask() {
+        Bitmap old = Bitmap.createBitmap(50, 50, Bitmap.Config.ARGB_8888);
+        new Canvas(old).drawColor(Color.WHITE);
+        view.setMaskOldBitmap(old);
+        view.setPen(PenType.ERASER_New);
+        view.setSize(10f);
+        assertFalse(view.canUndo());
+        drag(10, 50, 90, 50);
+        assertEquals(0, alphaAt(50, 50));
+
+        view.undo();
+        assertEquals(255, alphaAt(50, 50));
+        assertFalse(view.canUndo());
+        assertTrue(view.canRedo());
+
+        view.redo(1);
+        assertEquals(0, alphaAt(50, 50));
+        assertTrue(view.canUndo());
+        assertFalse(view.canRedo());
+    }
+}
