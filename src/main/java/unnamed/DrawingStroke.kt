@@ -31,6 +31,9 @@ class DrawingStroke(
          * Whether the stroke is selected; not kept.
          */
         selected: Boolean) {
+    /** Set once the finger lifts. */
+    var finished = false
+
     // Selection is not tracked.
     fun setSelected(selected: Boolean) {}
 }
