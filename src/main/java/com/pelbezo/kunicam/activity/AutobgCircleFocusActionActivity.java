@@ -10,8 +10,11 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.transition.ChangeBounds;
+import androidx.transition.Scene;
 import androidx.transition.Transition;
+import androidx.transition.TransitionManager;
 
 import com.autoblur.background.changer.image.neon.photoeditor.R;
 import com.zaltevan.activity.commonview.NormalTwoLineSeekBar;
@@ -30,11 +33,8 @@ import unnamed.ErrorLogger;
 import unnamed.CircleFocusFilter;
 import unnamed.FocusFilter;
 import unnamed.LinearFocusFilter;
-import unnamed.ConstraintSetHolder;
-import unnamed.LayoutScene;
-import unnamed.SceneTransitions;
 import unnamed.ResidLockManager;
-import unnamed.BitmapHolder;
+import unnamed.SharedBitmap;
 
 import galdevio.camera.com.commonlib.TwoLineSeekBar;
 import galdevio.camera.com.commonlib.activity.BaseActivity;
@@ -60,8 +60,8 @@ public class AutobgCircleFocusActionActivity extends BaseActivity implements Foc
     public ConstraintLayout rootLayout;
     public FrameLayout bannerContainer;
     public FrameLayout imageContainer;
-    public ConstraintSetHolder expandedConstraints = new ConstraintSetHolder();
-    public ConstraintSetHolder collapsedConstraints = new ConstraintSetHolder();
+    public ConstraintSet expandedConstraints = new ConstraintSet();
+    public ConstraintSet collapsedConstraints = new ConstraintSet();
     public boolean expanded = false;
 
     /**
@@ -81,7 +81,7 @@ public class AutobgCircleFocusActionActivity extends BaseActivity implements Foc
         return activity.circleButton;
     }
 
-    public static ConstraintSetHolder getExpandedConstraints(AutobgCircleFocusActionActivity activity) {
+    public static ConstraintSet getExpandedConstraints(AutobgCircleFocusActionActivity activity) {
         return activity.expandedConstraints;
     }
 
@@ -240,13 +240,13 @@ public class AutobgCircleFocusActionActivity extends BaseActivity implements Foc
         this.imageContainer.addView(this.focusView);
         // The bitmap is handed over through a static holder. Without one there is nothing to edit,
         // so the screen closes at once.
-        this.sourceBitmap = BitmapHolder.sharedBitmap;
+        this.sourceBitmap = SharedBitmap.bitmap;
         if (this.sourceBitmap == null) {
             finish();
             return;
         }
         // The static reference is cleared only after this screen has taken it.
-        BitmapHolder.sharedBitmap = null;
+        SharedBitmap.bitmap = null;
         if (ResidLockManager.isAllLocked(this)) {
             // 8 is View.GONE. No banner space is reserved while everything is unlocked.
             this.bannerContainer.setVisibility(8);
@@ -406,7 +406,7 @@ public class AutobgCircleFocusActionActivity extends BaseActivity implements Foc
             public void onTransitionResume(@NonNull Transition transition) {
             }
         });
-        SceneTransitions.go(new LayoutScene(this.rootLayout), changeBounds);
+        TransitionManager.go(new Scene(this.rootLayout), changeBounds);
     }
     
     /**
@@ -415,8 +415,8 @@ public class AutobgCircleFocusActionActivity extends BaseActivity implements Foc
      * constraint of each is cleared first, so it keeps a single vertical anchor.
      */
     public final void setupConstraints() {
-        this.collapsedConstraints.cloneFrom(this.rootLayout);
-        this.expandedConstraints.cloneFrom(this.rootLayout);
+        this.collapsedConstraints.clone(this.rootLayout);
+        this.expandedConstraints.clone(this.rootLayout);
         this.expandedConstraints.clear(R.id.bottomcontainer, 3);
         this.expandedConstraints.connect(R.id.bottomcontainer, 4, 0, 4, 0);
         this.expandedConstraints.clear(R.id.nav_top, 3);
@@ -537,7 +537,7 @@ public class AutobgCircleFocusActionActivity extends BaseActivity implements Foc
                 // expanded set.
                 expanded = true;
                 Transition changeBounds = new ChangeBounds();
-                SceneTransitions.go(new LayoutScene(getRootLayout(AutobgCircleFocusActionActivity.this)), changeBounds);
+                TransitionManager.go(new Scene(getRootLayout(AutobgCircleFocusActionActivity.this)), changeBounds);
             }
         }, 400);
     }

@@ -250,7 +250,7 @@ class ImageHandleActivity : AppBaseActivity(), PortraitListener, FilterDelegate,
             findViewById<AutoBgMaskPeopleContainerView>(R.id.autobgContainerView).draw(canvas)
             canvas.restore()
             if (bitmap != null) {
-                ShareHelper.saveAndShare(this, bitmap, true, null, object : ShareHelper.SaveCallback {
+                ShareHelper.saveBitmap(this, bitmap, true, null, object : ShareHelper.OnSaveListener {
                     override fun onSaved(success: Boolean, savePath: Uri?) {
                         // Launching the share screen and hiding the loading dialog both touch the
                         // UI, so they are posted to the UI thread.

@@ -446,7 +446,7 @@ class PortraitImageActivity : AppBaseActivity(), PortraitListener, MaskProcessLi
                 findViewById<TTieZhiComposeView>(ViewIds2.tiezhicontainerview).drawOnCanvas(canvas, scale)
 
                 if (outputBitmap != null) {
-                    ShareHelper.saveBitmap(this, outputBitmap, true, null, object : ShareHelper.SaveCallback {
+                    ShareHelper.saveBitmap(this, outputBitmap, true, null, object : ShareHelper.OnSaveListener {
                         override fun onSaved(isSuccess: Boolean, imageUri: Uri) {
                             runOnUiThread {
                                 PhotoShareActivity.start(this@PortraitImageActivity, imageUri)
