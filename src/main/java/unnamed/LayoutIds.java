@@ -399,4 +399,7 @@ public final class LayoutIds {
     view_text_input_preference = 2131493214;
     view_type_recylerview = 2131493216;
   }
+
+  // Layouts that have no number of their own here take the value of R's field of that name.
+  public static final int view_color_scroll = R.layout.view_color_scroll;
 }
