@@ -404,4 +404,5 @@ public final class LayoutIds {
   public static final int view_nativead_admob = com.autoblur.background.changer.image.neon.photoeditor.R.layout.view_nativead_admob;
   public static final int view_nativead_mopub = com.autoblur.background.changer.image.neon.photoeditor.R.layout.view_nativead_mopub;
 
+  public static final int view_color_scroll = R.layout.view_color_scroll;
 }
