@@ -11,11 +11,8 @@ public class InMobiAdRequestStatus {
         this.statusCode = statusCode;
     }
 
-    public StatusCode getStatusCode() {
-        return statusCode;
-    }
-
-    public String getMessage() {
+    @Override
+    public String toString() {
         return String.valueOf(statusCode);
     }
 }

@@ -11,8 +11,4 @@ public class VungleException extends Exception {
         super("Vungle error " + code);
         this.code = code;
     }
-
-    public int getExceptionCode() {
-        return code;
-    }
 }

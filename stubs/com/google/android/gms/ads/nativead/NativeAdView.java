@@ -31,5 +31,4 @@ public class NativeAdView extends FrameLayout {
     public void setImageView(View view) { imageView = view; }
     public View getImageView() { return imageView; }
     public void setNativeAd(NativeAd ad) { nativeAd = ad; }
-    public NativeAd getNativeAd() { return nativeAd; }
 }
