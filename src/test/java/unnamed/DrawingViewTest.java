@@ -48,6 +48,22 @@ public class DrawingViewTest {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 5, MotionEvent.ACTION_UP, x1, y1, 0));
     }
 
+    private void pinchOut() {
+        long t = SystemClock.uptimeMillis();
+        MotionEvent.PointerProperties[] ids = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
+        ids[1].id = 1;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, -50, 50, 0));
+        for (int i = 0; i <= 4; i++) {
+            MotionEvent.PointerCoords[] at = {new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords()};
+            at[0].x = -50 - 25 * i;
+            at[1].x = 150 + 25 * i;
+            at[0].y = at[1].y = 50;
+            int action = i == 0 ? MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT) : MotionEvent.ACTION_MOVE;
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, action, 2, ids, at, 0, 0, 1, 1, 0, 0, 0, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, -150, 50, 0));
+    }
+
     private int alphaAt(int x, int y) {
         return Color.alpha(view.getDoodleBitmap().getPixel(x, y));
     }
@@ -88,5 +104,18 @@ public class DrawingViewTest {
         assertEquals(0, alphaAt(50, 50));
         assertTrue(view.canUndo());
         assertFalse(view.canRedo());
+    }
+
+    @Test
+    public void twoFingersZoomWithoutDrawing() {
+        view.setDoodleMaxScale(5f);
+        pinchOut();
+        assertFalse(view.canUndo());
+        assertEquals(0, alphaAt(40, 50));
+
+        view.setSize(10f);
+        drag(40, 50, 60, 50);
+        assertEquals(255, alphaAt(50, 50));
+        assertEquals("the zoomed stroke is shorter in the picture", 0, alphaAt(37, 50));
     }
 }
