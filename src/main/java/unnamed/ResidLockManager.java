@@ -206,7 +206,7 @@ public class ResidLockManager
 		}
 		return lockId;
 	}
-	public static boolean isLockFilterActive(Context context,String lockId) 		// true, если задан общий флаг или для фильтра сохранено положительное значение
+	public static boolean isLockFilterActive(Context context,String lockId) 		// true, если задан общий флаг или сохранённый срок ещё не истёк
 	{
 		if(isAllLocked(context))
 		{
@@ -214,10 +214,10 @@ public class ResidLockManager
 		}
 		if(lockId!=null)
 		{
-			// Any positive stored value counts, with no comparison to the clock, unlike
+			// The unlock date written by setLockExpiration counts until it passes, as in
 			// isLockActive. A null id skips the lookup.
-			long filterExpired=Prefs.getLong(context,"newlockidfiltertype"+lockId,0L);
-			if(filterExpired>0)
+			long filterExpired=Prefs.getLong(context,expirationKeyPrefix+lockId,0L);
+			if(filterExpired>System.currentTimeMillis())
 			{
 				return true;
 			}
@@ -249,6 +249,15 @@ public class ResidLockManager
 			return true;
 		}
 		return Prefs.getBoolean(context,"alllock",false);
+	}
+	// The two names callers use for isAllLocked: everything unlocked, no ads.
+	public static boolean isAllUnlocked(Context context)
+	{
+		return isAllLocked(context);
+	}
+	public static boolean isAdFree(Context context)
+	{
+		return isAllLocked(context);
 	}
 	public static boolean hasLockIds()
 	{
