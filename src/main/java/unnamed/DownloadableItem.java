@@ -1,9 +1,13 @@
 package unnamed;
 
 /**
- * An item of the catalogs that may be locked: getResId names it for the lock checks of
- * ResidLockManager.
+ * Base of every list item: its key (the id its lock goes by).
  */
-public abstract class DownloadableItem {
-    public abstract String getResId();
+public class DownloadableItem {
+    public String key;
+
+    /** The id under which ResidLockManager keeps this item's lock. */
+    public String getResId() {
+        return key;
+    }
 }
