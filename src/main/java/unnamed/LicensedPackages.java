@@ -28,4 +28,26 @@ public class LicensedPackages {
     public static final String PACKAGE_T = "YOUR_PACKAGE_T";
     public static final String PACKAGE_U = "YOUR_PACKAGE_U";
     public static final String PACKAGE_V = "YOUR_PACKAGE_V";
+
+    // The same list as ResidLockManager names it for its key lookup; no order ties these to the letters.
+    public static final String firstPackage = "YOUR_FIRST_PACKAGE";
+    public static final String secondPackage = "YOUR_SECOND_PACKAGE";
+    public static final String thirdPackage = "YOUR_THIRD_PACKAGE";
+    public static final String fourthPackage = "YOUR_FOURTH_PACKAGE";
+    public static final String fifthPackage = "YOUR_FIFTH_PACKAGE";
+    public static final String sixthPackage = "YOUR_SIXTH_PACKAGE";
+    public static final String seventhPackage = "YOUR_SEVENTH_PACKAGE";
+    public static final String eighthPackage = "YOUR_EIGHTH_PACKAGE";
+    public static final String ninthPackage = "YOUR_NINTH_PACKAGE";
+    public static final String tenthPackage = "YOUR_TENTH_PACKAGE";
+    public static final String eleventhPackage = "YOUR_ELEVENTH_PACKAGE";
+    public static final String twelfthPackage = "YOUR_TWELFTH_PACKAGE";
+    public static final String thirteenthPackage = "YOUR_THIRTEENTH_PACKAGE";
+    public static final String fourteenthPackage = "YOUR_FOURTEENTH_PACKAGE";
+    public static final String fifteenthPackage = "YOUR_FIFTEENTH_PACKAGE";
+    public static final String sixteenthPackage = "YOUR_SIXTEENTH_PACKAGE";
+    public static final String seventeenthPackage = "YOUR_SEVENTEENTH_PACKAGE";
+    public static final String eighteenthPackage = "YOUR_EIGHTEENTH_PACKAGE";
+    public static final String nineteenthPackage = "YOUR_NINETEENTH_PACKAGE";
+    public static final String twentiethPackage = "YOUR_TWENTIETH_PACKAGE";
 }
