@@ -468,7 +468,7 @@ public class AutobgCircleFocusActionActivity extends BaseActivity implements Foc
             int margin = DensityUtil.dpToPx(this, 8.0f);
             int rootHeight = this.rootLayout.getHeight();
             if (rootHeight == 0) {
-                DensityUtil.getRealScreenHeight(this);
+                rootHeight = DensityUtil.getRealScreenHeight(this);
             }
             int bannerHeight = this.bannerContainer.getHeight();
             if (bannerHeight == 0) {
