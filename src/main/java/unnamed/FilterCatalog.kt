@@ -1,7 +1,6 @@
 package unnamed
 
 import android.graphics.Color
-import android.os.Handler
 
 import com.autoblur.background.changer.image.neon.photoeditor.R
 
@@ -53,50 +52,50 @@ class FilterCatalog {
                     // The Focus, Effect, Spiral and New Filter labels come from org.wysaid.library
                     // resources, and the rest come from the app's own R.
                     focusCategories.name = BaseApplication.appContext.resources.getString(org.wysaid.library.R.string.focus)
-                    focusCategories.type = CategoryType.CLASS_FOCUS
+                    focusCategories.type = FilterClassType.CLASS_FOCUS
                     categories.add(focusCategories)
 
                     val sameCombinationCategories = FilterCategory()
                     sameCombinationCategories.name = BaseApplication.appContext.resources.getString(org.wysaid.library.R.string.effect)
-                    sameCombinationCategories.type = CategoryType.CLASS_BGFILTER
+                    sameCombinationCategories.type = FilterClassType.CLASS_BGFILTER
                     categories.add(sameCombinationCategories)
 
 
                     val ribbonFilterCategories = FilterCategory()
                     ribbonFilterCategories.name = BaseApplication.appContext.resources.getString(org.wysaid.library.R.string.spiral)
-                    ribbonFilterCategories.type = CategoryType.CLASS_RIBBON
+                    ribbonFilterCategories.type = FilterClassType.CLASS_RIBBON
                     categories.add(ribbonFilterCategories)
 
                     val lookupCategories = FilterCategory()
                     lookupCategories.name = BaseApplication.appContext.resources.getString(org.wysaid.library.R.string.filter_new)
-                    lookupCategories.type = CategoryType.CLASS_LOOKUP
+                    lookupCategories.type = FilterClassType.CLASS_LOOKUP
                     categories.add(lookupCategories)
 
                     val lightleakCategories = FilterCategory()
                     lightleakCategories.name = BaseApplication.appContext.resources.getString(R.string.LIGHT_LEAK)
-                    lightleakCategories.type = CategoryType.CLASS_LIGHTLEAK
+                    lightleakCategories.type = FilterClassType.CLASS_LIGHTLEAK
                     categories.add(lightleakCategories)
 
                     val dustCategories = FilterCategory()
                     dustCategories.name = BaseApplication.appContext.resources.getString(R.string.DUST)
-                    dustCategories.type = CategoryType.CLASS_DUST
+                    dustCategories.type = FilterClassType.CLASS_DUST
                     categories.add(dustCategories)
 
                     val gradientCategories = FilterCategory()
                     gradientCategories.name = BaseApplication.appContext.resources.getString(R.string.GRADIENT)
-                    gradientCategories.type = CategoryType.CLASS_GRADIENT
+                    gradientCategories.type = FilterClassType.CLASS_GRADIENT
                     categories.add(gradientCategories)
 
                     val threeDCategories = FilterCategory()
                     threeDCategories.name = BaseApplication.appContext.resources.getString(R.string.THREE_D)
                     // The label and the type are set independently. This entry shows the THREE_D
                     // string but carries CLASS_GLITCH.
-                    threeDCategories.type = CategoryType.CLASS_GLITCH
+                    threeDCategories.type = FilterClassType.CLASS_GLITCH
                     categories.add(threeDCategories)
 
                     val adjust= FilterCategory()
                     adjust.name = BaseApplication.appContext.resources.getString(R.string.adjust)
-                    adjust.type = CategoryType.CLASS_ADJUST
+                    adjust.type = FilterClassType.CLASS_ADJUST
                     categories.add(adjust)
                 }
                 return categories
@@ -128,9 +127,9 @@ class FilterCatalog {
                 fuji.expanded = true
                 lookupGroups.add(fuji)
 
-                // This runs after the group is built and added. It registers the group's key, not
-                // the id copied from the child.
-                LookupRegistry.getInstance().register(fuji.key)
+                // This runs after the group is built and added. It registers the id copied from the
+                // child.
+                LookupRegistry.getInstance().register(fuji.id)
 
 
                 val kodak = LookupGroup()
@@ -145,7 +144,7 @@ class FilterCatalog {
                 kodak.expanded = true
                 lookupGroups.add(kodak)
 
-                LookupRegistry.getInstance().register(kodak.key)
+                LookupRegistry.getInstance().register(kodak.id)
 
                 val movieGroup = LookupGroup()
                 movieGroup.type = FilterType.FILTER_LOOKUP
@@ -159,7 +158,7 @@ class FilterCatalog {
                 movieGroup.expanded = true
                 lookupGroups.add(movieGroup)
 
-                LookupRegistry.getInstance().register(movieGroup.key)
+                LookupRegistry.getInstance().register(movieGroup.id)
 
 
                 val portraitgroup = LookupGroup()
@@ -175,7 +174,7 @@ class FilterCatalog {
                 portraitgroup.expanded = true
                 lookupGroups.add(portraitgroup)
 
-                LookupRegistry.getInstance().register(portraitgroup.key)
+                LookupRegistry.getInstance().register(portraitgroup.id)
 
                 val cinegroup = LookupGroup()
                 cinegroup.type = FilterType.FILTER_LOOKUP
@@ -190,7 +189,7 @@ class FilterCatalog {
                 cinegroup.expanded = true
                 lookupGroups.add(cinegroup)
 
-                LookupRegistry.getInstance().register(cinegroup.key)
+                LookupRegistry.getInstance().register(cinegroup.id)
 
                 val landscapegroup = LookupGroup()
                 landscapegroup.type = FilterType.FILTER_LOOKUP
@@ -205,7 +204,7 @@ class FilterCatalog {
                 landscapegroup.expanded = true
                 lookupGroups.add(landscapegroup)
 
-                LookupRegistry.getInstance().register(landscapegroup.key)
+                LookupRegistry.getInstance().register(landscapegroup.id)
 
                 val blackgroup = LookupGroup()
                 blackgroup.type = FilterType.FILTER_LOOKUP
@@ -220,7 +219,7 @@ class FilterCatalog {
                 blackgroup.expanded = true
                 lookupGroups.add(blackgroup)
 
-                LookupRegistry.getInstance().register(blackgroup.key)
+                LookupRegistry.getInstance().register(blackgroup.id)
                 return lookupGroups
             }
 
@@ -247,7 +246,7 @@ class FilterCatalog {
                 lightGroup.expanded = true
                 effectGroups.add(lightGroup)
 
-                LookupRegistry.getInstance().register(lightGroup.key)
+                LookupRegistry.getInstance().register(lightGroup.id)
 
                 val dustGroup = LookupGroup()
                 dustGroup.type = FilterType.Grain
@@ -262,7 +261,7 @@ class FilterCatalog {
                 dustGroup.expanded = true
                 effectGroups.add(dustGroup)
 
-                LookupRegistry.getInstance().register(dustGroup.key)
+                LookupRegistry.getInstance().register(dustGroup.id)
 
 
                 val gradientGroup = LookupGroup()
@@ -280,7 +279,7 @@ class FilterCatalog {
                 effectGroups.add(gradientGroup)
 
 
-                LookupRegistry.getInstance().register(gradientGroup.key)
+                LookupRegistry.getInstance().register(gradientGroup.id)
 
 
                 val threedGroup = LookupGroup()
@@ -296,7 +295,7 @@ class FilterCatalog {
                 threedGroup.expanded = true
                 effectGroups.add(threedGroup)
 
-                LookupRegistry.getInstance().register(threedGroup.key)
+                LookupRegistry.getInstance().register(threedGroup.id)
 
                 return effectGroups
             }
@@ -618,7 +617,7 @@ class FilterCatalog {
                 FilterListStore.normalFilters.add(normalItem)
                 for (i in 1..6) {
                     val incodeItem = MaskFilterInfo()
-                    val key = "masktempfilter_$i"
+                    incodeItem.key = "masktempfilter_$i"
                     incodeItem.path = "mask/mask_temp$i.jpg"
                     incodeItem.iconPath = "file:///android_asset/mask/mask_temp$i.jpg"
                     incodeItem.name = "MT$i"
@@ -629,7 +628,7 @@ class FilterCatalog {
                 }
                 for (i in 1..10) {
                     val incodeItem = MaskFilterInfo()
-                    val key = "maskfilter_$i"
+                    incodeItem.key = "maskfilter_$i"
                     incodeItem.path = "mask/mask_$i.jpg"
                     incodeItem.iconPath = "file:///android_asset/mask/mask_$i.jpg"
                     incodeItem.name = "M$i"
@@ -644,7 +643,7 @@ class FilterCatalog {
                 val lock = !ResidLockManager.isAllLocked(BaseApplication.appContext)
                 for (i in 7..12) {
                     val incodeItem = MaskFilterInfo()
-                    val key = "masktempfilter_$i"
+                    incodeItem.key = "masktempfilter_$i"
                     incodeItem.path = "mask/mask_temp$i.jpg"
                     incodeItem.iconPath = "file:///android_asset/mask/mask_temp$i.jpg"
                     incodeItem.name = "MT$i"
@@ -658,7 +657,7 @@ class FilterCatalog {
                 }
                 for (i in 11..19) {
                     val incodeItem = MaskFilterInfo()
-                    val key = "maskfilter_$i"
+                    incodeItem.key = "maskfilter_$i"
                     incodeItem.path = "mask/mask_$i.jpg"
                     incodeItem.iconPath = "file:///android_asset/mask/mask_$i.jpg"
                     incodeItem.name = "M$i"
@@ -846,7 +845,7 @@ class FilterCatalog {
                 // renames every entry after it and shifts which entries are gated.
                 for (i in 0 until FilterListStore.colorBlendFilters.size) {
                     val filterInfo = FilterListStore.colorBlendFilters[i]
-                    filterInfo.tag = "color filter $i"
+                    filterInfo.key = "color filter $i"
                     filterInfo.name = "Color $i"
                     // With 52 entries, 52 - 28 = 24. Because the comparison is strict, indices 25
                     // to 51 (27 entries) are gated, and index 24 stays free. The gate applies only
@@ -988,7 +987,7 @@ class FilterCatalog {
             // get the video lock.
             val isUnlock = !ResidLockManager.isAllLocked(BaseApplication.appContext)
             for (i in incodeItems.indices) {
-                incodeItems[i].tag = "grey color$i"
+                incodeItems[i].key = "grey color$i"
                 if (i > 10 && isUnlock) {
                     incodeItems[i].lockType = LockType.LOCK_WATCHADVIDEO
                 }
@@ -1015,7 +1014,7 @@ class FilterCatalog {
             FilterListStore.lightLeakFilters.add(lightLeakFilterInfo)
             for (i in 1..44) {
                 val light = LightLeakFilterInfo()
-                val key = "lightleakfilter_$i"
+                light.key = "lightleakfilter_$i"
                 light.color = color
                 light.path = "lightleak_new/leak_$i.webp"
                 light.iconPath = "file:///android_asset/lightleak_new/leak_$i.webp"
@@ -1064,9 +1063,7 @@ class FilterCatalog {
             filterInfo.maxIntensity = 20.0f
             list.add(filterInfo)
             filterInfo = BgNormalFilterInfo()
-            // This command has no trailing space, and its suffix starts with one. The spacing in
-            // these strings is kept exactly as written.
-            filterInfo.command = "@adjust zoomblur"
+            filterInfo.command = "@adjust zoomblur "
             filterInfo.suffix = " 0.5 0.5"
             filterInfo.intensity = 1.0f
             filterInfo.maxIntensity = 1.5f
@@ -1225,28 +1222,12 @@ class FilterCatalog {
         }
 
         /**
-         * The no-argument Handler constructor binds to the Looper of the thread that creates it.
-         * Because this is an object, it is created on first reference, which is the
-         * RemoteFileLoader.load call in refreshRibbonData. That thread must have a Looper, or
-         * construction throws a RuntimeException. Every ribbon parse triggered by a network result
-         * then runs on that Looper's thread.
-         */
-        private object RibbonRequestCallback : Handler() {
-            override fun handleMessage(msg: android.os.Message) {
-                super.handleMessage(msg)
-                // msg.obj must be a non-null String. The cast happens before parseRibbonJson's try
-                // block, so a null or non-String payload throws here instead of being logged.
-                parseRibbonJson(msg.obj as String)
-            }
-        }
-
-        /**
          * Both lists are cleared before the JSON is read. If the JSON is malformed, the lists end
          * up holding only NONE plus whatever entries were parsed before the failure, and the
          * previous content is gone. Any Throwable is caught and logged, so callers never see a
          * parse error.
          */
-        private fun parseRibbonJson(result: String) {
+        fun parseRibbonJson(result: String) {
             try {
                 ribbonFilters.clear()
                 ribbonGroups.clear()
@@ -1384,7 +1365,7 @@ class FilterCatalog {
             // no cached online data: request it and fall back to the bundled asset meanwhile
             if (oldJson.isEmpty()) {
                 needRequest = true
-                oldJson = AssetReader.read(BaseApplication.appContext, "circlebmp.json")
+                oldJson = AssetReader.readAsset(BaseApplication.appContext, "circlebmp.json")
             }
             // Only an empty cached string forces a request. A cached string that fails to parse is
             // logged inside parseRibbonJson and leaves just the NONE item, while the request
@@ -1395,7 +1376,7 @@ class FilterCatalog {
             }
             // The fetched text comes back through RibbonRequestCallback, which calls
             // parseRibbonJson again and replaces the lists built from the cache or the asset.
-            RemoteFileLoader.load(BaseApplication.appContext, "AutoBg_Resource/circlebmp_kodacam.json", RibbonRequestCallback)
+            FileDownloader.fetch(BaseApplication.appContext, "AutoBg_Resource/circlebmp_kodacam.json", RibbonRequestCallback)
 
         }
 
@@ -1419,7 +1400,7 @@ class FilterCatalog {
 
             for (i in 1..25) {
                 filterInfo = DustFilterInfo()
-                val key = "dustfilter_$i"
+                filterInfo.key = "dustfilter_$i"
                 filterInfo.color = color
                 filterInfo.path = "dust_new/dust_$i.webp"
                 filterInfo.iconPath = "file:///android_asset/dust_new/dust_$i.webp"
@@ -1609,7 +1590,7 @@ class FilterCatalog {
             gradientFilterInfos.add(gradientFilterInfo)
             val isUnlock = !ResidLockManager.isAllLocked(BaseApplication.appContext)
             for (i in gradientFilterInfos.indices) {
-                gradientFilterInfos[i].tag = "yellow color$i"
+                gradientFilterInfos[i].key = "yellow color$i"
                 if (i > 10 && isUnlock) {
                     gradientFilterInfos[i].lockType = LockType.LOCK_WATCHADVIDEO
                 }
@@ -1752,7 +1733,7 @@ class FilterCatalog {
             incodeItems.add(incodeItem)
             val isUnlock = !ResidLockManager.isAllLocked(BaseApplication.appContext)
             for (i in incodeItems.indices) {
-                incodeItems[i].tag = "pink color$i"
+                incodeItems[i].key = "pink color$i"
                 if (i > 7 && isUnlock) {
                     incodeItems[i].lockType = LockType.LOCK_WATCHADVIDEO
                 }
@@ -1936,7 +1917,7 @@ class FilterCatalog {
             gradientFilterInfos.add(gradientFilterInfo)
             val isUnlock = !ResidLockManager.isAllLocked(BaseApplication.appContext)
             for (i in gradientFilterInfos.indices) {
-                gradientFilterInfos[i].tag = "Red color$i"
+                gradientFilterInfos[i].key = "Red color$i"
                 if (i > 10 && isUnlock) {
                     gradientFilterInfos[i].lockType = LockType.LOCK_WATCHADVIDEO
                 }
@@ -2099,7 +2080,7 @@ class FilterCatalog {
             gradientFilterInfos.add(gradientFilterInfo)
             val isUnlock = !ResidLockManager.isAllLocked(BaseApplication.appContext)
             for (i in gradientFilterInfos.indices) {
-                gradientFilterInfos[i].tag = "orange color$i"
+                gradientFilterInfos[i].key = "orange color$i"
                 if (i > 10 && isUnlock) {
                     gradientFilterInfos[i].lockType = LockType.LOCK_WATCHADVIDEO
                 }
@@ -2248,7 +2229,7 @@ class FilterCatalog {
             gradientFilterInfos.add(gradientFilterInfo)
             val isUnlock = !ResidLockManager.isAllLocked(BaseApplication.appContext)
             for (i in gradientFilterInfos.indices) {
-                gradientFilterInfos[i].tag = "purple color$i"
+                gradientFilterInfos[i].key = "purple color$i"
                 if (i > 10 && isUnlock) {
                     gradientFilterInfos[i].lockType = LockType.LOCK_WATCHADVIDEO
                 }
@@ -2467,7 +2448,7 @@ class FilterCatalog {
             gradientFilterInfos.add(gradientFilterInfo)
             val isUnlock = !ResidLockManager.isAllLocked(BaseApplication.appContext)
             for (i in gradientFilterInfos.indices) {
-                gradientFilterInfos[i].tag = "blue color$i"
+                gradientFilterInfos[i].key = "blue color$i"
                 if (i > 10 && isUnlock) {
                     gradientFilterInfos[i].lockType = LockType.LOCK_WATCHADVIDEO
                 }
@@ -2687,7 +2668,7 @@ class FilterCatalog {
             incodeItems.add(incodeItem)
             val isUnlock = !ResidLockManager.isAllLocked(BaseApplication.appContext)
             for (i in incodeItems.indices) {
-                incodeItems[i].tag = "green color$i"
+                incodeItems[i].key = "green color$i"
                 if (i > 10 && isUnlock) {
                     incodeItems[i].lockType = LockType.LOCK_WATCHADVIDEO
                 }
@@ -2717,7 +2698,7 @@ class FilterCatalog {
                 filterInfo = IdItem()
                 filterInfo.iconPath = "file:///android_asset/threed_Icon/icon_$i.jpg"
                 filterInfo.name = "3D $i"
-                val key = "3D filter $i"
+                filterInfo.key = "3D filter $i"
                 filterInfo.index = i
                 filterInfo.color = color
                 filterInfo.type =
@@ -2750,7 +2731,7 @@ class FilterCatalog {
          */
         fun createLookupFilter(suffix: String): LookupFilterInfo {
             val lookupFilterInfo = LookupFilterInfo()
-            val key = "lookup_$suffix"
+            lookupFilterInfo.key = "lookup_$suffix"
             lookupFilterInfo.path = "lookup/lookup_$suffix.jpg"
             lookupFilterInfo.iconPath = ""
             suffix.replace("_", " ")

@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.util.Log
 import org.json.JSONObject
+import org.greenrobot.eventbus.EventBus
 import galdevio.camera.com.commonlib.BaseApplication
 import java.io.File
 import java.util.Locale
@@ -40,7 +41,6 @@ object PortraitData {
 			}
 			downloadingPaths.add(item.url)
 			val file = File(portraitDir?.path + File.separator + item.relativePath)
-			file.createNewFile()
 
 			item.state = DownloadState.Download_Start
 			val msg = LinkEvent(item)
@@ -96,7 +96,6 @@ object PortraitData {
 				pDir.mkdirs()
 			}
 			val file = File(dirPath, sticker.fileName)
-			file.createNewFile()
 			sticker.state = DownloadState.Download_Start
 			val msg = LinkEvent(sticker)
 			EventBus.getDefault().post(msg)
@@ -158,12 +157,12 @@ object PortraitData {
 		// Items are numbered from 1. A totalNum of zero or less adds no items.
 		for (i in 1..totalNum) {
 			val item = BgItem()
-			item.title = name.uppercase(Locale.getDefault()) + " " + i
-			item.subtitle = item.title
+			item.name = name.uppercase(Locale.getDefault()) + " " + i
+			item.key = item.name
 
 			// Items at or after lockPos need an ad video, but only while isAllLocked is false.
 			if (i >= lockPos && isUnLock) {
-				item.lock = LockType.LOCK_WATCHADVIDEO
+				item.lockType = LockType.LOCK_WATCHADVIDEO
 			}
 
 			// Example: with networkPos 5 and totalNum 8, items 1–4 come from assets using
@@ -227,11 +226,11 @@ object PortraitData {
 					val colorInfo =  ColorInfo()
 					colorInfo.bgColors = bgarrList
 					colorInfo.maskColors = maskarrlist
-					colorInfo.title = resid
+					colorInfo.name = resid
 
 					colorItems.add(colorInfo)
 					// Only the logged copy gets the index as resid. The ColorInfo keeps the
-					// original title.
+					// original name.
 					itemObj.put("resid",k.toString())
 					colorbgstr += itemObj.toString()
 					colorbgstr += ','
@@ -251,11 +250,11 @@ object PortraitData {
 					val assetPos = JsonUtils.getInt(itemObj,"networkPos",0)
 					JsonUtils.getInt(itemObj,"lockPos",0)
 					val icon = StickerData()
-					icon.subtitle = name.uppercase(Locale.getDefault())
+					icon.key = name.uppercase(Locale.getDefault())
 					for (i in 1..totalNum) {
 						val item = StickerItem()
-						item.title = name.uppercase(Locale.getDefault()) + " " + i
-						item.subtitle = item.title
+						item.name = name.uppercase(Locale.getDefault()) + " " + i
+						item.key = item.name
 
 						// Network stickers get relativePath, url and a bare file name. Asset
 						// stickers keep the full asset path in fileName.
@@ -269,7 +268,7 @@ object PortraitData {
 							item.fileName = "AutoBg_Portrait_Res/portrait_sticker/" + name + "/sticker_" + i + ".png"
 							item.source = ItemSource.ASSET
 						}
-						item.title = item.subtitle
+						item.name = item.key
 						val iconPath = "AutoBg_Portrait_Res/portrait_sticker/" + name + "/icon_sticker_" + i + ".png"
 						item.iconPath = iconPath
 						// The first sticker's icon stands for the whole set.
@@ -306,8 +305,10 @@ object PortraitData {
 		val onlineStr = Prefs.getString(BaseApplication.appContext, onlineKeyName, "")
 		// The bundled asset JSON is parsed only when no online copy has been stored.
 		if (onlineStr.isEmpty()){
-			val localStr = AssetReader.read(BaseApplication.appContext, "AutoBg_Portrait_Res/Portrait_Res_Data.json")
+			val localStr = AssetReader.readAsset(BaseApplication.appContext, "AutoBg_Portrait_Res/Portrait_Res_Data.json")
 			parseJson(localStr)
+		} else {
+			parseJson(onlineStr)
 		}
 
 		// Within 48 hours of the last successful fetch, no request is made.
@@ -315,7 +316,7 @@ object PortraitData {
 			return
 		}
 
-		JsonDownloader.fetch(
+		FileDownloader.fetch(
 			BaseApplication.appContext,
 			"AutoBg_Portrait_Res/portrait_bg/Portrait_Res_Data.json",
 			object : FileDownloader.JsonCallback {

@@ -8,7 +8,7 @@ object RibbonRequestCallback : FileDownloader.JsonCallback {
         if (success) {
             Prefs.putLong(BaseApplication.appContext, "RIBBON_REQUEST_LASTTIME", System.currentTimeMillis())
             Prefs.putString(BaseApplication.appContext, "RIBBON_REQUEST_ONLINE_KEY", json)
-            FilterCatalog.loadRibbonJson(json)
+            FilterCatalog.parseRibbonJson(json)
         }
     }
 }

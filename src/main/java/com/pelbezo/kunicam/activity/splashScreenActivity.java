@@ -74,8 +74,8 @@ public class splashScreenActivity extends AppBaseActivity {
         LocalConfig.instance().downloadConfig();
         ResourceConfig.getInstance().load();
         ContentConfig.getInstance().load();
-        FilterCatalog.instance.load();
-        PortraitData.instance.load();
+        FilterCatalog.FilterFactory.refreshRibbonData();
+        PortraitData.INSTANCE.loadPortraitData();
         StartupTask.run(GlobalState.getConfig(this));
     }
 }
