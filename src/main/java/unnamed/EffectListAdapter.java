@@ -73,37 +73,37 @@ public class EffectListAdapter extends RecyclerView.Adapter<EffectListAdapter.It
         for (int i = 0; i < items.size(); i++) {
             EffectItem effectItem = items.get(i);
             if (effectItem instanceof LookupFilterInfo) {
-                String id = ((LookupFilterInfo) effectItem).filterId;
+                String id = ((LookupFilterInfo) effectItem).path;
                 if (id != null && lookupid != null && lookupid.equals(id)) {
                     selectedPosition = i;
                     break;
                 }
             } else if (effectItem instanceof LightLeakFilterInfo) {
-                String id = ((LightLeakFilterInfo) effectItem).filterId;
+                String id = ((LightLeakFilterInfo) effectItem).path;
                 if (id != null && lightleakid != null && lightleakid.equals(id)) {
                     selectedPosition = i;
                     break;
                 }
             } else if (effectItem instanceof MaskFilterInfo) {
-                String id = ((MaskFilterInfo) effectItem).filterId;
+                String id = ((MaskFilterInfo) effectItem).path;
                 if (id != null && maskid != null && maskid.equals(id)) {
                     selectedPosition = i;
                     break;
                 }
             } else if (effectItem instanceof DustFilterInfo) {
-                String id = ((DustFilterInfo) effectItem).filterId;
+                String id = ((DustFilterInfo) effectItem).path;
                 if (id != null && dustid != null && dustid.equals(id)) {
                     selectedPosition = i;
                     break;
                 }
             } else if (effectItem instanceof DescriptionItem) {
-                String id = ((DescriptionItem) effectItem).filterId;
+                String id = ((DescriptionItem) effectItem).path;
                 if (id != null && descriptionid != null && descriptionid.equals(id)) {
                     selectedPosition = i;
                     break;
                 }
             } else if (effectItem instanceof IdItem) {
-                int id = ((IdItem) effectItem).resId;
+                int id = ((IdItem) effectItem).index;
                 // A value of -1 from the filter means no resource id and never matches.
                 if (oriresid != -1 && oriresid == id) {
                     selectedPosition = i;
@@ -111,9 +111,9 @@ public class EffectListAdapter extends RecyclerView.Adapter<EffectListAdapter.It
                 }
             } else if (effectItem instanceof ColorBlendFilterInfo) {
                 ColorBlendFilterInfo colorBlendFilterInfo = (ColorBlendFilterInfo) effectItem;
-                float one = colorBlendFilterInfo.getFirst();
-                float two = colorBlendFilterInfo.getSecond();
-                float third = colorBlendFilterInfo.getThird();
+                float one = colorBlendFilterInfo.getRed();
+                float two = colorBlendFilterInfo.getGreen();
+                float third = colorBlendFilterInfo.getBlue();
                 // Exact float comparison of all three values. colorvalue needs at least three
                 // entries once a ColorBlendFilterInfo row is reached.
                 if (one == colorvalue[0] && two == colorvalue[1] && third == colorvalue[2]) {
@@ -147,7 +147,7 @@ public class EffectListAdapter extends RecyclerView.Adapter<EffectListAdapter.It
             // An unselected network item shows the download icon until it is downloaded. The
             // selected row always shows the slider icon.
             if (item.source == ItemSource.NETWORK) {
-                if (!DownloadManager.getInstance().isDownloaded(item.itemId)) {
+                if (!DownloadManager.getInstance().isDownloaded(item.key)) {
                     holder.sliderView.setVisibility(View.VISIBLE);
                     holder.sliderView.setImageResource(R.drawable.icon_download_small);
                 } else {
@@ -166,7 +166,7 @@ public class EffectListAdapter extends RecyclerView.Adapter<EffectListAdapter.It
         }
 
         // The lock icon shows only for ad-video locks not yet active for this item's lock id.
-        if (item.lockType == LockType.LOCK_WATCHADVIDEO && !ResidLockManager.isLockActive(holder.itemView.getContext(), item.getLockId())) {
+        if (item.lockType == LockType.LOCK_WATCHADVIDEO && !ResidLockManager.isLockActive(holder.itemView.getContext(), item.getResId())) {
             holder.lockView.setVisibility(View.VISIBLE);
         } else
             holder.lockView.setVisibility(View.GONE);
@@ -176,19 +176,19 @@ public class EffectListAdapter extends RecyclerView.Adapter<EffectListAdapter.It
         }
         // Runs after the slider setup above, so an active download hides the slider whether or not
         // the row is selected.
-        if (item.downloadState == DownloadState.Download_Start || item.downloadState == DownloadState.Download_Progress) {
+        if (item.state == DownloadState.Download_Start || item.state == DownloadState.Download_Progress) {
             holder.progressBar.setVisibility(View.VISIBLE);
             holder.sliderView.setVisibility(View.GONE);
         } else {
             holder.progressBar.setVisibility(View.GONE);
         }
         item.loadImage(holder.imageView);
-        holder.textView.setText(item.title.toUpperCase());
+        holder.textView.setText(item.name.toUpperCase());
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // An undownloaded network item starts a download instead of being selected.
-                if (item.source == ItemSource.NETWORK && !DownloadManager.getInstance().isDownloaded(item.itemId)) {
+                if (item.source == ItemSource.NETWORK && !DownloadManager.getInstance().isDownloaded(item.key)) {
                     DownloadManager.getInstance().download(BaseApplication.appContext, item);
                 } else {
                     selectPosition(position);
@@ -209,8 +209,8 @@ public class EffectListAdapter extends RecyclerView.Adapter<EffectListAdapter.It
             return;
         for (int i = 0; i < items.size(); i++) {
             EffectItem downloadableItem = items.get(i);
-            if (downloadableItem.itemId.equals(itemId)) {
-                downloadableItem.downloadState = state;
+            if (itemId.equals(downloadableItem.key)) {
+                downloadableItem.state = state;
                 notifyItemChanged(i);
                 return;
             }

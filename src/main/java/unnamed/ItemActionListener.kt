@@ -4,5 +4,5 @@ interface ItemActionListener {
     /**
      * item may be null, so implementations must check it before use.
      */
-    fun onAction(item: ActionItem?, position: Int)
+    fun onAction(item: FilterCategory?, position: Int)
 }

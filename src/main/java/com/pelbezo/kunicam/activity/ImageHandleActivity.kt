@@ -42,13 +42,12 @@ import java.util.ArrayList
 import org.wysaid.view.CameraGLSurfaceViewWithFrameRender
 import org.wysaid.view.ImageGLSurfaceView
 
-import unnamed.AdjustFilterInfo
 import unnamed.AdjustTypeAdapter
 import unnamed.AdsConfig
 import unnamed.AutoBgConstant
 import unnamed.AutoBgMaskProcessor
 import unnamed.BannerAdManager
-import unnamed.BaseFilterInfo
+import unnamed.FilterCategory
 import unnamed.BgNormalFilterInfo
 import unnamed.BitmapHolder
 import unnamed.BitmapScaler
@@ -86,6 +85,7 @@ import unnamed.ResidLockManager
 import unnamed.SceneTransitions
 import unnamed.ShareHelper
 import unnamed.SharedFilterState
+import unnamed.ToolItem
 import unnamed.TransitionScene
 
 import galdevio.camera.com.adslib.locads.LocalConfig
@@ -117,7 +117,7 @@ class ImageHandleActivity : AppBaseActivity(), PortraitListener, FilterDelegate,
     private fun initLeakList() {
         val manager = CenterLinearManager(this,RecyclerView.HORIZONTAL,false)
         findViewById<RecyclerView>(R.id.leaklistview).layoutManager = manager
-        leakAdapter = FilterListAdapter(FilterCatalog.getLightLeakList(),true)
+        leakAdapter = FilterListAdapter(FilterCatalog.getLightLeakFilterList(),true)
         findViewById<RecyclerView>(R.id.leaklistview).adapter = leakAdapter
         leakAdapter?.setItemListener(this)
     }
@@ -125,7 +125,7 @@ class ImageHandleActivity : AppBaseActivity(), PortraitListener, FilterDelegate,
     private fun initLomoMaskList() {
         val manager = CenterLinearManager(this,RecyclerView.HORIZONTAL,false)
         findViewById<RecyclerView>(R.id.lomomaskview).layoutManager = manager
-        lomoMaskAdapter = FilterListAdapter(FilterCatalog.getLomoMaskList(),true)
+        lomoMaskAdapter = FilterListAdapter(FilterCatalog.normalFilterList,true)
         findViewById<RecyclerView>(R.id.lomomaskview).adapter = lomoMaskAdapter
         lomoMaskAdapter?.setItemListener(this)
     }
@@ -154,7 +154,7 @@ class ImageHandleActivity : AppBaseActivity(), PortraitListener, FilterDelegate,
     private fun init3DList() {
         val manager = CenterLinearManager(this,RecyclerView.HORIZONTAL,false)
         findViewById<RecyclerView>(R.id.threedlistview2).layoutManager = manager
-        threeDAdapter = FilterListAdapter(FilterCatalog.getThreeDList(),false)
+        threeDAdapter = FilterListAdapter(FilterCatalog.getThreeDEffectFilters(),false)
         findViewById<RecyclerView>(R.id.threedlistview2).adapter = threeDAdapter
         threeDAdapter?.setItemListener(this)
     }
@@ -162,7 +162,7 @@ class ImageHandleActivity : AppBaseActivity(), PortraitListener, FilterDelegate,
     private fun initAdjustTypeList() {
         val manager = CenterLinearManager(this,RecyclerView.HORIZONTAL,false)
         findViewById<RecyclerView>(R.id.adjusttypelistview).layoutManager = manager
-        adjustTypeAdapter = AdjustTypeAdapter(FilterCatalog.getRibbonGroups())
+        adjustTypeAdapter = AdjustTypeAdapter(FilterCatalog.adjustEffect)
         findViewById<RecyclerView>(R.id.adjusttypelistview).adapter = adjustTypeAdapter
         adjustTypeAdapter?.setItemListener(this)
         // The adjust type list starts hidden; showListForClass shows it for CLASS_ADJUST.
@@ -474,25 +474,25 @@ class ImageHandleActivity : AppBaseActivity(), PortraitListener, FilterDelegate,
 
     fun applyCurrentFilter() {
             if (curFilterInfo is LightLeakFilterInfo) {
-                mainFilterSet.setLightLeakFilter((curFilterInfo as LightLeakFilterInfo).filterResource)
-                altFilterSet.setLightLeakFilter((curFilterInfo as LightLeakFilterInfo).filterResource)
+                mainFilterSet.setLightLeakFilter((curFilterInfo as LightLeakFilterInfo).path)
+                altFilterSet.setLightLeakFilter((curFilterInfo as LightLeakFilterInfo).path)
                 refreshMaskEffect(false)
-            } else if (curFilterInfo is AdjustFilterInfo) {
+            } else if (curFilterInfo is ToolItem) {
                 // Choosing an adjust type only switches the current type; no filter is applied and
                 // the effect is not redrawn.
-                defaultFilterType = (curFilterInfo as AdjustFilterInfo).filterType!!
+                defaultFilterType = (curFilterInfo as ToolItem).type!!
                 currentFilterType = defaultFilterType
             } else if (curFilterInfo is DustFilterInfo) {
-                mainFilterSet.setDustFilter((curFilterInfo as DustFilterInfo).filterResource)
-                altFilterSet.setDustFilter((curFilterInfo as DustFilterInfo).filterResource)
+                mainFilterSet.setDustFilter((curFilterInfo as DustFilterInfo).path)
+                altFilterSet.setDustFilter((curFilterInfo as DustFilterInfo).path)
                 refreshMaskEffect(false)
             } else if (curFilterInfo is LookupFilterInfo) {
-                mainFilterSet.setLookupFilter((curFilterInfo as LookupFilterInfo).filterResource)
-                altFilterSet.setLookupFilter((curFilterInfo as LookupFilterInfo).filterResource)
+                mainFilterSet.setLookupFilter((curFilterInfo as LookupFilterInfo).path)
+                altFilterSet.setLookupFilter((curFilterInfo as LookupFilterInfo).path)
                 refreshMaskEffect(false)
             } else if (curFilterInfo is MaskFilterInfo) {
-                mainFilterSet.setMaskFilter((curFilterInfo as MaskFilterInfo).filterResource)
-                altFilterSet.setMaskFilter((curFilterInfo as MaskFilterInfo).filterResource)
+                mainFilterSet.setMaskFilter((curFilterInfo as MaskFilterInfo).path)
+                altFilterSet.setMaskFilter((curFilterInfo as MaskFilterInfo).path)
                 // The mask strength is read from the current set only. Unlike the other branches,
                 // the other set is not touched. A strength of 0 is raised to 0.5 so a newly chosen
                 // effect is visible.
@@ -502,8 +502,8 @@ class ImageHandleActivity : AppBaseActivity(), PortraitListener, FilterDelegate,
                 }
                 refreshMaskEffect(false)
             } else if (curFilterInfo is DescriptionItem) {
-                mainFilterSet.setGradientFilter((curFilterInfo as DescriptionItem).filterResource)
-                altFilterSet.setGradientFilter((curFilterInfo as DescriptionItem).filterResource)
+                mainFilterSet.setGradientFilter((curFilterInfo as DescriptionItem).path)
+                altFilterSet.setGradientFilter((curFilterInfo as DescriptionItem).path)
                 var adjustInfo = mainFilterSet.getAdjustInfo(FilterType.Gradient)
                 if (adjustInfo.value == 0f) {
                     adjustInfo.value = 0.5f
@@ -563,7 +563,7 @@ class ImageHandleActivity : AppBaseActivity(), PortraitListener, FilterDelegate,
                 mainFilterSet.setBgNormalFilter((curFilterInfo as BgNormalFilterInfo).getFilterConfig())
                 val adjustInfo = mainFilterSet.getAdjustInfo(FilterType.OTHERCONFIG)
                 adjustInfo.minValue = (curFilterInfo as BgNormalFilterInfo).minValue
-                adjustInfo.maxValue = (curFilterInfo as BgNormalFilterInfo).maxValue
+                adjustInfo.maxValue = (curFilterInfo as BgNormalFilterInfo).maxIntensity
                 if (adjustInfo.value >= adjustInfo.maxValue) {
                     adjustInfo.value = adjustInfo.maxValue
                 }
@@ -581,14 +581,14 @@ class ImageHandleActivity : AppBaseActivity(), PortraitListener, FilterDelegate,
         val adjustInfo = (if (type == FilterType.OTHERCONFIG) mainFilterSet else filterSet).getAdjustInfo(type)
         if (adjustInfo != null) {
             seekBar.reset()
-            seekBar.setRange(adjustInfo.minValue, adjustInfo.maxValue, adjustInfo.defaultValue, adjustInfo.stepValue)
+            seekBar.setRange(adjustInfo.minValue, adjustInfo.maxValue, adjustInfo.defaultValue, adjustInfo.step)
             seekBar.setValue(adjustInfo.value)
         }
     }
 
     override fun onAdjustTypeSelected(filterInfo: EffectItem?) {
-        showAdjustPanel(filterInfo?.filterType!!)
-        findViewById<HelvaTextView>(R.id.filtertypetextview).setText(filterInfo!!.infoName)
+        showAdjustPanel(filterInfo?.type!!)
+        findViewById<HelvaTextView>(R.id.filtertypetextview).setText(filterInfo!!.name)
         setBottomPanelVisible(true)
     }
 
@@ -620,9 +620,9 @@ class ImageHandleActivity : AppBaseActivity(), PortraitListener, FilterDelegate,
             findViewById<RecyclerView>(R.id.bgfilterlistview).smoothScrollToPosition(index)
         }
         if (dis is LookupFilterInfo) {
-            showProgressTextCounted(dis.displayName!!)
+            showProgressTextCounted(dis.label!!)
         } else {
-            showProgressTextCounted(dis.infoName!!)
+            showProgressTextCounted(dis.name!!)
         }
         // Only watch-ad items can stay locked. Such an item unlocks when its resource is already
         // active. A background filter also unlocks when the rating lock is on and the app has been
@@ -672,7 +672,7 @@ class ImageHandleActivity : AppBaseActivity(), PortraitListener, FilterDelegate,
         } else {
             PanelUtil.hide(findViewById<NormalTwoLineSeekBar>(R.id.lookupfilterSeekBar))
             curFilterInfo?.let {
-                findViewById<BlendFilterExtraFunctionView>(R.id.blendfilterextrafuncview).updateForFilter(it.infoName)
+                findViewById<BlendFilterExtraFunctionView>(R.id.blendfilterextrafuncview).updateForFilter(it.name)
                 refreshPurchaseViews()
             }
         }
@@ -848,7 +848,7 @@ class ImageHandleActivity : AppBaseActivity(), PortraitListener, FilterDelegate,
     private fun initBgFilterList() {
         val manager = CenterLinearManager(this,RecyclerView.HORIZONTAL,false)
         findViewById<RecyclerView>(R.id.bgfilterlistview).layoutManager = manager
-        bgFilterAdapter = FilterListAdapter(FilterCatalog.getBgFilterList(),false)
+        bgFilterAdapter = FilterListAdapter(FilterCatalog.getBlurAndGlitchFilters(),false)
         findViewById<RecyclerView>(R.id.bgfilterlistview).adapter = bgFilterAdapter
         bgFilterAdapter?.setItemListener(this)
     }
@@ -879,7 +879,7 @@ class ImageHandleActivity : AppBaseActivity(), PortraitListener, FilterDelegate,
     private fun initColorList() {
         val manager = CenterLinearManager(this,RecyclerView.HORIZONTAL,false)
         findViewById<RecyclerView>(R.id.colorlistview).layoutManager = manager
-        colorAdapter = FilterListAdapter(FilterCatalog.getCategories(),true)
+        colorAdapter = FilterListAdapter(FilterCatalog.getAllColorBlendFilters(),true)
         findViewById<RecyclerView>(R.id.colorlistview).adapter = colorAdapter
         colorAdapter?.setItemListener(this)
     }
@@ -992,7 +992,7 @@ class ImageHandleActivity : AppBaseActivity(), PortraitListener, FilterDelegate,
     private fun initDustList() {
         val manager = CenterLinearManager(this,RecyclerView.HORIZONTAL,false)
         findViewById<RecyclerView>(R.id.dustlistview2).layoutManager = manager
-        dustAdapter = FilterListAdapter(FilterCatalog.getDustList(),true)
+        dustAdapter = FilterListAdapter(FilterCatalog.getDustFilterList(),true)
         findViewById<RecyclerView>(R.id.dustlistview2).adapter = dustAdapter
         dustAdapter?.setItemListener(this)
     }
@@ -1000,7 +1000,7 @@ class ImageHandleActivity : AppBaseActivity(), PortraitListener, FilterDelegate,
     private fun initLookupList() {
         val manager = CenterLinearManager(this,RecyclerView.HORIZONTAL,false)
         findViewById<RecyclerView>(R.id.lookupfilterlistview).layoutManager = manager
-        lookupAdapter = FilterListAdapter(FilterCatalog.getLookupList(),false)
+        lookupAdapter = FilterListAdapter(FilterCatalog.lookupFilterList,false)
         findViewById<RecyclerView>(R.id.lookupfilterlistview).adapter = lookupAdapter
         lookupAdapter?.setItemListener(this)
     }
@@ -1009,11 +1009,11 @@ class ImageHandleActivity : AppBaseActivity(), PortraitListener, FilterDelegate,
         findViewById<RecyclerView>(R.id.bottombtnbarview).itemAnimator = NoChangeItemAnimator()
         val manager = CenterLinearManager(this,RecyclerView.HORIZONTAL,false)
         findViewById<RecyclerView>(R.id.bottombtnbarview).layoutManager = manager
-        bottomAdapter =  BottomBarAdapter(FilterCatalog.getBottomBarList())
+        bottomAdapter =  BottomBarAdapter(FilterCatalog.filterCategories)
         bottomAdapter?.setActionListener(object:ItemActionListener{
-            override fun onAction(dis: BaseFilterInfo,position: Int) {
+            override fun onAction(dis: FilterCategory,position: Int) {
                 findViewById<RecyclerView>(R.id.bottombtnbarview).smoothScrollToPosition(position)
-                val classType = dis.classType
+                val classType = dis.type
                 // The focus button opens the recrop screen instead of switching the bottom list.
                 if (classType==FilterClassType.CLASS_FOCUS) {
                     startActivityForResult(

@@ -29,9 +29,9 @@ import com.zaltevan.activity.commonview.ShareHorizentalScrollView;
 
 import unnamed.BitmapLoader;
 import unnamed.DensityUtil;
-import unnamed.EditSession;
+import unnamed.CacheManager;
 import unnamed.GiftAdController;
-import unnamed.GlobalState;
+import unnamed.SharedFilterState;
 import unnamed.NativeAdManager;
 import unnamed.ResidLockManager;
 import unnamed.ShareAdHelper;
@@ -122,8 +122,8 @@ public class PhotoShareActivity extends AppBaseActivity implements ShareHorizent
                 // Going home drops the edit session and the current global state before
                 // MainActivity is brought forward. FLAG_ACTIVITY_CLEAR_TOP removes activities
                 // stacked above an existing MainActivity.
-                EditSession.getInstance().clear();
-                GlobalState.current = null;
+                CacheManager.getInstance().clear();
+                SharedFilterState.pendingFilterSet = null;
                 Intent i = new Intent();
                 i.setClass(this, MainActivity.class);
                 i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

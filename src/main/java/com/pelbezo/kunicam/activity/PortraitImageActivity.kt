@@ -35,16 +35,18 @@ import unnamed.BgNormalFilterInfo
 import unnamed.BitmapUtil
 import unnamed.CacheManager
 import unnamed.ConfigStore
-import unnamed.EditStateCache
 import unnamed.ErrorLogger
 import org.greenrobot.eventbus.EventBus
 import unnamed.FilterCatalog
+import unnamed.BgItem
+import unnamed.ColorInfo
+import unnamed.DownloadableItem
+import unnamed.SharedFilterState
 import unnamed.FilterItem
 import unnamed.FilterListAdapter
 import unnamed.FilterType
 import unnamed.LinkEvent
 import unnamed.LoadingDialog
-import unnamed.LockItem
 import unnamed.LockType
 import unnamed.LookupFilterInfo
 import unnamed.MaskBmpInfo
@@ -53,8 +55,6 @@ import unnamed.MaskProcessor
 import unnamed.NoChangeItemAnimator
 import unnamed.PanelUtil
 import unnamed.PortraitBgColorAdapter
-import unnamed.PortraitBgColorInfo
-import unnamed.PortraitBgInfo
 import unnamed.PortraitData
 import unnamed.PortraitListener
 import unnamed.RemoteConfig
@@ -76,7 +76,7 @@ class PortraitImageActivity : AppBaseActivity(), PortraitListener, MaskProcessLi
     private var portraitBgAdapter: FilterListAdapter? = null
     private var portraitBgColorAdapter: PortraitBgColorAdapter? = null
 
-    private var currentFilterInfo: LockItem? = null
+    private var currentFilterInfo: DownloadableItem? = null
     private var dialog: LoadingDialog? = null
     private var needsRefresh = false
     private var maskProcessor: MaskProcessor? = null
@@ -92,10 +92,10 @@ class PortraitImageActivity : AppBaseActivity(), PortraitListener, MaskProcessLi
     fun restoreEditState() {
         // The cached state is consumed once and cleared, so a later screen does not restore it
         // again.
-        val savedState = EditStateCache.savedState
+        val savedState = SharedFilterState.pendingFilterSet
         if (savedState != null) {
             editState.copyFrom(savedState)
-            EditStateCache.savedState = null
+            SharedFilterState.pendingFilterSet = null
         }
     }
 
@@ -114,17 +114,17 @@ class PortraitImageActivity : AppBaseActivity(), PortraitListener, MaskProcessLi
         }
     }
 
-    override fun onItemChanged(info: LockItem, position: Int) {
+    override fun onItemChanged(info: DownloadableItem, position: Int) {
         currentFilterInfo = info
 
         when (info) {
             is LookupFilterInfo -> {
                 findViewById<RecyclerView>(ViewIds.lookupfilterlistview).smoothScrollToPosition(position)
             }
-            is PortraitBgInfo -> {
+            is BgItem -> {
                 findViewById<RecyclerView>(ViewIds.portraitbglistview).smoothScrollToPosition(position)
             }
-            is PortraitBgColorInfo -> {
+            is ColorInfo -> {
                 findViewById<RecyclerView>(ViewIds.portraitbgcolorlistview).smoothScrollToPosition(position)
             }
         }
@@ -159,7 +159,7 @@ class PortraitImageActivity : AppBaseActivity(), PortraitListener, MaskProcessLi
     }
 
     fun setupClickListeners() {
-        editState.isPortraitMode = true
+        editState.autoBgMode = true
 
         findViewById<ImageView>(ViewIds.cropbutton).setOnClickListener {
             // Flags onResume to rebuild the mask after cropping.
@@ -175,7 +175,7 @@ class PortraitImageActivity : AppBaseActivity(), PortraitListener, MaskProcessLi
             // Only the stopped value is stored and rendered. onSeekChanged just shows a preview
             // label, for example 0.5 as "0.50".
             override fun onSeekStopped(value: Float, minValue: Float) {
-                editState.setFilterValue(value, currentFilterType)
+                editState.setAdjustValue(value, currentFilterType)
                 refreshPortraitBg()
                 hideProgressText()
             }
@@ -217,8 +217,8 @@ class PortraitImageActivity : AppBaseActivity(), PortraitListener, MaskProcessLi
     }
 
     fun initLookupFilterList() {
-        val items = ArrayList<LockItem>()
-        items.addAll(FilterCatalog.factory.getLookupFilters())
+        val items = ArrayList<DownloadableItem>()
+        items.addAll(FilterCatalog.lookupFilterList)
 
         val layoutManager = CenterLinearManager(this, RecyclerView.HORIZONTAL, false)
 
@@ -249,7 +249,7 @@ class PortraitImageActivity : AppBaseActivity(), PortraitListener, MaskProcessLi
     fun initPortraitBgColorList() {
         val layoutManager = CenterLinearManager(this, RecyclerView.HORIZONTAL, false)
         findViewById<RecyclerView>(ViewIds.portraitbgcolorlistview).layoutManager = layoutManager
-        portraitBgColorAdapter = PortraitBgColorAdapter(PortraitData.instance.getStickerItems(), true)
+        portraitBgColorAdapter = PortraitBgColorAdapter(PortraitData.colorItems, true)
         findViewById<RecyclerView>(ViewIds.portraitbgcolorlistview).adapter = portraitBgColorAdapter
         portraitBgColorAdapter?.setListener(this)
         findViewById<RecyclerView>(ViewIds.portraitbgcolorlistview).itemAnimator = NoChangeItemAnimator()
@@ -258,7 +258,7 @@ class PortraitImageActivity : AppBaseActivity(), PortraitListener, MaskProcessLi
     fun initPortraitBgList() {
         val layoutManager = CenterLinearManager(this, RecyclerView.HORIZONTAL, false)
         findViewById<RecyclerView>(ViewIds.portraitbglistview).layoutManager = layoutManager
-        portraitBgAdapter = FilterListAdapter(PortraitData.instance.getStickerIcons(), true)
+        portraitBgAdapter = FilterListAdapter(PortraitData.bgItems, true)
         findViewById<RecyclerView>(ViewIds.portraitbglistview).adapter = portraitBgAdapter
         portraitBgAdapter?.setListener(this)
         findViewById<RecyclerView>(ViewIds.portraitbglistview).itemAnimator = NoChangeItemAnimator()
@@ -271,7 +271,7 @@ class PortraitImageActivity : AppBaseActivity(), PortraitListener, MaskProcessLi
     }
 
     private fun refreshPortraitBg() {
-        findViewById<PortraitBgNewView>(ViewIds.portraitbgView).applyEffect(editState.getFilterConfig())
+        findViewById<PortraitBgNewView>(ViewIds.portraitbgView).applyEffect(editState.buildFilterConfig())
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -331,8 +331,8 @@ class PortraitImageActivity : AppBaseActivity(), PortraitListener, MaskProcessLi
     fun onMessageEvent(event: LinkEvent) {
         val info = event.item
         // Only background items have a download or lock status shown in that list.
-        if (info is PortraitBgInfo) {
-            portraitBgAdapter?.updateItemStatus(info.identifier, info.status)
+        if (info is BgItem) {
+            portraitBgAdapter?.updateItemStatus(info.key, info.state)
         }
     }
 
@@ -535,13 +535,13 @@ class PortraitImageActivity : AppBaseActivity(), PortraitListener, MaskProcessLi
         val info = currentFilterInfo
         when (info) {
             is LookupFilterInfo -> {
-                editState.setLookupFilter(info.lookupConfig)
+                editState.setLookupFilter(info.path)
                 refreshPortraitBg()
             }
-            is PortraitBgInfo -> {
+            is BgItem -> {
                 findViewById<PortraitBgNewView>(ViewIds.portraitbgView).setDecorationBmp(info.getDecorationBitmap())
             }
-            is PortraitBgColorInfo -> {
+            is ColorInfo -> {
                 findViewById<PortraitBgNewView>(ViewIds.portraitbgView).setCurrentColorInfo(info)
             }
             is TTieZhiInfo -> {
@@ -557,8 +557,8 @@ class PortraitImageActivity : AppBaseActivity(), PortraitListener, MaskProcessLi
         // then given its range, then its value.
         if (adjustInfo != null) {
             seekBar.reset()
-            seekBar.setRange(adjustInfo.minValue, adjustInfo.maxValue, adjustInfo.baseValue, adjustInfo.stepValue)
-            seekBar.setValue(adjustInfo.currentValue)
+            seekBar.setRange(adjustInfo.minValue, adjustInfo.maxValue, adjustInfo.defaultValue, adjustInfo.step)
+            seekBar.setValue(adjustInfo.value)
         }
     }
 }

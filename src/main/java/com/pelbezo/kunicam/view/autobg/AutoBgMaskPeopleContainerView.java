@@ -280,7 +280,7 @@ public class AutoBgMaskPeopleContainerView extends AppCompatImageView {
                         // Width-to-height ratio of the surround art, taken from the top bitmap
                         // when present.
                         float ratio = referenceBitmap != null ? ((float) referenceBitmap.getWidth() / referenceBitmap.getHeight()) : 1;
-                        if (circleSurroundInfo.fillView) {
+                        if (circleSurroundInfo.isBg) {
                             rect.set(0, 0, width, height);
                             float selectionRectWidth = rect.width();
                             float selectionRectHeight = rect.height();
@@ -409,12 +409,12 @@ public class AutoBgMaskPeopleContainerView extends AppCompatImageView {
                 return;
             }
             this.circleSurroundInfo = circleSurroundInfo;
-            if (circleSurroundInfo == null || circleSurroundInfo.topSource == null || circleSurroundInfo.topSource.length() == 0) {
+            if (circleSurroundInfo == null || circleSurroundInfo.backPath == null || circleSurroundInfo.backPath.length() == 0) {
                 surroundBitmapTop = null;
             } else {
                 surroundBitmapTop = circleSurroundInfo.loadSurroundBitmap(true);
             }
-            if (circleSurroundInfo == null || circleSurroundInfo.bottomSource == null || circleSurroundInfo.bottomSource.length() == 0) {
+            if (circleSurroundInfo == null || circleSurroundInfo.frontPath == null || circleSurroundInfo.frontPath.length() == 0) {
                 surroundBitmapBottom = null;
             } else {
                 surroundBitmapBottom = circleSurroundInfo.loadSurroundBitmap(false);

@@ -66,8 +66,8 @@ public class LinkContainerListView extends ConstraintLayout implements LinkItemL
         try {
             // Both lists are read once here. The selection and scroll callbacks below keep using
             // these same instances.
-            ArrayList<EffectItem> filters = FilterCatalog.instance.getEffectItemList();
-            ArrayList<LinkData> datas = FilterCatalog.instance.getLinkDataList();
+            ArrayList<EffectItem> filters = FilterCatalog.FilterFactory.getRibbonFilters();
+            ArrayList<LinkData> datas = FilterCatalog.FilterFactory.getRibbonGroups();
             //一级列表
             primaryRecyclerView.setLayoutManager(new CenterLinearManager(LinkContainerListView.this.getContext(), LinearLayoutManager.HORIZONTAL, false));
             primaryAdapter = new PrimaryLinkAdapter();
@@ -86,7 +86,7 @@ public class LinkContainerListView extends ConstraintLayout implements LinkItemL
                 try {
                     //让二级列表也定位到最左边，且数据能对应上
                     for (int i = 0; i < filters.size(); i++) {
-                        if (!filters.get(i).groupName.contains(lu.groupName)) continue;
+                        if (!filters.get(i).id.contains(lu.id)) continue;
                         // Targets two rows past the match. If the match is one of the last two
                         // items, nothing scrolls and the flag stays clear. For example, with 10
                         // filters and a match at 8, 10 is not below 10.
@@ -126,7 +126,7 @@ public class LinkContainerListView extends ConstraintLayout implements LinkItemL
                             // items leave it as it is.
                             if (efItem instanceof CircleSurroundImageInfo) {
                                 for (int i = 0; i < datas.size(); i++) {
-                                    if (efItem.groupName.contains(datas.get(i).groupName)) {
+                                    if (efItem.id.contains(datas.get(i).id)) {
                                         //更新ui选择项
                                         primaryAdapter.setSelectedIndex(i);
                                         // The whole primary list is rebound so the old and new
@@ -190,7 +190,7 @@ public class LinkContainerListView extends ConstraintLayout implements LinkItemL
     public void onMessageEvent(LinkEvent event) {
         // The adapter is null only if setUpLists failed before creating it.
         if (secondaryAdapter != null) {
-            secondaryAdapter.updateItemState(event.item.itemKey, event.item.itemState);
+            secondaryAdapter.updateItemState(event.item.key, event.item.state);
         }
     }
 

@@ -64,9 +64,9 @@ public class PortraitStickerContainerView extends ConstraintLayout implements Po
     public final void setUpLists() {
         try {
             //拿到数据源
-            FilterCatalog.instance.ensureLoaded();
-            ArrayList<StickerData> primaryItems = PortraitData.instance.getStickerDataList();
-            ArrayList<StickerItem> items = PortraitData.instance.getStickerItemList();
+            PortraitData.INSTANCE.loadPortraitData();
+            ArrayList<StickerData> primaryItems = PortraitData.INSTANCE.getStickerIcons();
+            ArrayList<StickerItem> items = PortraitData.INSTANCE.getStickerItems();
             //一级列表
             primaryRecyclerView.setLayoutManager(new CenterLinearManager(PortraitStickerContainerView.this.getContext(), LinearLayoutManager.HORIZONTAL, false));
             primaryAdapter = new PrimaryStickerAdapter();
@@ -87,7 +87,7 @@ public class PortraitStickerContainerView extends ConstraintLayout implements Po
                 try {
                     //让二级列表也定位到最左边，且数据能对应上
                     for (int i = 0; i < items.size(); i++) {
-                        if (!items.get(i).groupName.contains(lu.groupName)) continue;
+                        if (!items.get(i).key.contains(lu.key)) continue;
                         // Targets two rows past the match when possible, otherwise the match
                         // itself. For example, with 10 items a match at 9 scrolls to 9, and a
                         // match at 5 scrolls to 7.
@@ -129,7 +129,7 @@ public class PortraitStickerContainerView extends ConstraintLayout implements Po
                             // Any item type moves the primary selection here. The first group
                             // whose name is contained in the item's group name wins.
                             for (int i = 0; i < primaryItems.size(); i++) {
-                                if (!efItem.groupName.contains(primaryItems.get(i).groupName)) continue;
+                                if (!efItem.key.contains(primaryItems.get(i).key)) continue;
                                 //更新ui选择项
                                 primaryAdapter.setSelectedIndex(i);
                                 // The whole primary list is rebound so the old and new selected
@@ -191,7 +191,7 @@ public class PortraitStickerContainerView extends ConstraintLayout implements Po
             // LinkEvent carries other item kinds too, and only StickerItem states are applied to
             // this list.
             if (event.item instanceof StickerItem) {
-                secondaryAdapter.updateItemState(event.item.itemKey, event.item.itemState);
+                secondaryAdapter.updateItemState(event.item.key, event.item.state);
             }
         }
     }

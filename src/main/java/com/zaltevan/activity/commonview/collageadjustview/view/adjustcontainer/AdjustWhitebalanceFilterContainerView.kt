@@ -28,9 +28,9 @@ class AdjustWhitebalanceFilterContainerView(context: Context, attrs: AttributeSe
         (findItemView(ViewIds.tintItemView) as AdjustItemView).seekbar.setRange(
             filterInfo.minValue,
             filterInfo.maxValue,
-            filterInfo.defaultValue,filterInfo.stepValue
+            filterInfo.defaultValue,filterInfo.step
         )
-        (findItemView(ViewIds.tintItemView) as AdjustItemView).seekbar.setValue(filterInfo.currentValue)
+        (findItemView(ViewIds.tintItemView) as AdjustItemView).seekbar.setValue(filterInfo.value)
         (findItemView(ViewIds.tintItemView) as AdjustItemView).seekbar.tag = filterInfo
 
         filterInfo = getAdjustInfo(FilterType.Whitebalance_Temp)
@@ -38,9 +38,9 @@ class AdjustWhitebalanceFilterContainerView(context: Context, attrs: AttributeSe
         (findItemView(ViewIds.temptureItemView) as AdjustItemView).seekbar.setRange(
             filterInfo.minValue,
             filterInfo.maxValue,
-            filterInfo.defaultValue,filterInfo.stepValue
+            filterInfo.defaultValue,filterInfo.step
         )
-        (findItemView(ViewIds.temptureItemView) as AdjustItemView).seekbar.setValue(filterInfo.currentValue)
+        (findItemView(ViewIds.temptureItemView) as AdjustItemView).seekbar.setValue(filterInfo.value)
         (findItemView(ViewIds.temptureItemView) as AdjustItemView).seekbar.tag = filterInfo
     }
 
