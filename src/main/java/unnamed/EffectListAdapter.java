@@ -147,7 +147,7 @@ public class EffectListAdapter extends RecyclerView.Adapter<EffectListAdapter.It
             // An unselected network item shows the download icon until it is downloaded. The
             // selected row always shows the slider icon.
             if (item.source == ItemSource.NETWORK) {
-                if (!DownloadManager.getInstance().isDownloaded(item.key)) {
+                if (!PortraitData.INSTANCE.isDownloaded(item)) {
                     holder.sliderView.setVisibility(View.VISIBLE);
                     holder.sliderView.setImageResource(R.drawable.icon_download_small);
                 } else {
@@ -188,8 +188,8 @@ public class EffectListAdapter extends RecyclerView.Adapter<EffectListAdapter.It
             @Override
             public void onClick(View v) {
                 // An undownloaded network item starts a download instead of being selected.
-                if (item.source == ItemSource.NETWORK && !DownloadManager.getInstance().isDownloaded(item.key)) {
-                    DownloadManager.getInstance().download(BaseApplication.appContext, item);
+                if (item.source == ItemSource.NETWORK && !PortraitData.INSTANCE.isDownloaded(item)) {
+                    PortraitData.INSTANCE.startDownload(BaseApplication.appContext, item);
                 } else {
                     selectPosition(position);
                 }
