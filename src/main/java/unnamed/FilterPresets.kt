@@ -5,6 +5,17 @@ import android.graphics.Color
 
 import com.autoblur.background.changer.image.neon.photoeditor.R
 
+// The item fields under the names this file writes them by.
+private var EffectItem.thumbnailUri: String?
+    get() = iconPath
+    set(value) { iconPath = value }
+private var EffectItem.assetPath: String?
+    get() = path
+    set(value) { path = value }
+private var EffectItem.filterType: FilterType?
+    get() = type
+    set(value) { type = value }
+
 /**
  * Catalogue of colour presets and their gradient filter lists. Everything lives in the companion
  * object, so callers use FilterPresets.colorPresets(context) without an instance. Every call
@@ -96,11 +107,11 @@ class FilterPresets {
             // names would put gradient10 before gradient2.
             for (i in 0..22){
                 val filterItem = DescriptionItem()
-                filterItem.iconPath = "file:///android_asset/gradient/gradient$i.png"
+                filterItem.thumbnailUri = "file:///android_asset/gradient/gradient$i.png"
                 filterItem.name = "GRADIENT $i"
                 filterItem.key = "GRADIENT filter $i"
-                filterItem.path = "gradient/gradient$i.png"
-                filterItem.type = FilterType.Gradient
+                filterItem.assetPath = "gradient/gradient$i.png"
+                filterItem.filterType = FilterType.Gradient
                 gradientFilters.add(filterItem)
             }
 
@@ -135,239 +146,239 @@ class FilterPresets {
             // declared up front but only read in the loop at the end of the method.
             var z = 0
 
-            // iconPath and path point at the same JPEG, once as an asset URI and once
+            // thumbnailUri and assetPath point at the same JPEG, once as an asset URI and once
             // relative to the assets root. Renaming a file means changing both strings.
             var filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Madang.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Madang.jpg"
             filterItem.name = "Madang"
-            filterItem.path = "gradient/Madang.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Madang.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Madang"
             greenFilters.add(filterItem)
 
             // The var is rebound to a new DescriptionItem before each entry, so items already
             // added are not changed. Every list slot holds its own object.
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Riptide.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Riptide.jpg"
             filterItem.name = "Riptide"
-            filterItem.path = "gradient/Riptide.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Riptide.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Riptide"
             greenFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Aqua-Island.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Aqua-Island.jpg"
             filterItem.name = "Aqua Island"
-            filterItem.path = "gradient/Aqua-Island.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Aqua-Island.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Aqua Island"
             greenFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Light-Green.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Light-Green.jpg"
             filterItem.name = "Light Green"
-            filterItem.path = "gradient/Light-Green.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Light-Green.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Light Green"
             greenFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Medium-Turquoise.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Medium-Turquoise.jpg"
             filterItem.name = "Medium Turquoise"
-            filterItem.path = "gradient/Medium-Turquoise.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Medium-Turquoise.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Medium Turquoise"
             greenFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Emerald.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Emerald.jpg"
             filterItem.name = "Emerald"
-            filterItem.path = "gradient/Emerald.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Emerald.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Emerald"
             greenFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Ocean-Green.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Ocean-Green.jpg"
             filterItem.name = "Ocean Green"
-            filterItem.path = "gradient/Ocean-Green.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Ocean-Green.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Ocean Green"
             greenFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Shamrock.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Shamrock.jpg"
             filterItem.name = "Shamrock"
-            filterItem.path = "gradient/Shamrock.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Shamrock.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Shamrock"
             greenFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Medium-Aquamarine.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Medium-Aquamarine.jpg"
             filterItem.name = "Medium Aquamarine"
-            filterItem.path = "gradient/Medium-Aquamarine.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Medium-Aquamarine.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Medium Aquamarine"
             greenFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Silver-Tree.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Silver-Tree.jpg"
             filterItem.name = "Silver Tree"
-            filterItem.path = "gradient/Silver-Tree.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Silver-Tree.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Silver Tree"
             greenFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Jungle-Green.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Jungle-Green.jpg"
             filterItem.name = "Jungle Green"
-            filterItem.path = "gradient/Jungle-Green.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Jungle-Green.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Jungle Green"
             greenFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Turquoise.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Turquoise.jpg"
             filterItem.name = "Turquoise"
-            filterItem.path = "gradient/Turquoise.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Turquoise.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Turquoise"
             greenFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Bright-Turquoise.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Bright-Turquoise.jpg"
             filterItem.name = "Bright Turquoise"
-            filterItem.path = "gradient/Bright-Turquoise.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Bright-Turquoise.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Bright Turquoise"
             greenFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Caribbean-Green.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Caribbean-Green.jpg"
             filterItem.name = "Caribbean Green"
-            filterItem.path = "gradient/Caribbean-Green.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Caribbean-Green.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Caribbean Green"
             greenFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Java.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Java.jpg"
             filterItem.name = "Java"
-            filterItem.path = "gradient/Java.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Java.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Java"
             greenFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Niagara.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Niagara.jpg"
             filterItem.name = "Niagara"
-            filterItem.path = "gradient/Niagara.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Niagara.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Niagara"
             greenFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Mountain-Meadow.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Mountain-Meadow.jpg"
             filterItem.name = "Mountain Meadow"
-            filterItem.path = "gradient/Mountain-Meadow.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Mountain-Meadow.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Mountain Meadow"
             greenFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Observatory.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Observatory.jpg"
             filterItem.name = "Observatory"
-            filterItem.path = "gradient/Observatory.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Observatory.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Observatory"
             greenFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Green-Haze.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Green-Haze.jpg"
             filterItem.name = "Green Haze"
-            filterItem.path = "gradient/Green-Haze.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Green-Haze.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Green Haze"
             greenFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Free-Speech-Aquamarine.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Free-Speech-Aquamarine.jpg"
             filterItem.name = "Free Speech Aquamarine"
-            filterItem.path = "gradient/Free-Speech-Aquamarine.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Free-Speech-Aquamarine.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Free Speech Aquamarine"
             greenFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Salem.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Salem.jpg"
             filterItem.name = "Salem"
-            filterItem.path = "gradient/Salem.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Salem.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Salem"
             greenFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Downy.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Downy.jpg"
             filterItem.name = "Downy"
-            filterItem.path = "gradient/Downy.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Downy.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Downy"
             greenFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Light-Sea-Green.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Light-Sea-Green.jpg"
             filterItem.name = "Light Sea Green"
-            filterItem.path = "gradient/Light-Sea-Green.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Light-Sea-Green.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Light Sea Green"
             greenFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Jade.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Jade.jpg"
             filterItem.name = "Jade"
-            filterItem.path = "gradient/Jade.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Jade.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Jade"
             greenFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Eucalyptus.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Eucalyptus.jpg"
             filterItem.name = "Eucalyptus"
-            filterItem.path = "gradient/Eucalyptus.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Eucalyptus.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Eucalyptus"
             greenFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Gossip.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Gossip.jpg"
             filterItem.name = "Gossip"
-            filterItem.path = "gradient/Gossip.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Gossip.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Gossip"
             greenFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Dark-Sea-Green.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Dark-Sea-Green.jpg"
             filterItem.name = "Dark Sea Green"
-            filterItem.path = "gradient/Dark-Sea-Green.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Dark-Sea-Green.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Dark Sea Green"
             greenFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Summer-Green.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Summer-Green.jpg"
             filterItem.name = "Summer Green"
-            filterItem.path = "gradient/Summer-Green.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Summer-Green.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Summer Green"
             greenFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Malachite.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Malachite.jpg"
             filterItem.name = "Malachite"
-            filterItem.path = "gradient/Malachite.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Malachite.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Malachite"
             greenFilters.add(filterItem)
 
@@ -406,234 +417,234 @@ class FilterPresets {
             // The entries are appended in the order written here. That order fixes both the
             // display position and the key number, so moving a block changes its key.
             var filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Alice-Blue.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Alice-Blue.jpg"
             filterItem.name = "Alice Blue"
-            filterItem.path = "gradient/Alice-Blue.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Alice-Blue.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Alice Blue"
             blueFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Humming-Bird.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Humming-Bird.jpg"
             filterItem.name = "Humming Bird"
-            filterItem.path = "gradient/Humming-Bird.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Humming-Bird.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Humming Bird"
             blueFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Spray.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Spray.jpg"
             filterItem.name = "Spray"
-            filterItem.path = "gradient/Spray.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Spray.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Spray"
             blueFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Iris-Blue.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Iris-Blue.jpg"
             filterItem.name = "Iris Blue"
-            filterItem.path = "gradient/Iris-Blue.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Iris-Blue.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Iris Blue"
             blueFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Shakespeare.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Shakespeare.jpg"
             filterItem.name = "Shakespeare"
-            filterItem.path = "gradient/Shakespeare.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Shakespeare.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Shakespeare"
             blueFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Ming.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Ming.jpg"
             filterItem.name = "Ming"
-            filterItem.path = "gradient/Ming.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Ming.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Ming"
             blueFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Sherpa-Blue.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Sherpa-Blue.jpg"
             filterItem.name = "Sherpa Blue"
-            filterItem.path = "gradient/Sherpa-Blue.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Sherpa-Blue.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Sherpa Blue"
             blueFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Pickled-Bluewood.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Pickled-Bluewood.jpg"
             filterItem.name = "Pickled Bluewood"
-            filterItem.path = "gradient/Pickled-Bluewood.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Pickled-Bluewood.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Pickled Bluewood"
             blueFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Madison.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Madison.jpg"
             filterItem.name = "Madison"
-            filterItem.path = "gradient/Madison.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Madison.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Madison"
             blueFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Ebony-Clay.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Ebony-Clay.jpg"
             filterItem.name = "Ebony Clay"
-            filterItem.path = "gradient/Ebony-Clay.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Ebony-Clay.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Ebony Clay"
             blueFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Shark.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Shark.jpg"
             filterItem.name = "Shark"
-            filterItem.path = "gradient/Shark.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Shark.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Shark"
             blueFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Jordy-Blue.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Jordy-Blue.jpg"
             filterItem.name = "Jordy Blue"
-            filterItem.path = "gradient/Jordy-Blue.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Jordy-Blue.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Jordy Blue"
             blueFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Malibu.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Malibu.jpg"
             filterItem.name = "Malibu"
-            filterItem.path = "gradient/Malibu.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Malibu.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Malibu"
             blueFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Picton-Blue.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Picton-Blue.jpg"
             filterItem.name = "Picton Blue"
-            filterItem.path = "gradient/Picton-Blue.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Picton-Blue.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Picton Blue"
             blueFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Deep-Sky-Blue.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Deep-Sky-Blue.jpg"
             filterItem.name = "Deep Sky Blue"
-            filterItem.path = "gradient/Deep-Sky-Blue.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Deep-Sky-Blue.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Deep Sky Blue"
             blueFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Dodger-Blue.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Dodger-Blue.jpg"
             filterItem.name = "Dodger Blue"
-            filterItem.path = "gradient/Dodger-Blue.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Dodger-Blue.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Dodger Blue"
             blueFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Curious-Blue.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Curious-Blue.jpg"
             filterItem.name = "Curious Blue"
-            filterItem.path = "gradient/Curious-Blue.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Curious-Blue.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Curious Blue"
             blueFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Mariner.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Mariner.jpg"
             filterItem.name = "Mariner"
-            filterItem.path = "gradient/Mariner.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Mariner.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Mariner"
             blueFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Fountain-Blue.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Fountain-Blue.jpg"
             filterItem.name = "Fountain Blue"
-            filterItem.path = "gradient/Fountain-Blue.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Fountain-Blue.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Fountain Blue"
             blueFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Summer-Sky.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Summer-Sky.jpg"
             filterItem.name = "Summer Sky"
-            filterItem.path = "gradient/Summer-Sky.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Summer-Sky.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Summer Sky"
             blueFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Jelly-Bean.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Jelly-Bean.jpg"
             filterItem.name = "Jelly Bean"
-            filterItem.path = "gradient/Jelly-Bean.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Jelly-Bean.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Jelly Bean"
             blueFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Havelock-Blue.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Havelock-Blue.jpg"
             filterItem.name = "Havelock Blue"
-            filterItem.path = "gradient/Havelock-Blue.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Havelock-Blue.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Havelock Blue"
             blueFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Air-Force-Blue.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Air-Force-Blue.jpg"
             filterItem.name = "Air Force Blue"
-            filterItem.path = "gradient/Air-Force-Blue.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Air-Force-Blue.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Air Force Blue"
             blueFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/San-Marino.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/San-Marino.jpg"
             filterItem.name = "San Marino"
-            filterItem.path = "gradient/San-Marino.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/San-Marino.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "San Marino"
             blueFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Chambray.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Chambray.jpg"
             filterItem.name = "Chambray"
-            filterItem.path = "gradient/Chambray.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Chambray.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Chambray"
             blueFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Jacksons-Purple.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Jacksons-Purple.jpg"
             filterItem.name = "Jacksons Purple"
-            filterItem.path = "gradient/Jacksons-Purple.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Jacksons-Purple.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Jacksons Purple"
             blueFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Han-Purple.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Han-Purple.jpg"
             filterItem.name = "Han Purple"
-            filterItem.path = "gradient/Han-Purple.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Han-Purple.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Han Purple"
             blueFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Royal-Blue.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Royal-Blue.jpg"
             filterItem.name = "Royal Blue"
-            filterItem.path = "gradient/Royal-Blue.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Royal-Blue.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Royal Blue"
             blueFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Persian-Blue.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Persian-Blue.jpg"
             filterItem.name = "Persian Blue"
-            filterItem.path = "gradient/Persian-Blue.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Persian-Blue.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Persian Blue"
             blueFilters.add(filterItem)
 
@@ -665,138 +676,138 @@ class FilterPresets {
         fun greyFilters(context: Context): ArrayList<EffectItem> {
             val greyFilters = ArrayList<EffectItem>()
             var filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Mystic.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Mystic.jpg"
             filterItem.name = "Mystic"
-            filterItem.path = "gradient/Mystic.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Mystic.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Mystic"
             greyFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Gallery.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Gallery.jpg"
             filterItem.name = "Gallery"
-            filterItem.path = "gradient/Gallery.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Gallery.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Gallery"
             greyFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Cararra.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Cararra.jpg"
             filterItem.name = "Cararra"
-            filterItem.path = "gradient/Cararra.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Cararra.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Cararra"
             greyFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/White-Smoke.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/White-Smoke.jpg"
             filterItem.name = "White Smoke"
-            filterItem.path = "gradient/White-Smoke.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/White-Smoke.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "White Smoke"
             greyFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Mercury.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Mercury.jpg"
             filterItem.name = "Mercury"
-            filterItem.path = "gradient/Mercury.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Mercury.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Mercury"
             greyFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Pampas.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Pampas.jpg"
             filterItem.name = "Pampas"
-            filterItem.path = "gradient/Pampas.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Pampas.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Pampas"
             greyFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Porcelain.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Porcelain.jpg"
             filterItem.name = "Porcelain"
-            filterItem.path = "gradient/Porcelain.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Porcelain.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Porcelain"
             greyFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Solitude.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Solitude.jpg"
             filterItem.name = "Solitude"
-            filterItem.path = "gradient/Solitude.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Solitude.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Solitude"
             greyFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Iron.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Iron.jpg"
             filterItem.name = "Iron"
-            filterItem.path = "gradient/Iron.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Iron.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Iron"
             greyFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Silver-Sand.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Silver-Sand.jpg"
             filterItem.name = "Silver Sand"
-            filterItem.path = "gradient/Silver-Sand.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Silver-Sand.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Silver Sand"
             greyFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Pumice.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Pumice.jpg"
             filterItem.name = "Pumice"
-            filterItem.path = "gradient/Pumice.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Pumice.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Pumice"
             greyFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Edward.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Edward.jpg"
             filterItem.name = "Edward"
-            filterItem.path = "gradient/Edward.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Edward.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Edward"
             greyFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Cascade.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Cascade.jpg"
             filterItem.name = "Cascade"
-            filterItem.path = "gradient/Cascade.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Cascade.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Cascade"
             greyFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Silver.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Silver.jpg"
             filterItem.name = "Silver"
-            filterItem.path = "gradient/Silver.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Silver.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Silver"
             greyFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Lynch.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Lynch.jpg"
             filterItem.name = "Lynch"
-            filterItem.path = "gradient/Lynch.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Lynch.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Lynch"
             greyFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Hoki.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Hoki.jpg"
             filterItem.name = "Hoki"
-            filterItem.path = "gradient/Hoki.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Hoki.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Hoki"
             greyFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Outer-Space.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Outer-Space.jpg"
             filterItem.name = "Outer Space"
-            filterItem.path = "gradient/Outer-Space.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Outer-Space.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Outer Space"
             greyFilters.add(filterItem)
 
@@ -827,175 +838,175 @@ class FilterPresets {
 
             val orangeFilters = ArrayList<EffectItem>()
             var filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Cape-Honey.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Cape-Honey.jpg"
             filterItem.name = "Cape Honey"
-            filterItem.path = "gradient/Cape-Honey.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Cape-Honey.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Cape Honey"
             orangeFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Goldenrod.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Goldenrod.jpg"
             filterItem.name = "Goldenrod"
-            filterItem.path = "gradient/Goldenrod.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Goldenrod.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Goldenrod"
             orangeFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/My-Sin.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/My-Sin.jpg"
             filterItem.name = "My Sin"
-            filterItem.path = "gradient/My-Sin.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/My-Sin.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "My Sin"
             orangeFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Sandstorm.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Sandstorm.jpg"
             filterItem.name = "Sandstorm"
-            filterItem.path = "gradient/Sandstorm.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Sandstorm.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Sandstorm"
             orangeFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Saffron-Mango.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Saffron-Mango.jpg"
             filterItem.name = "Saffron Mango"
-            filterItem.path = "gradient/Saffron-Mango.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Saffron-Mango.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Saffron Mango"
             orangeFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Casablanca.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Casablanca.jpg"
             filterItem.name = "Casablanca"
-            filterItem.path = "gradient/Casablanca.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Casablanca.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Casablanca"
             orangeFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Lightning-Yellow.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Lightning-Yellow.jpg"
             filterItem.name = "Lightning Yellow"
-            filterItem.path = "gradient/Lightning-Yellow.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Lightning-Yellow.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Lightning Yellow"
             orangeFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Supernova.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Supernova.jpg"
             filterItem.name = "Supernova"
-            filterItem.path = "gradient/Supernova.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Supernova.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Supernova"
             orangeFilters.add(filterItem)
 
             // Sea Buckthorn first appears at index 8, so its key is "orange color8" and it is
             // never marked.
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Sea-Buckthorn.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Sea-Buckthorn.jpg"
             filterItem.name = "Sea Buckthorn"
-            filterItem.path = "gradient/Sea-Buckthorn.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Sea-Buckthorn.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Sea Buckthorn"
             orangeFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Buttercup.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Buttercup.jpg"
             filterItem.name = "Buttercup"
-            filterItem.path = "gradient/Buttercup.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Buttercup.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Buttercup"
             orangeFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Fire-Bush.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Fire-Bush.jpg"
             filterItem.name = "Fire Bush"
-            filterItem.path = "gradient/Fire-Bush.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Fire-Bush.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Fire Bush"
             orangeFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/California.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/California.jpg"
             filterItem.name = "California"
-            filterItem.path = "gradient/California.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/California.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "California"
             orangeFilters.add(filterItem)
 
             // The same name and asset appear again at index 12. This copy's key is "orange
             // color12" and it can be marked. The two entries differ only in key and lock state, so
-            // anything that matches on name or path will not tell them apart.
+            // anything that matches on name or assetPath will not tell them apart.
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Sea-Buckthorn.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Sea-Buckthorn.jpg"
             filterItem.name = "Sea Buckthorn"
-            filterItem.path = "gradient/Sea-Buckthorn.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Sea-Buckthorn.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Sea Buckthorn"
             orangeFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Carrot-Orange.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Carrot-Orange.jpg"
             filterItem.name = "Carrot Orange"
-            filterItem.path = "gradient/Carrot-Orange.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Carrot-Orange.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Carrot Orange"
             orangeFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Tahiti-Gold.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Tahiti-Gold.jpg"
             filterItem.name = "Tahiti Gold"
-            filterItem.path = "gradient/Tahiti-Gold.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Tahiti-Gold.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Tahiti Gold"
             orangeFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Zest.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Zest.jpg"
             filterItem.name = "Zest"
-            filterItem.path = "gradient/Zest.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Zest.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Zest"
             orangeFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Jaffa.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Jaffa.jpg"
             filterItem.name = "Jaffa"
-            filterItem.path = "gradient/Jaffa.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Jaffa.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Jaffa"
             orangeFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Ecstasy.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Ecstasy.jpg"
             filterItem.name = "Ecstasy"
-            filterItem.path = "gradient/Ecstasy.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Ecstasy.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Ecstasy"
             orangeFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Crusta.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Crusta.jpg"
             filterItem.name = "Crusta"
-            filterItem.path = "gradient/Crusta.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Crusta.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Crusta"
             orangeFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Burnt-Orange.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Burnt-Orange.jpg"
             filterItem.name = "Burnt Orange"
-            filterItem.path = "gradient/Burnt-Orange.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Burnt-Orange.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Burnt Orange"
             orangeFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Vivid.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Vivid.jpg"
             filterItem.name = "Vivid"
-            filterItem.path = "gradient/Vivid.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Vivid.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Vivid"
             orangeFilters.add(filterItem)
 
@@ -1028,194 +1039,194 @@ class FilterPresets {
         fun redFilters(context: Context): ArrayList<EffectItem> {
             val redFilters = ArrayList<EffectItem>()
             var filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Pink.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Pink.jpg"
             filterItem.name = "Pink"
-            filterItem.path = "gradient/Pink.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Pink.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Pink"
             redFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Lemonade.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Lemonade.jpg"
             filterItem.name = "Lemonade"
-            filterItem.path = "gradient/Lemonade.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Lemonade.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Lemonade"
             redFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Carnation.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Carnation.jpg"
             filterItem.name = "Carnation"
-            filterItem.path = "gradient/Carnation.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Carnation.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Carnation"
             redFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Flamingo.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Flamingo.jpg"
             filterItem.name = "Flamingo"
-            filterItem.path = "gradient/Flamingo.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Flamingo.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Flamingo"
             redFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Amaranth.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Amaranth.jpg"
             filterItem.name = "Amaranth"
-            filterItem.path = "gradient/Amaranth.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Amaranth.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Amaranth"
             redFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Lavender.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Lavender.jpg"
             filterItem.name = "Lavender"
-            filterItem.path = "gradient/Lavender.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Lavender.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Lavender"
             redFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Baby-Pink.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Baby-Pink.jpg"
             filterItem.name = "Baby Pink"
-            filterItem.path = "gradient/Baby-Pink.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Baby-Pink.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Baby Pink"
             redFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Salmon.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Salmon.jpg"
             filterItem.name = "Salmon"
-            filterItem.path = "gradient/Salmon.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Salmon.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Salmon"
             redFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Taffy.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Taffy.jpg"
             filterItem.name = "Taffy"
-            filterItem.path = "gradient/Taffy.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Taffy.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Taffy"
             redFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Fuchsia.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Fuchsia.jpg"
             filterItem.name = "Fuchsia"
-            filterItem.path = "gradient/Fuchsia.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Fuchsia.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Fuchsia"
             redFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Hot-Pink.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Hot-Pink.jpg"
             filterItem.name = "Hot Pink"
-            filterItem.path = "gradient/Hot-Pink.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Hot-Pink.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Hot Pink"
             redFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Ruby.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Ruby.jpg"
             filterItem.name = "Ruby"
-            filterItem.path = "gradient/Ruby.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Ruby.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Ruby"
             redFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/French-Rose.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/French-Rose.jpg"
             filterItem.name = "French Rose"
-            filterItem.path = "gradient/French-Rose.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/French-Rose.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "French Rose"
             redFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Punch.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Punch.jpg"
             filterItem.name = "Punch"
-            filterItem.path = "gradient/Punch.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Punch.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Punch"
             redFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Ultra.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Ultra.jpg"
             filterItem.name = "Ultra"
-            filterItem.path = "gradient/Ultra.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Ultra.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Ultra"
             redFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Cerise.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Cerise.jpg"
             filterItem.name = "Cerise"
-            filterItem.path = "gradient/Cerise.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Cerise.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Cerise"
             redFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Thulian.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Thulian.jpg"
             filterItem.name = "Thulian"
-            filterItem.path = "gradient/Thulian.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Thulian.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Thulian"
             redFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Megenta.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Megenta.jpg"
             filterItem.name = "Megenta"
-            filterItem.path = "gradient/Megenta.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Megenta.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Megenta"
             redFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Brick.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Brick.jpg"
             filterItem.name = "Brick"
-            filterItem.path = "gradient/Brick.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Brick.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Brick"
             redFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Rose-Pink.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Rose-Pink.jpg"
             filterItem.name = "Rose Pink"
-            filterItem.path = "gradient/Rose-Pink.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Rose-Pink.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Rose Pink"
             redFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Creamy.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Creamy.jpg"
             filterItem.name = "Creamy"
-            filterItem.path = "gradient/Creamy.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Creamy.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Creamy"
             redFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Bubble-Gum.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Bubble-Gum.jpg"
             filterItem.name = "Bubble Gum"
-            filterItem.path = "gradient/Bubble-Gum.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Bubble-Gum.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Bubble Gum"
             redFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Fandango.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Fandango.jpg"
             filterItem.name = "Fandango"
-            filterItem.path = "gradient/Fandango.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Fandango.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Fandango"
             redFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Watermelon.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Watermelon.jpg"
             filterItem.name = "Watermelon"
-            filterItem.path = "gradient/Watermelon.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Watermelon.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Watermelon"
             redFilters.add(filterItem)
 
@@ -1247,154 +1258,154 @@ class FilterPresets {
         fun purpleFilters(context: Context): ArrayList<EffectItem> {
             val purpleFilters = ArrayList<EffectItem>()
             var filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Blue-Chalk.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Blue-Chalk.jpg"
             filterItem.name = "Blue Chalk"
-            filterItem.path = "gradient/Blue-Chalk.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Blue-Chalk.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Blue Chalk"
             purpleFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Wistful.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Wistful.jpg"
             filterItem.name = "Wistful"
-            filterItem.path = "gradient/Wistful.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Wistful.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Wistful"
             purpleFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Scampi.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Scampi.jpg"
             filterItem.name = "Scampi"
-            filterItem.path = "gradient/Scampi.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Scampi.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Scampi"
             purpleFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Mauve.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Mauve.jpg"
             filterItem.name = "Mauve"
-            filterItem.path = "gradient/Mauve.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Mauve.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Mauve"
             purpleFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Snuff.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Snuff.jpg"
             filterItem.name = "Snuff"
-            filterItem.path = "gradient/Snuff.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Snuff.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Snuff"
             purpleFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Lavender-Purple.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Lavender-Purple.jpg"
             filterItem.name = "Lavender Purple"
-            filterItem.path = "gradient/Lavender-Purple.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Lavender-Purple.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Lavender Purple"
             purpleFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Light-Wisteria.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Light-Wisteria.jpg"
             filterItem.name = "Light Wisteria"
-            filterItem.path = "gradient/Light-Wisteria.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Light-Wisteria.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Light Wisteria"
             purpleFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Ce-Soir.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Ce-Soir.jpg"
             filterItem.name = "Ce Soir"
-            filterItem.path = "gradient/Ce-Soir.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Ce-Soir.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Ce Soir"
             purpleFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Wisteria.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Wisteria.jpg"
             filterItem.name = "Wisteria"
-            filterItem.path = "gradient/Wisteria.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Wisteria.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Wisteria"
             purpleFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Studio.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Studio.jpg"
             filterItem.name = "Studio"
-            filterItem.path = "gradient/Studio.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Studio.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Studio"
             purpleFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Seance.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Seance.jpg"
             filterItem.name = "Seance"
-            filterItem.path = "gradient/Seance.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Seance.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Seance"
             purpleFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Plum.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Plum.jpg"
             filterItem.name = "Plum"
-            filterItem.path = "gradient/Plum.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Plum.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Plum"
             purpleFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Medium-Red-Violet.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Medium-Red-Violet.jpg"
             filterItem.name = "Medium Red Violet"
-            filterItem.path = "gradient/Medium-Red-Violet.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Medium-Red-Violet.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Medium Red Violet"
             purpleFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/RebeccaPurple.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/RebeccaPurple.jpg"
             filterItem.name = "RebeccaPurple"
-            filterItem.path = "gradient/RebeccaPurple.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/RebeccaPurple.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "RebeccaPurple"
             purpleFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Honey-Flower.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Honey-Flower.jpg"
             filterItem.name = "Honey Flower"
-            filterItem.path = "gradient/Honey-Flower.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Honey-Flower.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Honey Flower"
             purpleFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Light-Slate-Blue.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Light-Slate-Blue.jpg"
             filterItem.name = "Light Slate Blue"
-            filterItem.path = "gradient/Light-Slate-Blue.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Light-Slate-Blue.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Light Slate Blue"
             purpleFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Electric-Indigo.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Electric-Indigo.jpg"
             filterItem.name = "Electric Indigo"
-            filterItem.path = "gradient/Electric-Indigo.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Electric-Indigo.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Electric Indigo"
             purpleFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Electric-Purple.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Electric-Purple.jpg"
             filterItem.name = "Electric Purple"
-            filterItem.path = "gradient/Electric-Purple.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Electric-Purple.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Electric Purple"
             purpleFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Medium-Purple.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Medium-Purple.jpg"
             filterItem.name = "Medium Purple"
-            filterItem.path = "gradient/Medium-Purple.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Medium-Purple.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Medium Purple"
             purpleFilters.add(filterItem)
 
@@ -1424,146 +1435,146 @@ class FilterPresets {
         fun pinkFilters(context: Context): ArrayList<EffectItem> {
             val pinkFilters = ArrayList<EffectItem>()
             var filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Wax-Flower.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Wax-Flower.jpg"
             filterItem.name = "Wax Flower"
-            filterItem.path = "gradient/Wax-Flower.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Wax-Flower.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Wax Flower"
             pinkFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Vivid-Tangerine.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Vivid-Tangerine.jpg"
             filterItem.name = "Vivid Tangerine"
-            filterItem.path = "gradient/Vivid-Tangerine.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Vivid-Tangerine.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Vivid Tangerine"
             pinkFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/New-York-Pink.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/New-York-Pink.jpg"
             filterItem.name = "New York Pink"
-            filterItem.path = "gradient/New-York-Pink.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/New-York-Pink.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "New York Pink"
             pinkFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Sunglo.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Sunglo.jpg"
             filterItem.name = "Sunglo"
-            filterItem.path = "gradient/Sunglo.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Sunglo.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Sunglo"
             pinkFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Soft-Red.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Soft-Red.jpg"
             filterItem.name = "Soft Red"
-            filterItem.path = "gradient/Soft-Red.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Soft-Red.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Soft Red"
             pinkFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Chestnut-Rose.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Chestnut-Rose.jpg"
             filterItem.name = "Chestnut Rose"
-            filterItem.path = "gradient/Chestnut-Rose.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Chestnut-Rose.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Chestnut Rose"
             pinkFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Valencia.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Valencia.jpg"
             filterItem.name = "Valencia"
-            filterItem.path = "gradient/Valencia.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Valencia.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Valencia"
             pinkFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Cabaret.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Cabaret.jpg"
             filterItem.name = "Cabaret"
-            filterItem.path = "gradient/Cabaret.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Cabaret.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Cabaret"
             pinkFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Razzmatazz.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Razzmatazz.jpg"
             filterItem.name = "Razzmatazz"
-            filterItem.path = "gradient/Razzmatazz.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Razzmatazz.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Razzmatazz"
             pinkFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Radical-Red.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Radical-Red.jpg"
             filterItem.name = "Radical Red"
-            filterItem.path = "gradient/Radical-Red.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Radical-Red.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Radical Red"
             pinkFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Sunset-Orange.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Sunset-Orange.jpg"
             filterItem.name = "Sunset Orange"
-            filterItem.path = "gradient/Sunset-Orange.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Sunset-Orange.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Sunset Orange"
             pinkFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Pomegranate.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Pomegranate.jpg"
             filterItem.name = "Pomegranate"
-            filterItem.path = "gradient/Pomegranate.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Pomegranate.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Pomegranate"
             pinkFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Scarlet.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Scarlet.jpg"
             filterItem.name = "Scarlet"
-            filterItem.path = "gradient/Scarlet.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Scarlet.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Scarlet"
             pinkFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Cinnabar.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Cinnabar.jpg"
             filterItem.name = "Cinnabar"
-            filterItem.path = "gradient/Cinnabar.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Cinnabar.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Cinnabar"
             pinkFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Thunderbird.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Thunderbird.jpg"
             filterItem.name = "Thunderbird"
-            filterItem.path = "gradient/Thunderbird.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Thunderbird.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Thunderbird"
             pinkFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Monza.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Monza.jpg"
             filterItem.name = "Monza"
-            filterItem.path = "gradient/Monza.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Monza.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Monza"
             pinkFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Tall-Poppy.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Tall-Poppy.jpg"
             filterItem.name = "Tall Poppy"
-            filterItem.path = "gradient/Tall-Poppy.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Tall-Poppy.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Tall Poppy"
             pinkFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Old-Brick.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Old-Brick.jpg"
             filterItem.name = "Old Brick"
-            filterItem.path = "gradient/Old-Brick.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Old-Brick.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Old Brick"
             pinkFilters.add(filterItem)
 
@@ -1594,146 +1605,146 @@ class FilterPresets {
         fun yellowFilters(context: Context): ArrayList<EffectItem> {
             val yellowFilters = ArrayList<EffectItem>()
             var filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Orchid-White.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Orchid-White.jpg"
             filterItem.name = "Orchid White"
-            filterItem.path = "gradient/Orchid-White.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Orchid-White.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Orchid White"
             yellowFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Gin-Fizz.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Gin-Fizz.jpg"
             filterItem.name = "Gin Fizz"
-            filterItem.path = "gradient/Gin-Fizz.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Gin-Fizz.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Gin Fizz"
             yellowFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Cream.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Cream.jpg"
             filterItem.name = "Cream"
-            filterItem.path = "gradient/Cream.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Cream.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Cream"
             yellowFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Dolly.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Dolly.jpg"
             filterItem.name = "Dolly"
-            filterItem.path = "gradient/Dolly.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Dolly.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Dolly"
             yellowFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Marigold-Yellow.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Marigold-Yellow.jpg"
             filterItem.name = "Marigold Yellow"
-            filterItem.path = "gradient/Marigold-Yellow.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Marigold-Yellow.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Marigold Yellow"
             yellowFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Witch-Haze.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Witch-Haze.jpg"
             filterItem.name = "Witch Haze"
-            filterItem.path = "gradient/Witch-Haze.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Witch-Haze.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Witch Haze"
             yellowFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Salomie.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Salomie.jpg"
             filterItem.name = "Salomie"
-            filterItem.path = "gradient/Salomie.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Salomie.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Salomie"
             yellowFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Candy-Corn.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Candy-Corn.jpg"
             filterItem.name = "Candy Corn"
-            filterItem.path = "gradient/Candy-Corn.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Candy-Corn.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Candy Corn"
             yellowFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Energy-Yellow.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Energy-Yellow.jpg"
             filterItem.name = "Energy Yellow"
-            filterItem.path = "gradient/Energy-Yellow.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Energy-Yellow.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Energy Yellow"
             yellowFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Turbo.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Turbo.jpg"
             filterItem.name = "Turbo"
-            filterItem.path = "gradient/Turbo.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Turbo.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Turbo"
             yellowFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Chartreuse-Yellow.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Chartreuse-Yellow.jpg"
             filterItem.name = "Chartreuse Yellow"
-            filterItem.path = "gradient/Chartreuse-Yellow.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Chartreuse-Yellow.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Chartreuse Yellow"
             yellowFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Yellow.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Yellow.jpg"
             filterItem.name = "Yellow"
-            filterItem.path = "gradient/Yellow.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Yellow.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Yellow"
             yellowFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Buff.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Buff.jpg"
             filterItem.name = "Buff"
-            filterItem.path = "gradient/Buff.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Buff.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Buff"
             yellowFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Cream-Can.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Cream-Can.jpg"
             filterItem.name = "Cream Can"
-            filterItem.path = "gradient/Cream-Can.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Cream-Can.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Cream Can"
             yellowFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Confetti.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Confetti.jpg"
             filterItem.name = "Confetti"
-            filterItem.path = "gradient/Confetti.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Confetti.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Confetti"
             yellowFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Kournikova.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Kournikova.jpg"
             filterItem.name = "Kournikova"
-            filterItem.path = "gradient/Kournikova.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Kournikova.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Kournikova"
             yellowFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Saffron.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Saffron.jpg"
             filterItem.name = "Saffron"
-            filterItem.path = "gradient/Saffron.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Saffron.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Saffron"
             yellowFilters.add(filterItem)
 
             filterItem = DescriptionItem()
-            filterItem.iconPath = "file:///android_asset/gradient/Ripe-Lemon.jpg"
+            filterItem.thumbnailUri = "file:///android_asset/gradient/Ripe-Lemon.jpg"
             filterItem.name = "Ripe Lemon"
-            filterItem.path = "gradient/Ripe-Lemon.jpg"
-            filterItem.type = FilterType.Gradient
+            filterItem.assetPath = "gradient/Ripe-Lemon.jpg"
+            filterItem.filterType = FilterType.Gradient
             filterItem.name = "Ripe Lemon"
             yellowFilters.add(filterItem)
 
