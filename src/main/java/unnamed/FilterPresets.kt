@@ -3,6 +3,19 @@ package unnamed
 import android.content.Context
 import android.graphics.Color
 
+import com.autoblur.background.changer.image.neon.photoeditor.R
+
+// The item fields under the names this file writes them by.
+private var EffectItem.thumbnailUri: String?
+    get() = iconPath
+    set(value) { iconPath = value }
+private var EffectItem.assetPath: String?
+    get() = path
+    set(value) { path = value }
+private var EffectItem.filterType: FilterType?
+    get() = type
+    set(value) { type = value }
+
 /**
  * Catalogue of colour presets and their gradient filter lists. Everything lives in the companion
  * object, so callers use FilterPresets.colorPresets(context) without an instance. Every call
@@ -27,7 +40,7 @@ class FilterPresets {
             // Color.rgb packs the three channels into an opaque ARGB int with alpha 0xFF. For 255,
             // 69, 0 that is 0xFFFF4500.
             gradient.color = Color.rgb(255, 69, 0)
-            gradient.iconRes = Drawables.bg_color_gradient
+            gradient.iconRes = R.drawable.bg_color_gradient
             gradient.filters = gradientFilters(context)
             presetColors.add(gradient)
 
@@ -84,8 +97,8 @@ class FilterPresets {
         }
         /**
          * Builds 23 PNG gradients, gradient0.png to gradient22.png, in numeric order. The last 11
-         * may be marked LOCK_WATCHADVIDEO depending on the lock state read below. Unlike the
-         * per-colour lists, this method assigns no key to its items.
+         * may be marked LOCK_WATCHADVIDEO depending on the lock state read below. Keys run from
+         * "GRADIENT filter 0" to "GRADIENT filter 22".
          */
         fun gradientFilters(context: Context): ArrayList<EffectItem> {
             val gradientFilters = ArrayList<EffectItem>()
@@ -96,7 +109,7 @@ class FilterPresets {
                 val filterItem = DescriptionItem()
                 filterItem.thumbnailUri = "file:///android_asset/gradient/gradient$i.png"
                 filterItem.name = "GRADIENT $i"
-                val description = "GRADIENT filter $i"
+                filterItem.key = "GRADIENT filter $i"
                 filterItem.assetPath = "gradient/gradient$i.png"
                 filterItem.filterType = FilterType.Gradient
                 gradientFilters.add(filterItem)
