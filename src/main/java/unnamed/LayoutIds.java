@@ -70,6 +70,11 @@ public final class LayoutIds {
 
   public static final int activity_privacy;
 
+  // The picker and crop layouts, as R gives them.
+  public static final int activity_cropimage_collage = R.layout.activity_cropimage_collage;
+
+  public static final int activity_singlephotoselector = R.layout.activity_singlephotoselector;
+
   public static final int button_imagetext;
 
   public static final int button_imagetext_new;

@@ -50,7 +50,7 @@ import unnamed.AutoBgMaskProcessor
 import unnamed.BannerAdManager
 import unnamed.BaseFilterInfo
 import unnamed.BgNormalFilterInfo
-import unnamed.BitmapHolder
+import unnamed.SharedBitmap
 import unnamed.BitmapScaler
 import unnamed.BottomBarAdapter
 import unnamed.CircleSurroundImageInfo
@@ -131,13 +131,13 @@ class ImageHandleActivity : AppBaseActivity(), PortraitListener, FilterDelegate,
     }
 
     /**
-     * A bitmap handed over through BitmapHolder is consumed and cleared. The bundled drawable is
+     * A bitmap handed over through SharedBitmap is consumed and cleared. The bundled drawable is
      * used only when no source bitmap exists yet.
      */
     private fun initBitmap() {
-        if (BitmapHolder.bitmap != null) {
-            AutoBgConstant.maskBmpInfo.sourceBitmap = BitmapHolder.bitmap
-            BitmapHolder.bitmap = null
+        if (SharedBitmap.bitmap != null) {
+            AutoBgConstant.maskBmpInfo.sourceBitmap = SharedBitmap.bitmap
+            SharedBitmap.bitmap = null
         } else if (AutoBgConstant.maskBmpInfo == null || AutoBgConstant.maskBmpInfo.sourceBitmap == null) {
             val bt= BitmapFactory.decodeResource(resources,R.drawable.bitmap1)
             AutoBgConstant.maskBmpInfo = MaskBmpInfo().also {
@@ -737,14 +737,14 @@ class ImageHandleActivity : AppBaseActivity(), PortraitListener, FilterDelegate,
     }
 
     /**
-     * A successful crop replaces the source from BitmapHolder and drops the old mask, so
+     * A successful crop replaces the source from SharedBitmap and drops the old mask, so
      * refreshBitmap recomputes it. A successful recrop only redraws the masked bitmap. All other
      * results, including cancelled crops, go to the purchase view.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == cropRequestCode && resultCode == Activity.RESULT_OK) {
-            AutoBgConstant.maskBmpInfo.sourceBitmap = BitmapHolder.bitmap
+            AutoBgConstant.maskBmpInfo.sourceBitmap = SharedBitmap.bitmap
             AutoBgConstant.maskBmpInfo.maskBitmap = null
             refreshBitmap()
         } else if (requestCode != recropRequestCode || resultCode != Activity.RESULT_OK) {
@@ -801,7 +801,7 @@ class ImageHandleActivity : AppBaseActivity(), PortraitListener, FilterDelegate,
             it.sourceBitmap = null
             it.maskBitmap = null
         }
-        BitmapHolder.bitmap = null
+        SharedBitmap.bitmap = null
         findViewById<AppPurchaseView>(R.id.apppurchaseview).disposeHelper()
         findViewById<AutoBgMaskPeopleContainerView>(R.id.autobgContainerView).releaseBitmaps()
         super.onDestroy()
@@ -940,9 +940,9 @@ class ImageHandleActivity : AppBaseActivity(), PortraitListener, FilterDelegate,
             true
         }
         findViewById<ImageView>(R.id.cropbutton).setOnClickListener {
-            // The current source goes to the crop screen through BitmapHolder, which
+            // The current source goes to the crop screen through SharedBitmap, which
             // onActivityResult reads back.
-            BitmapHolder.bitmap = AutoBgConstant.maskBmpInfo.sourceBitmap
+            SharedBitmap.bitmap = AutoBgConstant.maskBmpInfo.sourceBitmap
             startActivityForResult(Intent(this, ImageCropActivity::class.java), getCropRequestCode())
         }
         findViewById<Button>(R.id.savebutton).setOnClickListener {

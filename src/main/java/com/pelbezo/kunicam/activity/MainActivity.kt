@@ -122,7 +122,7 @@ class MainActivity : AppBaseActivity() {
         findViewById<CardView>(ViewIds.editbutton).setOnClickListener {
             withStoragePermission(this@MainActivity, object : EditorLauncher.Callback {
                 override fun onGranted() {
-                    SinglePhotoSelectorActivity.launch(
+                    SinglePhotoSelectorActivity.startPick(
                         this@MainActivity, ImageHandleActivity::class.java
                     )
                 }
@@ -132,7 +132,7 @@ class MainActivity : AppBaseActivity() {
         findViewById<CardView>(ViewIds.adsbutton2).setOnClickListener {
             withStoragePermission(this@MainActivity, object : EditorLauncher.Callback {
                 override fun onGranted() {
-                    SinglePhotoSelectorActivity.launch(
+                    SinglePhotoSelectorActivity.startPick(
                         this@MainActivity, PortraitImageActivity::class.java
                     )
                 }
@@ -152,7 +152,7 @@ class MainActivity : AppBaseActivity() {
         findViewById<CardView>(ViewIds.normalblurbutton).setOnClickListener {
             withStoragePermission(this@MainActivity, object : EditorLauncher.Callback {
                 override fun onGranted() {
-                    SinglePhotoSelectorActivity.launch(
+                    SinglePhotoSelectorActivity.startPick(
                         this@MainActivity, AutobgCircleFocusActionActivity::class.java
                     )
                 }

@@ -60,7 +60,7 @@ import unnamed.PortraitListener
 import unnamed.RemoteConfig
 import unnamed.ResidLockManager
 import unnamed.ShareHelper
-import unnamed.SourceImageHolder
+import unnamed.SharedBitmap
 import org.greenrobot.eventbus.Subscribe
 import unnamed.TTieZhiInfo
 import unnamed.ViewIds
@@ -234,8 +234,8 @@ class PortraitImageActivity : AppBaseActivity(), PortraitListener, MaskProcessLi
     fun initDefaultBitmap() {
         AutoBgConstant.maskBmpInfo = MaskBmpInfo().apply {
             // Without a source image, a bundled drawable is edited instead.
-            if (SourceImageHolder.bitmap != null) {
-                sourceBitmap = SourceImageHolder.bitmap
+            if (SharedBitmap.bitmap != null) {
+                sourceBitmap = SharedBitmap.bitmap
             } else {
                 sourceBitmap = BitmapFactory.decodeResource(resources, R.drawable.bitmap1)
             }
@@ -321,7 +321,7 @@ class PortraitImageActivity : AppBaseActivity(), PortraitListener, MaskProcessLi
             maskInfo.sourceBitmap = null
             maskInfo.maskBitmap = null
         }
-        SourceImageHolder.bitmap = null
+        SharedBitmap.bitmap = null
 
         findViewById<AppPurchaseView>(ViewIds.apppurchaseview).disposeHelper()
         super.onDestroy()

@@ -9,6 +9,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,7 +19,6 @@ import java.util.ArrayList;
 
 import unnamed.AspectRatioItem;
 import unnamed.AspectRatioAdapter;
-import unnamed.ConstraintSetHolder;
 import unnamed.SharedBitmap;
 import unnamed.AppDrawableIds;
 import unnamed.ViewIds;
@@ -31,11 +31,11 @@ import galdevio.camera.com.commonlib.activity.BaseActivity;
  * Crops the bitmap held in SharedBitmap.bitmap. The crop is written back to the same static field,
  * and the result intent carries no data.
  */
-public class ImageCropActivity extends BaseActivity implements CropImageView.e,CropImageView.i {
+public class ImageCropActivity extends BaseActivity implements CropImageView.OnSetImageUriCompleteListener,CropImageView.OnCropImageCompleteListener {
 
     public ConstraintLayout constraintLayout;
-    ConstraintSetHolder constraintSetBegin = new ConstraintSetHolder();
-    ConstraintSetHolder constraintSetEnd=new ConstraintSetHolder();
+    ConstraintSet constraintSetBegin = new ConstraintSet();
+    ConstraintSet constraintSetEnd=new ConstraintSet();
     public ImageView closeButton;
     public ImageView sureButton;
     public ImageButton rotateButton;
@@ -80,19 +80,19 @@ public class ImageCropActivity extends BaseActivity implements CropImageView.e,C
         rotateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                cropImageView.o(90);
+                cropImageView.rotateImage(90);
             }
         });
         horizontalFlipButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                cropImageView.f();
+                cropImageView.flipImageHorizontally();
             }
         });
         verticalFlipButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                cropImageView.g();
+                cropImageView.flipImageVertically();
             }
         });
 
@@ -121,7 +121,7 @@ public class ImageCropActivity extends BaseActivity implements CropImageView.e,C
                 if(data.ratioY>0 && data.ratioX>0)
                 {
                     cropImageView.setFixedAspectRatio(true);
-                    cropImageView.q(data.ratioX,data.ratioY);
+                    cropImageView.setAspectRatio(data.ratioX,data.ratioY);
                 }
                 else
                 {

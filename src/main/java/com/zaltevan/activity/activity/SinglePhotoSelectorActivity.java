@@ -44,6 +44,7 @@ import unnamed.ColorResources;
 import unnamed.SharedBitmap;
 import unnamed.ViewIds;
 import unnamed.LayoutIds;
+import unnamed.DensityUtil;
 import unnamed.AppPromptHelper;
 
 import galdevio.camera.com.adslib.AdBaseActivity;
@@ -134,7 +135,7 @@ public class SinglePhotoSelectorActivity extends AdBaseActivity implements Media
         if ((mediaItem instanceof PhotoItem)) {
             final PhotoItem mPhoto = (PhotoItem) mediaItem;
             final Uri uri = mPhoto.getUri();
-            final int visualW = SharedBitmap.getScreenWidth(this);
+            final int visualW = DensityUtil.getScreenWidth(this);
             // Decoded for the screen width. A null bitmap is ignored and the picker stays open.
             BitmapLoader.load(mPhoto.getUri().toString(), this, visualW, new BitmapLoader.Callback() {
                 @Override
