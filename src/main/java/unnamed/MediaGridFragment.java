@@ -90,8 +90,8 @@ public class MediaGridFragment extends Fragment {
                 }
             });
             if (item instanceof PhotoItem) {
-                BitmapLoader.load(((PhotoItem) item).getUri().toString(), view.getContext(),
-                        view.getLayoutParams().width, new BitmapLoader.Callback() {
+                BitmapLoader.loadAsync(((PhotoItem) item).getUri().toString(), view.getContext(),
+                        view.getLayoutParams().width, new BitmapLoader.OnLoadedListener() {
                             public void onLoaded(Bitmap bitmap) {
                                 // the view may have been bound to another photo meanwhile
                                 if (view.getTag() == item) {

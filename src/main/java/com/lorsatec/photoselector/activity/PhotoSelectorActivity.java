@@ -194,7 +194,7 @@ public class PhotoSelectorActivity extends AdBaseActivity implements MediaStoreS
                     refreshSelectedStrip();
                 }
             });
-            BitmapLoader.load(((PhotoItem) selectedMedia.get(i)).getUri().toString(), this, size, new BitmapLoader.Callback() {
+            BitmapLoader.loadAsync(((PhotoItem) selectedMedia.get(i)).getUri().toString(), this, size, new BitmapLoader.OnLoadedListener() {
                 public void onLoaded(Bitmap bitmap) {
                     view.setImageBitmap(bitmap);
                 }

@@ -63,7 +63,7 @@ public class CollageComposeActitivy extends AdBaseActivity {
             return;
         }
         int cell = COLLAGE_SIZE / (int) Math.ceil(Math.sqrt(uris.size()));
-        BitmapLoader.load(uris.get(tried), this, cell, new BitmapLoader.Callback() {
+        BitmapLoader.loadAsync(uris.get(tried), this, cell, new BitmapLoader.OnLoadedListener() {
             public void onLoaded(Bitmap bitmap) {
                 if (bitmap != null) {
                     loaded.add(bitmap);
