@@ -449,7 +449,7 @@ class PortraitImageActivity : AppBaseActivity(), PortraitListener, MaskProcessLi
                     ShareHelper.saveBitmap(this, outputBitmap, true, null, object : ShareHelper.OnSaveListener {
                         override fun onSaved(isSuccess: Boolean, imageUri: Uri) {
                             runOnUiThread {
-                                PhotoShareActivity.start(this@PortraitImageActivity, imageUri)
+                                PhotoShareActivity.launch(this@PortraitImageActivity, imageUri)
                                 this@PortraitImageActivity.hideLoading()
                             }
                         }

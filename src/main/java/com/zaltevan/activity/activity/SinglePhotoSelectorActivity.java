@@ -136,7 +136,7 @@ public class SinglePhotoSelectorActivity extends AdBaseActivity implements Media
             final Uri uri = mPhoto.getUri();
             final int visualW = SharedBitmap.getScreenWidth(this);
             // Decoded for the screen width. A null bitmap is ignored and the picker stays open.
-            BitmapLoader.load(mPhoto.getUri().toString(), this, visualW, new BitmapLoader.Callback() {
+            BitmapLoader.loadAsync(mPhoto.getUri().toString(), this, visualW, new BitmapLoader.OnLoadedListener() {
                 @Override
                 public void onLoaded(Bitmap bitmap) {
                     if (bitmap == null) {

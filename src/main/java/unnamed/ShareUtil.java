@@ -1,0 +1,93 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+
+/**
+ * Sends a saved picture to one app: an ACTION_SEND image intent addressed to that app's package.
+ * The callback hears whether the intent went out and whether the app is installed.
+ */
+public class ShareUtil {
+
+    public interface ShareCallback {
+        void onShareFinished(boolean ok, boolean appInstalled);
+    }
+
+    public static void shareToFacebook(Activity activity, Uri uri, String tag, Object icon, String shareTag, ShareCallback callback) {
+        share(activity, uri, "com.facebook.katana", shareTag, callback);
+    }
+
+    public static void shareToTwitter(Activity activity, Uri uri, String tag, Object icon, String shareTag, ShareCallback callback) {
+        share(activity, uri, "com.twitter.android", shareTag, callback);
+    }
+
+    public static void shareToTumblr(Activity activity, Uri uri, String tag, Object icon, String shareTag, ShareCallback callback) {
+        share(activity, uri, "com.tumblr", shareTag, callback);
+    }
+
+    public static void shareToSina(Activity activity, Uri uri, String tag, Object icon, String shareTag, ShareCallback callback) {
+        share(activity, uri, "com.sina.weibo", shareTag, callback);
+    }
+
+    public static void shareToQzone(Activity activity, Uri uri, String tag, Object icon, String shareTag, ShareCallback callback) {
+        share(activity, uri, "com.qzone", shareTag, callback);
+    }
+
+    public static void shareToQqWeibo(Activity activity, Uri uri, String tag, Object icon, String shareTag, ShareCallback callback) {
+        share(activity, uri, "com.tencent.WBlog", shareTag, callback);
+    }
+
+    public static void shareToQq(Activity activity, Uri uri, String tag, Object icon, String shareTag, ShareCallback callback) {
+        share(activity, uri, "com.tencent.mobileqq", shareTag, callback);
+    }
+
+    public static void shareToInstagram(Activity activity, Uri uri, String tag, Object icon, String shareTag, ShareCallback callback) {
+        share(activity, uri, "com.instagram.android", shareTag, callback);
+    }
+
+    public static void shareToWhatsApp(Activity activity, Uri uri, String tag, Object icon, ShareCallback callback) {
+        share(activity, uri, "com.whatsapp", null, callback);
+    }
+
+    public static void shareToMessenger(Activity activity, Uri uri, ShareCallback callback) {
+        share(activity, uri, "com.facebook.orca", null, callback);
+    }
+
+    public static void shareToMoments(Activity activity, Uri uri) {
+        share(activity, uri, "com.tencent.mm", null, null);
+    }
+
+    public static void shareToWechat(Activity activity, Uri uri) {
+        share(activity, uri, "com.tencent.mm", null, null);
+    }
+
+    /**
+     * Sends the image (as a JPEG stream, with text as its caption when given) to the package. Nothing
+     * is sent when the app is not installed.
+     */
+    private static void share(Activity activity, Uri uri, String packageName, String text, ShareCallback callback) {
+        boolean installed = DensityUtil.isAppInstalled(activity, packageName);
+        boolean ok = false;
+        if (installed) {
+            Intent intent = new Intent(Intent.ACTION_SEND);
+            intent.setType("image/jpeg");
+            intent.setPackage(packageName);
+            intent.putExtra(Intent.EXTRA_STREAM, uri);
+            if (text != null) {
+                intent.putExtra(Intent.EXTRA_TEXT, text);
+            }
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            try {
+                activity.startActivity(intent);
+                ok = true;
+            } catch (ActivityNotFoundException e) {
+                e.printStackTrace();
+            }
+        }
+        if (callback != null) {
+            callback.onShareFinished(ok, installed);
+        }
+    }
+}
