@@ -1,8 +1,5 @@
 package unnamed
 
 interface ItemActionListener {
-    /**
-     * item may be null, so implementations must check it before use.
-     */
-    fun onAction(item: ActionItem?, position: Int)
+    fun onAction(item: FilterCategory, position: Int)
 }

@@ -405,4 +405,5 @@ public final class LayoutIds {
   public static final int view_nativead_mopub = com.autoblur.background.changer.image.neon.photoeditor.R.layout.view_nativead_mopub;
 
   public static final int view_color_scroll = R.layout.view_color_scroll;
+  public static final int collage_adjust_container_view_whitebalance = R.layout.collage_adjust_container_view_whitebalance;
 }

@@ -9,6 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.autoblur.background.changer.image.neon.photoeditor.R
 import com.warkiz.widget.IndicatorSeekBar
+import com.warkiz.widget.OnSeekChangeListener
+import com.warkiz.widget.SeekParams
 
 import kotlinx.android.synthetic.main.view_blendfilter_extrasetting.view.*
 
@@ -17,8 +19,6 @@ import unnamed.ErrorLogger
 import unnamed.FilterItem
 import unnamed.FilterType
 import unnamed.PanelUtil
-import unnamed.SeekChangeListener
-import unnamed.SeekParams
 
 class BlendFilterExtraFunctionView(context: Context, attrs: AttributeSet) :
     ConstraintLayout(context, attrs, 0) {
@@ -77,7 +77,7 @@ class BlendFilterExtraFunctionView(context: Context, attrs: AttributeSet) :
             max = 100f
             min = 0f
             setOnSeekChangeListener(object :
-                SeekChangeListener {
+                OnSeekChangeListener {
                 override fun onStartTrackingTouch(view: IndicatorSeekBar?) {
                 }
 
@@ -98,7 +98,7 @@ class BlendFilterExtraFunctionView(context: Context, attrs: AttributeSet) :
             max = 100f
             min = 0f
             setOnSeekChangeListener(object :
-                SeekChangeListener {
+                OnSeekChangeListener {
                 override fun onStartTrackingTouch(view: IndicatorSeekBar?) {
                 }
 

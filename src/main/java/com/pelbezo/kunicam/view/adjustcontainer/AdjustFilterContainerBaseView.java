@@ -103,7 +103,7 @@ public class AdjustFilterContainerBaseView extends ConstraintLayout implements T
             } else {
                 // Without a target, the value is only applied once the seek ends.
                 if (action == SeekAction.Stop) {
-                    filterDelegate.getAdjustManager().applyAdjust(value, filterType);
+                    filterDelegate.getAdjustManager().setAdjustValue(value, filterType);
 
                     filterDelegate.refreshResult();
                 }

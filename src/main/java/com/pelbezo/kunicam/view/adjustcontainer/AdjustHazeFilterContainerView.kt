@@ -105,7 +105,7 @@ class AdjustHazeFilterContainerView(context: Context, attrs: AttributeSet)
             // The range is set after reset and before the stored value, so the value lands on the
             // new range.
             itemView.seekBar.setRange(adjustInfo.minValue, adjustInfo.maxValue, adjustInfo.defaultValue, adjustInfo.step)
-            itemView.seekBar.setValue(adjustInfo.currentValue)
+            itemView.seekBar.setValue(adjustInfo.value)
             seekBar.tag = adjustInfo
         }
     }

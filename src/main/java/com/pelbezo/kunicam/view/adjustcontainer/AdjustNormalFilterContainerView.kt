@@ -33,7 +33,7 @@ class AdjustNormalFilterContainerView(context: Context, attrs: AttributeSet)
             findViewById<NormalTwoLineSeekBar>(ViewIds.filterSeekBar).reset()
             findViewById<NormalTwoLineSeekBar>(ViewIds.filterSeekBar)
                 .setRange(adjustInfo.minValue, adjustInfo.maxValue, adjustInfo.defaultValue, adjustInfo.step)
-            findViewById<NormalTwoLineSeekBar>(ViewIds.filterSeekBar).setValue(adjustInfo.currentValue)
+            findViewById<NormalTwoLineSeekBar>(ViewIds.filterSeekBar).setValue(adjustInfo.value)
         }
     }
 

@@ -21,7 +21,7 @@ class AdjustShadowHighlightFilterContainerView(context: Context, attrs: Attribut
         findViewById<AdjustItemView>(ViewIds.shadowItemView).seekBar.setRange(adjustInfo.minValue,
             adjustInfo.maxValue, adjustInfo.defaultValue, adjustInfo.step
         )
-        findViewById<AdjustItemView>(ViewIds.shadowItemView).seekBar.setValue(adjustInfo.currentValue)
+        findViewById<AdjustItemView>(ViewIds.shadowItemView).seekBar.setValue(adjustInfo.value)
         // The tag keeps the AdjustInfo on the bar it configured.
         findViewById<AdjustItemView>(ViewIds.shadowItemView).seekBar.tag = adjustInfo
         adjustInfo = findAdjustInfo(FilterType.Shadowhighlight_Hightlight)!!
@@ -30,7 +30,7 @@ class AdjustShadowHighlightFilterContainerView(context: Context, attrs: Attribut
             adjustInfo.minValue, adjustInfo.maxValue,
             adjustInfo.defaultValue, adjustInfo.step
         )
-        findViewById<AdjustItemView>(ViewIds.highlightItemView).seekBar.setValue(adjustInfo.currentValue)
+        findViewById<AdjustItemView>(ViewIds.highlightItemView).seekBar.setValue(adjustInfo.value)
         findViewById<AdjustItemView>(ViewIds.highlightItemView).seekBar.tag = adjustInfo
     }
 

@@ -24,7 +24,7 @@ class AdjustVignetteFilterContainerView @JvmOverloads constructor(context: Conte
         findViewById<AdjustItemView>(ViewIds.rangeItemView).seekBar.reset()
         findViewById<AdjustItemView>(ViewIds.rangeItemView).seekBar.setRange(
             adjustInfo.minValue, adjustInfo.maxValue, adjustInfo.defaultValue, adjustInfo.step)
-        findViewById<AdjustItemView>(ViewIds.rangeItemView).seekBar.setValue(adjustInfo.currentValue)
+        findViewById<AdjustItemView>(ViewIds.rangeItemView).seekBar.setValue(adjustInfo.value)
         // The tag keeps the AdjustInfo on the bar it configured.
         findViewById<AdjustItemView>(ViewIds.rangeItemView).seekBar.tag = adjustInfo
         adjustInfo = findAdjustInfo(FilterType.VIGNETTE_LOW)!!
@@ -32,7 +32,7 @@ class AdjustVignetteFilterContainerView @JvmOverloads constructor(context: Conte
         findViewById<AdjustItemView>(ViewIds.lowItemView).seekBar.setRange(adjustInfo.minValue,
             adjustInfo.maxValue, adjustInfo.defaultValue, adjustInfo.step
         )
-        findViewById<AdjustItemView>(ViewIds.lowItemView).seekBar.setValue(adjustInfo.currentValue)
+        findViewById<AdjustItemView>(ViewIds.lowItemView).seekBar.setValue(adjustInfo.value)
         findViewById<AdjustItemView>(ViewIds.lowItemView).seekBar.tag = adjustInfo
     }
 

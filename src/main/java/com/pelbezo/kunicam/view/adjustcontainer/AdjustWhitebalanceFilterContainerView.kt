@@ -26,14 +26,14 @@ class AdjustWhitebalanceFilterContainerView(context: Context, attrs: AttributeSe
             adjustInfo.minValue, adjustInfo.maxValue,
             adjustInfo.defaultValue, adjustInfo.step
         )
-        findViewById<AdjustItemView>(ViewIds.tintItemView).seekBar.setValue(adjustInfo.currentValue)
+        findViewById<AdjustItemView>(ViewIds.tintItemView).seekBar.setValue(adjustInfo.value)
         // The tag keeps the AdjustInfo on the bar it configured.
         findViewById<AdjustItemView>(ViewIds.tintItemView).seekBar.tag = adjustInfo
         adjustInfo = findAdjustInfo(FilterType.Whitebalance_Temp)!!
         findViewById<AdjustItemView>(ViewIds.temptureItemView).seekBar.reset()
         findViewById<AdjustItemView>(ViewIds.temptureItemView).seekBar.setRange(adjustInfo.minValue,
             adjustInfo.maxValue,adjustInfo.defaultValue, adjustInfo.step)
-        findViewById<AdjustItemView>(ViewIds.temptureItemView).seekBar.setValue(adjustInfo.currentValue)
+        findViewById<AdjustItemView>(ViewIds.temptureItemView).seekBar.setValue(adjustInfo.value)
         findViewById<AdjustItemView>(ViewIds.temptureItemView).seekBar.tag = adjustInfo
     }
 

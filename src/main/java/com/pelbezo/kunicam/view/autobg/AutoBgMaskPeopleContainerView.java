@@ -32,6 +32,8 @@ public class AutoBgMaskPeopleContainerView extends AppCompatImageView {
     public Bitmap surroundBitmapTop = null, surroundBitmapBottom = null;
     public String lastFilterConfig = "", lastSurroundConfig = "";
     public int surroundAlpha = 255;
+    /** While true (compare pressed), only the unfiltered photo is drawn. */
+    public boolean showOriginal = false;
 
     /**
      * Each transform is kept as a committed total plus an in-progress delta. Effective scale is
@@ -171,6 +173,7 @@ public class AutoBgMaskPeopleContainerView extends AppCompatImageView {
     }
 
     public void refresh(boolean clear) {
+        showOriginal = clear;
         invalidate();
     }
 
@@ -257,7 +260,11 @@ public class AutoBgMaskPeopleContainerView extends AppCompatImageView {
         int height = getHeight();
         viewRect.set(0, 0, width, height);
         // Before layout the width is 0 and nothing is drawn.
-        if (width > 0) {
+        if (width > 0 && showOriginal && maskInfo != null && maskInfo.sourceBitmap != null) {
+            paint.setAlpha(255);
+            filteredSrcRect.set(0, 0, maskInfo.sourceBitmap.getWidth(), maskInfo.sourceBitmap.getHeight());
+            canvas.drawBitmap(maskInfo.sourceBitmap, filteredSrcRect, viewRect, paint);
+        } else if (width > 0) {
             if (filteredBitmap != null) {
                 paint.setXfermode(null);
                 paint.setAlpha(255);
@@ -280,7 +287,7 @@ public class AutoBgMaskPeopleContainerView extends AppCompatImageView {
                         // Width-to-height ratio of the surround art, taken from the top bitmap
                         // when present.
                         float ratio = referenceBitmap != null ? ((float) referenceBitmap.getWidth() / referenceBitmap.getHeight()) : 1;
-                        if (circleSurroundInfo.fillView) {
+                        if (circleSurroundInfo.isBg) {
                             rect.set(0, 0, width, height);
                             float selectionRectWidth = rect.width();
                             float selectionRectHeight = rect.height();
@@ -409,12 +416,12 @@ public class AutoBgMaskPeopleContainerView extends AppCompatImageView {
                 return;
             }
             this.circleSurroundInfo = circleSurroundInfo;
-            if (circleSurroundInfo == null || circleSurroundInfo.topSource == null || circleSurroundInfo.topSource.length() == 0) {
+            if (circleSurroundInfo == null || circleSurroundInfo.backPath == null || circleSurroundInfo.backPath.length() == 0) {
                 surroundBitmapTop = null;
             } else {
                 surroundBitmapTop = circleSurroundInfo.loadSurroundBitmap(true);
             }
-            if (circleSurroundInfo == null || circleSurroundInfo.bottomSource == null || circleSurroundInfo.bottomSource.length() == 0) {
+            if (circleSurroundInfo == null || circleSurroundInfo.frontPath == null || circleSurroundInfo.frontPath.length() == 0) {
                 surroundBitmapBottom = null;
             } else {
                 surroundBitmapBottom = circleSurroundInfo.loadSurroundBitmap(false);

@@ -3,6 +3,8 @@ package com.zaltevan.activity.commonview.collageadjustview.view.adjustcontainer
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
+import com.pelbezo.kunicam.view.adjustcontainer.AdjustFilterContainerBaseView
+import com.pelbezo.kunicam.view.adjustcontainer.AdjustItemView
 import unnamed.AdjustInfo
 import unnamed.FilterType
 import unnamed.LayoutIds
@@ -14,61 +16,61 @@ class AdjustWhitebalanceFilterContainerView(context: Context, attrs: AttributeSe
     var viewCache: HashMap<Int, View>? = null
 
     init {
-        initLayout(LayoutIds.collage_adjust_container_view_whitebalance)
+        inflateLayout(LayoutIds.collage_adjust_container_view_whitebalance)
     }
 
 
-    override fun refreshItems() {
-        super.refreshItems()
+    override fun onDelegateChanged() {
+        super.onDelegateChanged()
         // Each seek bar is reset, given its range, set to the stored value, then tagged with its
         // AdjustInfo. The seek callbacks read that tag to tell tint from temperature.
         var filterInfo: AdjustInfo =
-            getAdjustInfo(FilterType.Whitebalance_Tint)
-        (findItemView(ViewIds.tintItemView) as AdjustItemView).seekbar.reset()
-        (findItemView(ViewIds.tintItemView) as AdjustItemView).seekbar.setRange(
+            findAdjustInfo(FilterType.Whitebalance_Tint)
+        (findItemView(ViewIds.tintItemView) as AdjustItemView).seekBar.reset()
+        (findItemView(ViewIds.tintItemView) as AdjustItemView).seekBar.setRange(
             filterInfo.minValue,
             filterInfo.maxValue,
-            filterInfo.defaultValue,filterInfo.stepValue
+            filterInfo.defaultValue,filterInfo.step
         )
-        (findItemView(ViewIds.tintItemView) as AdjustItemView).seekbar.setValue(filterInfo.currentValue)
-        (findItemView(ViewIds.tintItemView) as AdjustItemView).seekbar.tag = filterInfo
+        (findItemView(ViewIds.tintItemView) as AdjustItemView).seekBar.setValue(filterInfo.value)
+        (findItemView(ViewIds.tintItemView) as AdjustItemView).seekBar.tag = filterInfo
 
-        filterInfo = getAdjustInfo(FilterType.Whitebalance_Temp)
-        (findItemView(ViewIds.temptureItemView) as AdjustItemView).seekbar.reset()
-        (findItemView(ViewIds.temptureItemView) as AdjustItemView).seekbar.setRange(
+        filterInfo = findAdjustInfo(FilterType.Whitebalance_Temp)
+        (findItemView(ViewIds.temptureItemView) as AdjustItemView).seekBar.reset()
+        (findItemView(ViewIds.temptureItemView) as AdjustItemView).seekBar.setRange(
             filterInfo.minValue,
             filterInfo.maxValue,
-            filterInfo.defaultValue,filterInfo.stepValue
+            filterInfo.defaultValue,filterInfo.step
         )
-        (findItemView(ViewIds.temptureItemView) as AdjustItemView).seekbar.setValue(filterInfo.currentValue)
-        (findItemView(ViewIds.temptureItemView) as AdjustItemView).seekbar.tag = filterInfo
+        (findItemView(ViewIds.temptureItemView) as AdjustItemView).seekBar.setValue(filterInfo.value)
+        (findItemView(ViewIds.temptureItemView) as AdjustItemView).seekBar.tag = filterInfo
     }
 
-    override fun onSeekProgress(seekBar: TwoLineSeekBar?, value: Float, direction: Float) {
-        super.onSeekProgress(seekBar, value, direction)
+    override fun onSeekChanged(seekBar: TwoLineSeekBar?, value: Float, direction: Float) {
+        super.onSeekChanged(seekBar, value, direction)
         if (seekBar?.tag is AdjustInfo) {
             val filterInfo: AdjustInfo = seekBar.tag as AdjustInfo
-            // Same as onSeekStop, except false is passed here for changes made while dragging.
-            applyFilterValue(filterInfo.filterType, value, false)
+            // Same as onSeekStopped, except Changed is passed here for changes made while dragging.
+            applyFilterValue(filterInfo.filterType, value, SeekAction.Changed)
         }
     }
 
-    override fun onSeekStop(seekBar: TwoLineSeekBar?, value: Float, direction: Float) {
-        super.onSeekStop(seekBar, value, direction)
+    override fun onSeekStopped(seekBar: TwoLineSeekBar?, value: Float, direction: Float) {
+        super.onSeekStopped(seekBar, value, direction)
         if (seekBar?.tag is AdjustInfo) {
             val filterInfo: AdjustInfo = seekBar.tag as AdjustInfo
-            applyFilterValue(filterInfo.filterType, value, true)
+            applyFilterValue(filterInfo.filterType, value, SeekAction.Stop)
         }
     }
 
-    override fun initLayout(layoutId: Int) {
-        // The item views are looked up only after super.initLayout(layoutId) has run. Both seek
+    override fun inflateLayout(layoutId: Int) {
+        // The item views are looked up only after super.inflateLayout(layoutId) has run. Both seek
         // bars report to this view.
-        super.initLayout(layoutId)
-        (findItemView(ViewIds.tintItemView) as AdjustItemView).seekbar.setOnSeekChangeListener(
+        super.inflateLayout(layoutId)
+        (findItemView(ViewIds.tintItemView) as AdjustItemView).seekBar.setOnSeekChangeListener(
             this
         )
-        (findItemView(ViewIds.temptureItemView) as AdjustItemView).seekbar.setOnSeekChangeListener(
+        (findItemView(ViewIds.temptureItemView) as AdjustItemView).seekBar.setOnSeekChangeListener(
             this
         )
     }
@@ -77,7 +79,7 @@ class AdjustWhitebalanceFilterContainerView(context: Context, attrs: AttributeSe
     // 按 id 缓存 findViewById 的结果
     fun findItemView(id: Int): View? {
         // The cache is created on first use, so lookups also work during construction, when
-        // initLayout runs from init.
+        // inflateLayout runs from init.
         if (viewCache == null) {
             viewCache = HashMap()
         }

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Told when an adjust type (a ToolItem of FilterCatalog.adjustEffect) is tapped. */
+interface FilterItemCallback {
+    fun onAdjustTypeSelected(filterInfo: EffectItem?)
+}

@@ -1,0 +1,13 @@
+// A stand-in for org.wysaid.view.CameraGLSurfaceViewWithFrameRender, the CGE engine's camera preview
+// surface (not served): a plain GLSurfaceView that renders nothing.
+package org.wysaid.view;
+
+import android.content.Context;
+import android.opengl.GLSurfaceView;
+import android.util.AttributeSet;
+
+public class CameraGLSurfaceViewWithFrameRender extends GLSurfaceView {
+    public CameraGLSurfaceViewWithFrameRender(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
