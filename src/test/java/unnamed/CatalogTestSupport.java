@@ -12,7 +12,11 @@ import java.util.function.BooleanSupplier;
 /** Runs the main looper until a condition holds (downloads answer on it from a worker thread). */
 final class CatalogTestSupport {
     static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+        waitFor(done, 500);
+    }
+
+    static void waitFor(BooleanSupplier done, int rounds) throws InterruptedException {
+        for (int i = 0; i < rounds && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }

@@ -73,7 +73,7 @@ public class PortraitDataTest {
         Prefs.putString(context, "PORTRAIT_REQUEST_ONLINE_KEY", cached);
         Prefs.putLong(context, "PORTRAIT_REQUEST_LASTTIME", System.currentTimeMillis() - 47 * HOUR);
         data.loadPortraitData();
-        CatalogTestSupport.waitFor(() -> false);
+        CatalogTestSupport.waitFor(() -> false, 50);
         assertEquals("fresh: the stored copy, no fetch", "OLD 1", data.getBgItems().get(0).name);
 
         Prefs.putLong(context, "PORTRAIT_REQUEST_LASTTIME", System.currentTimeMillis() - 49 * HOUR);
