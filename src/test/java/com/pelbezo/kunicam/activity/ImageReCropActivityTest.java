@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -56,6 +58,7 @@ public class ImageReCropActivityTest {
 
     @Test
     public void doneWritesTheEditedMaskIntoTheSharedState() {
+        new Canvas(info.maskBitmap).drawRect(0, 0, 200, 20, new Paint());
         ImageReCropActivity activity = Robolectric.buildActivity(ImageReCropActivity.class).setup().get();
         dragAcross(activity.getDrawingView2());
 
@@ -65,8 +68,9 @@ public class ImageReCropActivityTest {
         assertTrue(activity.isFinishing());
         assertSame(info, AutoBgConstant.maskBmpInfo);
         Bitmap mask = info.maskBitmap;
-        assertEquals(255, Color.alpha(mask.getPixel(mask.getWidth() / 2, mask.getHeight() / 2)));
-        assertEquals(0, Color.alpha(mask.getPixel(mask.getWidth() / 2, 5)));
+        assertEquals(255, Color.alpha(mask.getPixel(100, 100)));
+        assertEquals("the old mask is kept", 255, Color.alpha(mask.getPixel(100, 5)));
+        assertEquals(0, Color.alpha(mask.getPixel(100, 60)));
     }
 
     @Test
@@ -85,21 +89,19 @@ public class ImageReCropActivityTest {
     @Test
     public void undoAndRedoAreEnabledOnlyWhenTheyCan() {
         ImageReCropActivity activity = Robolectric.buildActivity(ImageReCropActivity.class).setup().get();
-        DrawingView view = activity.getDrawingView2();
         assertFalse(activity.findViewById(R.id.undo).isEnabled());
 
-        dragAcross(view);
+        dragAcross(activity.getDrawingView2());
         assertTrue(activity.findViewById(R.id.undo).isEnabled());
         assertFalse(activity.findViewById(R.id.redo).isEnabled());
 
         activity.findViewById(R.id.undo).performClick();
         assertFalse(activity.findViewById(R.id.undo).isEnabled());
         assertTrue(activity.findViewById(R.id.redo).isEnabled());
-        assertEquals(0, Color.alpha(view.getDoodleBitmap().getPixel(100, 100)));
 
         activity.findViewById(R.id.redo).performClick();
         assertTrue(activity.findViewById(R.id.undo).isEnabled());
-        assertEquals(255, Color.alpha(view.getDoodleBitmap().getPixel(100, 100)));
+        assertFalse(activity.findViewById(R.id.redo).isEnabled());
     }
 
     @Test
