@@ -1,7 +1,10 @@
 package galdevio.camera.com.adslib;
 
+import android.view.ViewGroup;
+
 import androidx.appcompat.app.AppCompatActivity;
 
+import unnamed.BannerAdManager;
 import unnamed.LoadingDialog;
 
 /**
@@ -16,6 +19,11 @@ public class AdBaseActivity extends AppCompatActivity {
 
     /** Hook for subclasses, told which ad source is in use. */
     public void handleAdSource(String sourceName) {
+    }
+
+    /** Fills the container with the banner waterfall; BannerAdManager hides it for an ad-free user. */
+    public void showBannerAd(ViewGroup container) {
+        BannerAdManager.getInstance().loadBanner(this, container);
     }
 
     /** Shows the one loading dialog with the message; a second call only changes the message. */
