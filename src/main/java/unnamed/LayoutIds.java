@@ -405,4 +405,6 @@ public final class LayoutIds {
   public static final int view_nativead_mopub = com.autoblur.background.changer.image.neon.photoeditor.R.layout.view_nativead_mopub;
 
   public static final int view_color_scroll = R.layout.view_color_scroll;
+
+  public static final int view_apppurchase = R.layout.view_apppurchase;
 }

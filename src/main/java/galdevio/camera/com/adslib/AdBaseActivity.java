@@ -2,7 +2,14 @@ package galdevio.camera.com.adslib;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import java.util.ArrayList;
+
+import galdevio.camera.com.adslib.purchase.AppPurchaseView;
+import galdevio.camera.com.adslib.purchase.xpopup.PurchaseDetailPopupView;
+import unnamed.AppResourceIds;
 import unnamed.LoadingDialog;
+import unnamed.PurchaseDetailCallback;
+import unnamed.ViewIds;
 
 /**
  * Activity base of the ad library: ad hooks for subclasses and one loading dialog.
@@ -35,6 +42,43 @@ public class AdBaseActivity extends AppCompatActivity {
             loadingDialog.dismiss();
             loadingDialog = null;
         }
+    }
+
+    /** The screen's purchase view, or one made for the unlock-all offer where the layout has none. */
+    private AppPurchaseView purchaseView;
+
+    /** The unlock-all offer in the purchase popup; its button buys "alllock". */
+    public void showUnlockAll() {
+        if (purchaseView == null) {
+            purchaseView = findViewById(ViewIds.apppurchaseview);
+            if (purchaseView == null) {
+                purchaseView = new AppPurchaseView(this, null);
+            }
+        }
+        final PurchaseDetailPopupView popup = new PurchaseDetailPopupView(this);
+        popup.setCallback(new PurchaseDetailCallback() {
+            @Override
+            public void onPurchaseClicked() {
+                purchaseView.purchaseProduct("alllock");
+                popup.dismiss();
+                refreshAdState();
+            }
+
+            @Override
+            public ArrayList<String> getImageUrls() {
+                return null;
+            }
+
+            @Override
+            public String getDetailContent() {
+                return getString(AppResourceIds.unlockall_noads);
+            }
+        });
+        popup.show();
+    }
+
+    public void openProPage() {
+        showUnlockAll();
     }
 
     @Override

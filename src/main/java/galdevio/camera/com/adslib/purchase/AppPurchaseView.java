@@ -37,7 +37,7 @@ import unnamed.PurchaseFlow;
 import unnamed.ResidLockManager;
 import unnamed.ResultCallback;
 import unnamed.AppResourceIds;
-import unnamed.StringUtils;
+import android.text.TextUtils;
 import unnamed.UrlOpener;
 import unnamed.ViewIds;
 
@@ -83,7 +83,7 @@ public class AppPurchaseView extends FrameLayout {
                     @Override
                     public void onRewarded(final AdLoaderBase ad) {
                         // A reward with no pending item has nothing to unlock.
-                        if (StringUtils.isEmpty(AppPurchaseView.this.currentSku)) {
+                        if (TextUtils.isEmpty(AppPurchaseView.this.currentSku)) {
                             return;
                         }
 

@@ -1,5 +1,6 @@
 package galdevio.camera.com.adslib.purchase.xpopup;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.Button;
 
@@ -19,8 +20,8 @@ public class PurchaseDetailPopupView extends BottomPopupView {
 
     public PurchaseDetailItemView itemView;
     public PurchaseDetailCallback callback;
-    protected PurchaseDetailPopupView() {
-        super(null);
+    public PurchaseDetailPopupView(Context context) {
+        super(context);
     }
 
     @Override

@@ -1,0 +1,91 @@
+package galdevio.camera.com.adslib.purchase;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.Button;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import galdevio.camera.com.adslib.AdBaseActivity;
+import galdevio.camera.com.adslib.purchase.xpopup.PurchaseDetailPopupView;
+import unnamed.BillingHelper;
+import unnamed.R;
+import unnamed.ResidLockManager;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppPurchaseViewTest {
+    private final AdBaseActivity activity = Robolectric.buildActivity(AdBaseActivity.class).setup().get();
+
+    @After
+    public void clearStore() {
+        BillingHelper.setTestPurchase(null);
+    }
+
+    @Test
+    public void unpaidThePanelOffersTheItemAndAPurchaseEndsWithoutOne() {
+        AppPurchaseView view = new AppPurchaseView(activity, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("$1.49", view.purchasePriceText.getText().toString());
+
+        view.showPurchaseFor("NEON 1");
+        assertEquals(View.VISIBLE, view.getVisibility());
+        assertTrue(view.watchAdDetailText.getText().toString().contains("NEON 1"));
+
+        view.unlockAllButton.performClick();
+        assertFalse(ResidLockManager.isAllLocked(activity));
+        assertFalse(ResidLockManager.isLockActive(activity, "NEON 1"));
+    }
+
+    @Test
+    public void aPurchaseSetByTheTestUnlocksAllAndIsRestoredOnTheNextPanel() {
+        BillingHelper.setTestPurchase("alllock");
+        new AppPurchaseView(activity, null).unlockAllButton.performClick();
+        assertTrue(ResidLockManager.isAllLocked(activity));
+        assertTrue(ResidLockManager.isLockActive(activity, "NEON 1"));
+
+        ResidLockManager.setAllLocked(activity, false);
+        AppPurchaseView restored = new AppPurchaseView(activity, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ResidLockManager.isAllLocked(activity));
+        assertEquals(activity.getString(R.string.restore_success), restored.unlockAllPriceText.getText().toString());
+    }
+
+    @Test
+    public void unlockAllOpensThePopupWhoseButtonBuysAndClosesIt() {
+        BillingHelper.setTestPurchase("alllock");
+        activity.showUnlockAll();
+        PurchaseDetailPopupView popup = findPopup(activity.findViewById(android.R.id.content));
+        Button buy = popup.findViewById(R.id.purchasebutton);
+        assertTrue(buy.getText().toString().contains("-"));
+
+        buy.performClick();
+        assertTrue(ResidLockManager.isAllLocked(activity));
+        assertNull(popup.getParent());
+    }
+
+    private static PurchaseDetailPopupView findPopup(View view) {
+        if (view instanceof PurchaseDetailPopupView) {
+            return (PurchaseDetailPopupView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                PurchaseDetailPopupView found = findPopup(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
