@@ -70,6 +70,11 @@ public final class LayoutIds {
 
   public static final int activity_privacy;
 
+  // The picker and crop layouts, as R gives them.
+  public static final int activity_cropimage_collage = R.layout.activity_cropimage_collage;
+
+  public static final int activity_singlephotoselector = R.layout.activity_singlephotoselector;
+
   public static final int button_imagetext;
 
   public static final int button_imagetext_new;
@@ -403,8 +408,10 @@ public final class LayoutIds {
   // The native ad layouts, as R gives them.
   public static final int view_nativead_admob = com.autoblur.background.changer.image.neon.photoeditor.R.layout.view_nativead_admob;
   public static final int view_nativead_mopub = com.autoblur.background.changer.image.neon.photoeditor.R.layout.view_nativead_mopub;
+  public static final int view_nativead_admob_icon = com.autoblur.background.changer.image.neon.photoeditor.R.layout.view_nativead_admob_icon;
 
   public static final int view_color_scroll = R.layout.view_color_scroll;
+  public static final int collage_adjust_container_view_whitebalance = R.layout.collage_adjust_container_view_whitebalance;
 
   public static final int view_apppurchase = R.layout.view_apppurchase;
 }

@@ -44,7 +44,8 @@ import unnamed.ColorResources;
 import unnamed.SharedBitmap;
 import unnamed.ViewIds;
 import unnamed.LayoutIds;
-import unnamed.AppPromptHelper;
+import unnamed.DensityUtil;
+import unnamed.ScreenAdManager;
 
 import galdevio.camera.com.adslib.AdBaseActivity;
 import galdevio.camera.com.commonlib.BaseApplication;
@@ -134,9 +135,9 @@ public class SinglePhotoSelectorActivity extends AdBaseActivity implements Media
         if ((mediaItem instanceof PhotoItem)) {
             final PhotoItem mPhoto = (PhotoItem) mediaItem;
             final Uri uri = mPhoto.getUri();
-            final int visualW = SharedBitmap.getScreenWidth(this);
+            final int visualW = DensityUtil.getScreenWidth(this);
             // Decoded for the screen width. A null bitmap is ignored and the picker stays open.
-            BitmapLoader.load(mPhoto.getUri().toString(), this, visualW, new BitmapLoader.Callback() {
+            BitmapLoader.loadAsync(mPhoto.getUri().toString(), this, visualW, new BitmapLoader.OnLoadedListener() {
                 @Override
                 public void onLoaded(Bitmap bitmap) {
                     if (bitmap == null) {
@@ -384,7 +385,7 @@ public class SinglePhotoSelectorActivity extends AdBaseActivity implements Media
 
         if(BaseApplication.enabled)
         {
-            AppPromptHelper.showPrompt(this);
+            ScreenAdManager.getInstance().showIfReady(this);
         }
     }
 
@@ -482,7 +483,7 @@ public class SinglePhotoSelectorActivity extends AdBaseActivity implements Media
         super.onActivityResult(requestCode, resultCode, data);
         // Returning from an editor opened here shows the prompt again.
         if (requestCode == pickRequestCode && BaseApplication.enabled) {
-            AppPromptHelper.showPrompt(this);
+            ScreenAdManager.getInstance().showIfReady(this);
         }
     }
 

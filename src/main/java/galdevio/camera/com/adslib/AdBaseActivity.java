@@ -1,5 +1,7 @@
 package galdevio.camera.com.adslib;
 
+import android.view.ViewGroup;
+
 import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
@@ -7,6 +9,7 @@ import java.util.ArrayList;
 import galdevio.camera.com.adslib.purchase.AppPurchaseView;
 import galdevio.camera.com.adslib.purchase.xpopup.PurchaseDetailPopupView;
 import unnamed.AppResourceIds;
+import unnamed.BannerAdManager;
 import unnamed.LoadingDialog;
 import unnamed.PurchaseDetailCallback;
 import unnamed.ViewIds;
@@ -23,6 +26,11 @@ public class AdBaseActivity extends AppCompatActivity {
 
     /** Hook for subclasses, told which ad source is in use. */
     public void handleAdSource(String sourceName) {
+    }
+
+    /** Fills the container with the banner waterfall; BannerAdManager hides it for an ad-free user. */
+    public void showBannerAd(ViewGroup container) {
+        BannerAdManager.getInstance().loadBanner(this, container);
     }
 
     /** Shows the one loading dialog with the message; a second call only changes the message. */
