@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import galdevio.camera.com.adslib.AdBaseActivity;
 import galdevio.camera.com.adslib.purchase.xpopup.PurchaseDetailPopupView;
+import unnamed.AdsSession;
 import unnamed.BillingHelper;
 import unnamed.R;
 import unnamed.ResidLockManager;
@@ -44,6 +45,16 @@ public class AppPurchaseViewTest {
         view.unlockAllButton.performClick();
         assertFalse(ResidLockManager.isAllLocked(activity));
         assertFalse(ResidLockManager.isLockActive(activity, "NEON 1"));
+    }
+
+    @Test
+    public void aRewardUnlocksTheOfferedItemOnly() {
+        AppPurchaseView view = new AppPurchaseView(activity, null);
+        view.showPurchaseFor("NEON 1");
+        AdsSession.getInstance().listener.onRewarded(null);
+        assertTrue(ResidLockManager.isLockFilterActive(activity, "NEON 1"));
+        assertFalse(ResidLockManager.isLockFilterActive(activity, "NEON 2"));
+        assertFalse(ResidLockManager.isAllLocked(activity));
     }
 
     @Test
