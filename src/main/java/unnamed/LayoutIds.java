@@ -412,4 +412,6 @@ public final class LayoutIds {
 
   public static final int view_color_scroll = R.layout.view_color_scroll;
   public static final int collage_adjust_container_view_whitebalance = R.layout.collage_adjust_container_view_whitebalance;
+
+  public static final int view_apppurchase = R.layout.view_apppurchase;
 }
