@@ -16,58 +16,57 @@ public class ShareUtil {
     }
 
     public static void shareToFacebook(Activity activity, Uri uri, String tag, Object icon, String shareTag, ShareCallback callback) {
-        share(activity, uri, "com.facebook.katana", shareTag, callback);
+        share(activity, uri, "com.facebook.katana", callback);
     }
 
     public static void shareToTwitter(Activity activity, Uri uri, String tag, Object icon, String shareTag, ShareCallback callback) {
-        share(activity, uri, "com.twitter.android", shareTag, callback);
+        share(activity, uri, "com.twitter.android", callback);
     }
 
     public static void shareToTumblr(Activity activity, Uri uri, String tag, Object icon, String shareTag, ShareCallback callback) {
-        share(activity, uri, "com.tumblr", shareTag, callback);
+        share(activity, uri, "com.tumblr", callback);
     }
 
     public static void shareToSina(Activity activity, Uri uri, String tag, Object icon, String shareTag, ShareCallback callback) {
-        share(activity, uri, "com.sina.weibo", shareTag, callback);
+        share(activity, uri, "com.sina.weibo", callback);
     }
 
     public static void shareToQzone(Activity activity, Uri uri, String tag, Object icon, String shareTag, ShareCallback callback) {
-        share(activity, uri, "com.qzone", shareTag, callback);
+        share(activity, uri, "com.qzone", callback);
     }
 
     public static void shareToQqWeibo(Activity activity, Uri uri, String tag, Object icon, String shareTag, ShareCallback callback) {
-        share(activity, uri, "com.tencent.WBlog", shareTag, callback);
+        share(activity, uri, "com.tencent.WBlog", callback);
     }
 
     public static void shareToQq(Activity activity, Uri uri, String tag, Object icon, String shareTag, ShareCallback callback) {
-        share(activity, uri, "com.tencent.mobileqq", shareTag, callback);
+        share(activity, uri, "com.tencent.mobileqq", callback);
     }
 
     public static void shareToInstagram(Activity activity, Uri uri, String tag, Object icon, String shareTag, ShareCallback callback) {
-        share(activity, uri, "com.instagram.android", shareTag, callback);
+        share(activity, uri, "com.instagram.android", callback);
     }
 
     public static void shareToWhatsApp(Activity activity, Uri uri, String tag, Object icon, ShareCallback callback) {
-        share(activity, uri, "com.whatsapp", null, callback);
+        share(activity, uri, "com.whatsapp", callback);
     }
 
     public static void shareToMessenger(Activity activity, Uri uri, ShareCallback callback) {
-        share(activity, uri, "com.facebook.orca", null, callback);
+        share(activity, uri, "com.facebook.orca", callback);
     }
 
     public static void shareToMoments(Activity activity, Uri uri) {
-        share(activity, uri, "com.tencent.mm", null, null);
+        share(activity, uri, "com.tencent.mm", null);
     }
 
     public static void shareToWechat(Activity activity, Uri uri) {
-        share(activity, uri, "com.tencent.mm", null, null);
+        share(activity, uri, "com.tencent.mm", null);
     }
 
     /**
-     * Sends the image (as a JPEG stream, with text as its caption when given) to the package. Nothing
-     * is sent when the app is not installed.
+     * Sends the image as a JPEG stream to the package. Nothing is sent when the app is not installed.
      */
-    private static void share(Activity activity, Uri uri, String packageName, String text, ShareCallback callback) {
+    private static void share(Activity activity, Uri uri, String packageName, ShareCallback callback) {
         boolean installed = DensityUtil.isAppInstalled(activity, packageName);
         boolean ok = false;
         if (installed) {
@@ -75,9 +74,6 @@ public class ShareUtil {
             intent.setType("image/jpeg");
             intent.setPackage(packageName);
             intent.putExtra(Intent.EXTRA_STREAM, uri);
-            if (text != null) {
-                intent.putExtra(Intent.EXTRA_TEXT, text);
-            }
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             try {
                 activity.startActivity(intent);
