@@ -1,5 +1,8 @@
 package unnamed
 
 interface ItemActionListener {
-    fun onAction(item: FilterCategory, position: Int)
+    /**
+     * item may be null, so implementations must check it before use.
+     */
+    fun onAction(item: FilterCategory?, position: Int)
 }
