@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.Bitmap;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,6 +30,19 @@ public class EffectListAdapter extends RecyclerView.Adapter<EffectListAdapter.It
     public EffectListAdapter(ArrayList<EffectItem> items) {
         super();
         this.items = items;
+    }
+
+    /** False for lists whose rows without an icon of their own show the photo's preview. */
+    public boolean useIcon = true;
+    public Bitmap previewBitmap;
+
+    public EffectListAdapter(ArrayList<EffectItem> items, boolean useIcon) {
+        this(items);
+        this.useIcon = useIcon;
+    }
+
+    public void setPreviewBitmap(Bitmap previewBitmap) {
+        this.previewBitmap = previewBitmap;
     }
 
     public PortraitListener listener;
@@ -183,6 +197,9 @@ public class EffectListAdapter extends RecyclerView.Adapter<EffectListAdapter.It
             holder.progressBar.setVisibility(View.GONE);
         }
         item.loadImage(holder.imageView);
+        if (!useIcon && previewBitmap != null && item.iconRes == 0 && item.iconPath == null) {
+            holder.imageView.setImageBitmap(previewBitmap);
+        }
         holder.textView.setText(item.name.toUpperCase());
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.wysaid.view.CameraGLSurfaceViewWithFrameRender;
+import org.wysaid.view.ImageGLSurfaceView;
+
 import java.util.EnumMap;
 import java.util.Locale;
 import java.util.Map;
@@ -53,6 +56,21 @@ public class FilterItem {
         range(FilterType.HAZE_B, 0, 1, 1);
         range(FilterType.HAZE_DISTANCE, -0.5f, 0.5f, 0);
         range(FilterType.HAZE_SLOPE, -0.5f, 0.5f, 0);
+        range(FilterType.COLORBALANCE_R, -1, 1, 0);
+        range(FilterType.COLORBALANCE_G, -1, 1, 0);
+        range(FilterType.COLORBALANCE_B, -1, 1, 0);
+        range(FilterType.COLORM_R, 0, 2, 1);
+        range(FilterType.COLORM_G, 0, 2, 1);
+        range(FilterType.COLORM_B, 0, 2, 1);
+        range(FilterType.COLORLEVEL_DARK, 0, 1, 0);
+        range(FilterType.COLORLEVEL_LIGHT, 0, 1, 1);
+        range(FilterType.COLORLEVEL_GAMMA, 0, 3, 1);
+        range(FilterType.HSL_HUE, -1, 1, 0);
+        range(FilterType.HSL_SATURATION, -1, 1, 0);
+        range(FilterType.HSL_LIGHTNESS, -1, 1, 0);
+        range(FilterType.HSV_HUE, -1, 1, 0);
+        range(FilterType.HSV_SATURATION, -1, 1, 0);
+        range(FilterType.HSV_VALUE, -1, 1, 0);
     }
 
     private AdjustInfo range(FilterType type, float min, float max, float def) {
@@ -71,6 +89,18 @@ public class FilterItem {
         if (info != null) {
             info.value = Math.max(info.minValue, Math.min(info.maxValue, value));
         }
+    }
+
+    /** Sets the value and hands the whole rule to a live camera preview. */
+    public void applyAdjustToPrimaryTarget(float value, FilterType type, CameraGLSurfaceViewWithFrameRender target) {
+        setAdjustValue(value, type);
+        target.setFilterWithConfig(buildFilterConfig());
+    }
+
+    /** Sets the value and hands the whole rule to a live image preview. */
+    public void applyAdjustToSecondaryTarget(float value, FilterType type, ImageGLSurfaceView target) {
+        setAdjustValue(value, type);
+        target.setFilterWithConfig(buildFilterConfig());
     }
 
     public void setLookupFilter(String path) {
@@ -250,6 +280,21 @@ public class FilterItem {
         if (changed(FilterType.HAZE_DISTANCE) || changed(FilterType.HAZE_SLOPE)) {
             sb.append(String.format(Locale.ROOT, "@adjust haze %.2f %.2f %.2f %.2f %.2f ", v(FilterType.HAZE_DISTANCE), v(FilterType.HAZE_SLOPE),
                     v(FilterType.HAZE_R), v(FilterType.HAZE_G), v(FilterType.HAZE_B)));
+        }
+        if (changed(FilterType.COLORBALANCE_R) || changed(FilterType.COLORBALANCE_G) || changed(FilterType.COLORBALANCE_B)) {
+            sb.append(String.format(Locale.ROOT, "@adjust colorbalance %.2f %.2f %.2f ", v(FilterType.COLORBALANCE_R), v(FilterType.COLORBALANCE_G), v(FilterType.COLORBALANCE_B)));
+        }
+        if (changed(FilterType.COLORM_R) || changed(FilterType.COLORM_G) || changed(FilterType.COLORM_B)) {
+            sb.append(String.format(Locale.ROOT, "@adjust colormul mix %.2f %.2f %.2f ", v(FilterType.COLORM_R), v(FilterType.COLORM_G), v(FilterType.COLORM_B)));
+        }
+        if (changed(FilterType.COLORLEVEL_DARK) || changed(FilterType.COLORLEVEL_LIGHT) || changed(FilterType.COLORLEVEL_GAMMA)) {
+            sb.append(String.format(Locale.ROOT, "@adjust level %.2f %.2f %.2f ", v(FilterType.COLORLEVEL_DARK), v(FilterType.COLORLEVEL_LIGHT), v(FilterType.COLORLEVEL_GAMMA)));
+        }
+        if (changed(FilterType.HSL_HUE) || changed(FilterType.HSL_SATURATION) || changed(FilterType.HSL_LIGHTNESS)) {
+            sb.append(String.format(Locale.ROOT, "@adjust hsl %.2f %.2f %.2f ", v(FilterType.HSL_HUE), v(FilterType.HSL_SATURATION), v(FilterType.HSL_LIGHTNESS)));
+        }
+        if (changed(FilterType.HSV_HUE) || changed(FilterType.HSV_SATURATION) || changed(FilterType.HSV_VALUE)) {
+            sb.append(String.format(Locale.ROOT, "@adjust hsv %.2f %.2f %.2f ", v(FilterType.HSV_HUE), v(FilterType.HSV_SATURATION), v(FilterType.HSV_VALUE)));
         }
         texture(sb, FilterType.MASKILTER, MASK_TYPES[maskType]);
         texture(sb, FilterType.Gradient, "overlay");

@@ -1,5 +1,5 @@
 // A stand-in for org.wysaid.view.CameraGLSurfaceViewWithFrameRender, the CGE engine's camera preview
-// surface (not served): a plain GLSurfaceView that renders nothing.
+// surface (not served): a plain GLSurfaceView that renders nothing and keeps the rule it is given.
 package org.wysaid.view;
 
 import android.content.Context;
@@ -7,7 +7,13 @@ import android.opengl.GLSurfaceView;
 import android.util.AttributeSet;
 
 public class CameraGLSurfaceViewWithFrameRender extends GLSurfaceView {
+    public String filterConfig = "";
+
     public CameraGLSurfaceViewWithFrameRender(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    public void setFilterWithConfig(String config) {
+        filterConfig = config;
     }
 }

@@ -16,8 +16,11 @@ import android.widget.ImageView
 import android.widget.Toast
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.ConstraintSet
 import androidx.recyclerview.widget.RecyclerView
 import androidx.transition.ChangeBounds
+import androidx.transition.Scene
+import androidx.transition.TransitionManager
 
 import com.autoblur.background.changer.image.neon.photoeditor.R
 import com.zaltevan.activity.activity.ImageCropActivity
@@ -34,7 +37,7 @@ import com.pelbezo.kunicam.view.adjustcontainer.AdjustShadowHighlightFilterConta
 import com.pelbezo.kunicam.view.adjustcontainer.AdjustVignetteFilterContainerView
 import com.pelbezo.kunicam.view.adjustcontainer.AdjustWhitebalanceFilterContainerView
 import com.pelbezo.kunicam.view.autobg.AutoBgMaskPeopleContainerView
-import com.pelbezo.kunicam.view.ribbonview.RibbonFilterListViewContainer
+import com.pelbezo.kunicam.view.linkview.LinkContainerListView
 
 import java.text.DecimalFormat
 import java.util.ArrayList
@@ -49,24 +52,23 @@ import unnamed.AutoBgMaskProcessor
 import unnamed.BannerAdManager
 import unnamed.FilterCategory
 import unnamed.BgNormalFilterInfo
-import unnamed.BitmapHolder
+import unnamed.SharedBitmap
 import unnamed.BitmapScaler
 import unnamed.BottomBarAdapter
 import unnamed.CircleSurroundImageInfo
 import unnamed.ColorBlendFilterInfo
 import unnamed.ConfigStore
-import unnamed.ConstraintSetHolder
 import unnamed.DescriptionItem
 import unnamed.DownloadableItem
 import unnamed.DustFilterInfo
 import unnamed.EffectItem
+import unnamed.EffectListAdapter
 import unnamed.ErrorLogger
 import unnamed.FilterCatalog
 import unnamed.FilterClassType
 import unnamed.FilterDelegate
 import unnamed.FilterItem
 import unnamed.FilterItemCallback
-import unnamed.FilterListAdapter
 import unnamed.FilterType
 import unnamed.IdItem
 import unnamed.ItemActionListener
@@ -82,11 +84,9 @@ import unnamed.NoChangeItemAnimator
 import unnamed.PanelUtil
 import unnamed.PortraitListener
 import unnamed.ResidLockManager
-import unnamed.SceneTransitions
 import unnamed.ShareHelper
 import unnamed.SharedFilterState
 import unnamed.ToolItem
-import unnamed.TransitionScene
 
 import galdevio.camera.com.adslib.locads.LocalConfig
 import galdevio.camera.com.adslib.purchase.AppPurchaseView
@@ -96,15 +96,15 @@ import galdevio.camera.com.commonlib.view.HelvaTextView
 
 class ImageHandleActivity : AppBaseActivity(), PortraitListener, FilterDelegate, FilterItemCallback, MaskProcessCallback {
 
-    private var bgFilterAdapter:FilterListAdapter?=null
-    private var lookupAdapter: FilterListAdapter?=null
+    private var bgFilterAdapter:EffectListAdapter?=null
+    private var lookupAdapter: EffectListAdapter?=null
     private var adjustTypeAdapter: AdjustTypeAdapter?=null
-    private var leakAdapter: FilterListAdapter?=null
-    private var dustAdapter: FilterListAdapter?=null
-    private var threeDAdapter: FilterListAdapter?=null
-    private var lomoMaskAdapter: FilterListAdapter?=null
-    private var colorAdapter: FilterListAdapter?=null
-    private var extraAdapter:FilterListAdapter?=null
+    private var leakAdapter: EffectListAdapter?=null
+    private var dustAdapter: EffectListAdapter?=null
+    private var threeDAdapter: EffectListAdapter?=null
+    private var lomoMaskAdapter: EffectListAdapter?=null
+    private var colorAdapter: EffectListAdapter?=null
+    private var extraAdapter:EffectListAdapter?=null
     private var curFilterInfo: EffectItem?=null
     private var lastBitmap:Bitmap?=null
     private var progressDialog:LoadingDialog?=null
@@ -117,27 +117,27 @@ class ImageHandleActivity : AppBaseActivity(), PortraitListener, FilterDelegate,
     private fun initLeakList() {
         val manager = CenterLinearManager(this,RecyclerView.HORIZONTAL,false)
         findViewById<RecyclerView>(R.id.leaklistview).layoutManager = manager
-        leakAdapter = FilterListAdapter(FilterCatalog.getLightLeakFilterList(),true)
+        leakAdapter = EffectListAdapter(FilterCatalog.getLightLeakFilterList(),true)
         findViewById<RecyclerView>(R.id.leaklistview).adapter = leakAdapter
-        leakAdapter?.setItemListener(this)
+        leakAdapter?.setListener(this)
     }
 
     private fun initLomoMaskList() {
         val manager = CenterLinearManager(this,RecyclerView.HORIZONTAL,false)
         findViewById<RecyclerView>(R.id.lomomaskview).layoutManager = manager
-        lomoMaskAdapter = FilterListAdapter(FilterCatalog.normalFilterList,true)
+        lomoMaskAdapter = EffectListAdapter(FilterCatalog.normalFilterList,true)
         findViewById<RecyclerView>(R.id.lomomaskview).adapter = lomoMaskAdapter
-        lomoMaskAdapter?.setItemListener(this)
+        lomoMaskAdapter?.setListener(this)
     }
 
     /**
-     * A bitmap handed over through BitmapHolder is consumed and cleared. The bundled drawable is
+     * A bitmap handed over through SharedBitmap is consumed and cleared. The bundled drawable is
      * used only when no source bitmap exists yet.
      */
     private fun initBitmap() {
-        if (BitmapHolder.bitmap != null) {
-            AutoBgConstant.maskBmpInfo.sourceBitmap = BitmapHolder.bitmap
-            BitmapHolder.bitmap = null
+        if (SharedBitmap.bitmap != null) {
+            AutoBgConstant.maskBmpInfo.sourceBitmap = SharedBitmap.bitmap
+            SharedBitmap.bitmap = null
         } else if (AutoBgConstant.maskBmpInfo == null || AutoBgConstant.maskBmpInfo.sourceBitmap == null) {
             val bt= BitmapFactory.decodeResource(resources,R.drawable.bitmap1)
             AutoBgConstant.maskBmpInfo = MaskBmpInfo().also {
@@ -148,15 +148,15 @@ class ImageHandleActivity : AppBaseActivity(), PortraitListener, FilterDelegate,
     }
 
     private fun initRibbonList() {
-        findViewById<RibbonFilterListViewContainer>(R.id.ribbonlistviewContainer).setDelegate(this)
+        findViewById<LinkContainerListView>(R.id.ribbonlistviewContainer).setDelegate(this)
     }
 
     private fun init3DList() {
         val manager = CenterLinearManager(this,RecyclerView.HORIZONTAL,false)
         findViewById<RecyclerView>(R.id.threedlistview2).layoutManager = manager
-        threeDAdapter = FilterListAdapter(FilterCatalog.getThreeDEffectFilters(),false)
+        threeDAdapter = EffectListAdapter(FilterCatalog.getThreeDEffectFilters(),false)
         findViewById<RecyclerView>(R.id.threedlistview2).adapter = threeDAdapter
-        threeDAdapter?.setItemListener(this)
+        threeDAdapter?.setListener(this)
     }
 
     private fun initAdjustTypeList() {
@@ -340,8 +340,8 @@ class ImageHandleActivity : AppBaseActivity(), PortraitListener, FilterDelegate,
         }
     }
 
-    val constraintSetA = ConstraintSetHolder()
-    val constraintSetB = ConstraintSetHolder()
+    val constraintSetA = ConstraintSet()
+    val constraintSetB = ConstraintSet()
     var useConstraintSetB = true
     private var currentFilterType: FilterType = FilterType.FILTER_LOOKUP
     private var bgNormalInfo: BgNormalFilterInfo?=null
@@ -362,10 +362,10 @@ class ImageHandleActivity : AppBaseActivity(), PortraitListener, FilterDelegate,
         useConstraintSetB = !visible
         // A visible bottom panel applies set A, otherwise set B. useConstraintSetB records the
         // choice so setAutoBgMaskIds later reapplies the same set.
-        val constraintSet: ConstraintSetHolder = if (visible) constraintSetA else constraintSetB
+        val constraintSet: ConstraintSet = if (visible) constraintSetA else constraintSetB
         constraintSet.applyTo(findViewById(R.id.constraintLayout))
         val beginDelayedTransition = ChangeBounds()
-        SceneTransitions.go(TransitionScene(findViewById(R.id.constraintLayout)), beginDelayedTransition)
+        TransitionManager.go(Scene(findViewById(R.id.constraintLayout)), beginDelayedTransition)
     }
 
     private var progressCount = 0
@@ -405,9 +405,9 @@ class ImageHandleActivity : AppBaseActivity(), PortraitListener, FilterDelegate,
         }
         if (classType == FilterClassType.CLASS_RIBBON) {
             currentFilterType = FilterType.RIBBON
-            PanelUtil.show(findViewById<RibbonFilterListViewContainer>(R.id.ribbonlistviewContainer))
+            PanelUtil.show(findViewById<LinkContainerListView>(R.id.ribbonlistviewContainer))
         } else {
-            PanelUtil.hide(findViewById<RibbonFilterListViewContainer>(R.id.ribbonlistviewContainer))
+            PanelUtil.hide(findViewById<LinkContainerListView>(R.id.ribbonlistviewContainer))
         }
         if (classType == FilterClassType.CLASS_LOOKUP) {
             currentFilterType = FilterType.FILTER_LOOKUP
@@ -592,7 +592,7 @@ class ImageHandleActivity : AppBaseActivity(), PortraitListener, FilterDelegate,
         setBottomPanelVisible(true)
     }
 
-    override fun onProgressTextChanged(text: String, visible: Boolean) {
+    override fun showAdjustValue(text: String, visible: Boolean) {
         if (visible) {
             showProgressText(text)
         } else {
@@ -684,18 +684,18 @@ class ImageHandleActivity : AppBaseActivity(), PortraitListener, FilterDelegate,
         SharedFilterState.pendingFilterSet?.let {
             mainFilterSet.copyFrom(it)
             altFilterSet.copyFrom(SharedFilterState.pendingFilterSet)
-            dustAdapter?.setFilterSet(mainFilterSet)
-            lookupAdapter?.setFilterSet(mainFilterSet)
-            leakAdapter?.setFilterSet(mainFilterSet)
-            threeDAdapter?.setFilterSet(mainFilterSet)
-            colorAdapter?.setFilterSet(mainFilterSet)
-            lomoMaskAdapter?.setFilterSet(mainFilterSet)
-            extraAdapter?.setFilterSet(mainFilterSet)
+            dustAdapter?.selectByFilter(mainFilterSet)
+            lookupAdapter?.selectByFilter(mainFilterSet)
+            leakAdapter?.selectByFilter(mainFilterSet)
+            threeDAdapter?.selectByFilter(mainFilterSet)
+            colorAdapter?.selectByFilter(mainFilterSet)
+            lomoMaskAdapter?.selectByFilter(mainFilterSet)
+            extraAdapter?.selectByFilter(mainFilterSet)
             SharedFilterState.pendingFilterSet = null
         }
     }
 
-    override fun getFilterSet(): FilterItem {
+    override fun getAdjustManager(): FilterItem {
         return if (useMainFilterSet) mainFilterSet else altFilterSet
     }
 
@@ -732,19 +732,19 @@ class ImageHandleActivity : AppBaseActivity(), PortraitListener, FilterDelegate,
         return recropRequestCode
     }
 
-    override fun onFilterChanged() {
+    override fun refreshResult() {
         this.refreshMaskEffect(false)
     }
 
     /**
-     * A successful crop replaces the source from BitmapHolder and drops the old mask, so
+     * A successful crop replaces the source from SharedBitmap and drops the old mask, so
      * refreshBitmap recomputes it. A successful recrop only redraws the masked bitmap. All other
      * results, including cancelled crops, go to the purchase view.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == cropRequestCode && resultCode == Activity.RESULT_OK) {
-            AutoBgConstant.maskBmpInfo.sourceBitmap = BitmapHolder.bitmap
+            AutoBgConstant.maskBmpInfo.sourceBitmap = SharedBitmap.bitmap
             AutoBgConstant.maskBmpInfo.maskBitmap = null
             refreshBitmap()
         } else if (requestCode != recropRequestCode || resultCode != Activity.RESULT_OK) {
@@ -781,11 +781,11 @@ class ImageHandleActivity : AppBaseActivity(), PortraitListener, FilterDelegate,
         applyGlobalFilterToAll()
     }
 
-    override fun getCameraSurfaceView(): CameraGLSurfaceViewWithFrameRender? {
+    override fun getPrimaryTarget(): CameraGLSurfaceViewWithFrameRender? {
         return null
     }
 
-    override fun getImageSurfaceView(): ImageGLSurfaceView? {
+    override fun getSecondaryTarget(): ImageGLSurfaceView? {
         return null
     }
 
@@ -801,7 +801,7 @@ class ImageHandleActivity : AppBaseActivity(), PortraitListener, FilterDelegate,
             it.sourceBitmap = null
             it.maskBitmap = null
         }
-        BitmapHolder.bitmap = null
+        SharedBitmap.bitmap = null
         findViewById<AppPurchaseView>(R.id.apppurchaseview).disposeHelper()
         findViewById<AutoBgMaskPeopleContainerView>(R.id.autobgContainerView).releaseBitmaps()
         super.onDestroy()
@@ -848,14 +848,14 @@ class ImageHandleActivity : AppBaseActivity(), PortraitListener, FilterDelegate,
     private fun initBgFilterList() {
         val manager = CenterLinearManager(this,RecyclerView.HORIZONTAL,false)
         findViewById<RecyclerView>(R.id.bgfilterlistview).layoutManager = manager
-        bgFilterAdapter = FilterListAdapter(FilterCatalog.getBlurAndGlitchFilters(),false)
+        bgFilterAdapter = EffectListAdapter(FilterCatalog.getBlurAndGlitchFilters(),false)
         findViewById<RecyclerView>(R.id.bgfilterlistview).adapter = bgFilterAdapter
-        bgFilterAdapter?.setItemListener(this)
+        bgFilterAdapter?.setListener(this)
     }
 
     private fun initBlendExtraFunction() {
-        findViewById<BlendFilterExtraFunctionView>(R.id.blendfilterextrafuncview).setDelegate(
-            object: BlendFilterExtraFunctionView.ExtraFunctionDelegate {
+        findViewById<BlendFilterExtraFunctionView>(R.id.blendfilterextrafuncview).delegate =
+            object: BlendFilterExtraFunctionView.FilterDelegate {
                 override fun refresh() {
                     refreshMaskEffect(false)
                 }
@@ -873,15 +873,14 @@ class ImageHandleActivity : AppBaseActivity(), PortraitListener, FilterDelegate,
                     return filterList
                 }
             }
-        )
     }
 
     private fun initColorList() {
         val manager = CenterLinearManager(this,RecyclerView.HORIZONTAL,false)
         findViewById<RecyclerView>(R.id.colorlistview).layoutManager = manager
-        colorAdapter = FilterListAdapter(FilterCatalog.getAllColorBlendFilters(),true)
+        colorAdapter = EffectListAdapter(FilterCatalog.getAllColorBlendFilters(),true)
         findViewById<RecyclerView>(R.id.colorlistview).adapter = colorAdapter
-        colorAdapter?.setItemListener(this)
+        colorAdapter?.setListener(this)
     }
 
     /**
@@ -891,8 +890,8 @@ class ImageHandleActivity : AppBaseActivity(), PortraitListener, FilterDelegate,
      * and stacks the purchase view and seek bar on top of the list.
      */
     private fun applyConstraints() {
-        constraintSetB.cloneFrom(findViewById<ConstraintLayout>(R.id.constraintLayout))
-        constraintSetA.cloneFrom(findViewById<ConstraintLayout>(R.id.constraintLayout))
+        constraintSetB.clone(findViewById<ConstraintLayout>(R.id.constraintLayout))
+        constraintSetA.clone(findViewById<ConstraintLayout>(R.id.constraintLayout))
         constraintSetA.clear(R.id.filtertypetextview, 4)
         constraintSetA.connect(R.id.filtertypetextview, 3, 0, 3, 0)
         constraintSetA.clear(R.id.topbarcontainer, 3)
@@ -921,7 +920,7 @@ class ImageHandleActivity : AppBaseActivity(), PortraitListener, FilterDelegate,
         runOnUiThread {
             findViewById<AutoBgMaskPeopleContainerView>(R.id.autobgContainerView).setMaskBmpInfo(AutoBgConstant.maskBmpInfo)
             refreshMaskEffect(true)
-            bgFilterAdapter?.selectItem(1)
+            bgFilterAdapter?.selectPosition(1)
             hideLoading()
         }
     }
@@ -933,16 +932,16 @@ class ImageHandleActivity : AppBaseActivity(), PortraitListener, FilterDelegate,
         // non-move action ends it, and returning true consumes the touch.
         findViewById<ImageButton>(R.id.compareButton).setOnTouchListener { _, event ->
             if (event.action == 0) {
-                findViewById<AutoBgMaskPeopleContainerView>(R.id.autobgContainerView).redraw(true)
+                findViewById<AutoBgMaskPeopleContainerView>(R.id.autobgContainerView).refresh(true)
             } else if (event.action != 2) {
-                findViewById<AutoBgMaskPeopleContainerView>(R.id.autobgContainerView).redraw(false)
+                findViewById<AutoBgMaskPeopleContainerView>(R.id.autobgContainerView).refresh(false)
             }
             true
         }
         findViewById<ImageView>(R.id.cropbutton).setOnClickListener {
-            // The current source goes to the crop screen through BitmapHolder, which
+            // The current source goes to the crop screen through SharedBitmap, which
             // onActivityResult reads back.
-            BitmapHolder.bitmap = AutoBgConstant.maskBmpInfo.sourceBitmap
+            SharedBitmap.bitmap = AutoBgConstant.maskBmpInfo.sourceBitmap
             startActivityForResult(Intent(this, ImageCropActivity::class.java), getCropRequestCode())
         }
         findViewById<Button>(R.id.savebutton).setOnClickListener {
@@ -992,17 +991,17 @@ class ImageHandleActivity : AppBaseActivity(), PortraitListener, FilterDelegate,
     private fun initDustList() {
         val manager = CenterLinearManager(this,RecyclerView.HORIZONTAL,false)
         findViewById<RecyclerView>(R.id.dustlistview2).layoutManager = manager
-        dustAdapter = FilterListAdapter(FilterCatalog.getDustFilterList(),true)
+        dustAdapter = EffectListAdapter(FilterCatalog.getDustFilterList(),true)
         findViewById<RecyclerView>(R.id.dustlistview2).adapter = dustAdapter
-        dustAdapter?.setItemListener(this)
+        dustAdapter?.setListener(this)
     }
 
     private fun initLookupList() {
         val manager = CenterLinearManager(this,RecyclerView.HORIZONTAL,false)
         findViewById<RecyclerView>(R.id.lookupfilterlistview).layoutManager = manager
-        lookupAdapter = FilterListAdapter(FilterCatalog.lookupFilterList,false)
+        lookupAdapter = EffectListAdapter(FilterCatalog.lookupFilterList,false)
         findViewById<RecyclerView>(R.id.lookupfilterlistview).adapter = lookupAdapter
-        lookupAdapter?.setItemListener(this)
+        lookupAdapter?.setListener(this)
     }
 
     private fun initBottomBar() {

@@ -24,10 +24,10 @@ import unnamed.CircleSurroundImageInfo;
 import unnamed.EffectItem;
 import unnamed.NoChangeItemAnimator;
 import unnamed.FilterItem;
-import unnamed.SecondaryLinkAdapter;
+import unnamed.EffectListAdapter;
 import unnamed.PrimaryLinkAdapter;
 import unnamed.DownloadableItem;
-import unnamed.LinkItemListener;
+import unnamed.PortraitListener;
 
 import galdevio.camera.com.commonlib.CenterLinearManager;
 
@@ -35,15 +35,15 @@ import galdevio.camera.com.commonlib.CenterLinearManager;
  * Two horizontal lists kept in step: primary rows are groups, secondary rows are items. Item
  * callbacks are passed on to the delegate, and LinkEvents update item states.
  */
-public class LinkContainerListView extends ConstraintLayout implements LinkItemListener {
+public class LinkContainerListView extends ConstraintLayout implements PortraitListener {
 
     public RecyclerView primaryRecyclerView;//一级列表
     public RecyclerView secondaryRecyclerView;//二级列表
 
     public PrimaryLinkAdapter primaryAdapter;
-    public SecondaryLinkAdapter secondaryAdapter;
+    public EffectListAdapter secondaryAdapter;
 
-    public LinkItemListener delegate;
+    public PortraitListener delegate;
 
     public LinkContainerListView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -77,7 +77,7 @@ public class LinkContainerListView extends ConstraintLayout implements LinkItemL
 
             //二级列表
             secondaryRecyclerView.setLayoutManager(new CenterLinearManager(LinkContainerListView.this.getContext(), LinearLayoutManager.HORIZONTAL, false));
-            secondaryAdapter = new SecondaryLinkAdapter();
+            secondaryAdapter = new EffectListAdapter(filters);
             secondaryAdapter.setListener(this);
             secondaryRecyclerView.setAdapter(secondaryAdapter);
             secondaryRecyclerView.setItemAnimator(new NoChangeItemAnimator());
@@ -156,7 +156,7 @@ public class LinkContainerListView extends ConstraintLayout implements LinkItemL
         }
     }
 
-    public void setDelegate(LinkItemListener delegate) {
+    public void setDelegate(PortraitListener delegate) {
         this.delegate = delegate;
     }
 
@@ -190,13 +190,13 @@ public class LinkContainerListView extends ConstraintLayout implements LinkItemL
     public void onMessageEvent(LinkEvent event) {
         // The adapter is null only if setUpLists failed before creating it.
         if (secondaryAdapter != null) {
-            secondaryAdapter.updateItemState(event.item.key, event.item.state);
+            secondaryAdapter.updateDownloadState(event.item.key, event.item.state);
         }
     }
 
     public void setItemSelected(FilterItem item) {
         if (secondaryAdapter != null) {
-            secondaryAdapter.setSelectedItem(item);
+            secondaryAdapter.selectByFilter(item);
         }
     }
 }
