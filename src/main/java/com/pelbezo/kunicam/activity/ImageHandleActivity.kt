@@ -621,7 +621,7 @@ class ImageHandleActivity : AppBaseActivity(), PortraitListener, FilterDelegate,
             findViewById<RecyclerView>(R.id.bgfilterlistview).smoothScrollToPosition(index)
         }
         if (dis is LookupFilterInfo) {
-            showProgressTextCounted(dis.label!!)
+            showProgressTextCounted(dis.label ?: dis.name!!)
         } else {
             showProgressTextCounted(dis.name!!)
         }
