@@ -16,8 +16,11 @@ import android.widget.ImageView
 import android.widget.Toast
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.ConstraintSet
 import androidx.recyclerview.widget.RecyclerView
 import androidx.transition.ChangeBounds
+import androidx.transition.Scene
+import androidx.transition.TransitionManager
 
 import com.autoblur.background.changer.image.neon.photoeditor.R
 import com.zaltevan.activity.activity.ImageCropActivity
@@ -34,7 +37,7 @@ import com.pelbezo.kunicam.view.adjustcontainer.AdjustShadowHighlightFilterConta
 import com.pelbezo.kunicam.view.adjustcontainer.AdjustVignetteFilterContainerView
 import com.pelbezo.kunicam.view.adjustcontainer.AdjustWhitebalanceFilterContainerView
 import com.pelbezo.kunicam.view.autobg.AutoBgMaskPeopleContainerView
-import com.pelbezo.kunicam.view.ribbonview.RibbonFilterListViewContainer
+import com.pelbezo.kunicam.view.linkview.LinkContainerListView
 
 import java.text.DecimalFormat
 import java.util.ArrayList
@@ -55,18 +58,17 @@ import unnamed.BottomBarAdapter
 import unnamed.CircleSurroundImageInfo
 import unnamed.ColorBlendFilterInfo
 import unnamed.ConfigStore
-import unnamed.ConstraintSetHolder
 import unnamed.DescriptionItem
 import unnamed.DownloadableItem
 import unnamed.DustFilterInfo
 import unnamed.EffectItem
+import unnamed.EffectListAdapter
 import unnamed.ErrorLogger
 import unnamed.FilterCatalog
 import unnamed.FilterClassType
 import unnamed.FilterDelegate
 import unnamed.FilterItem
 import unnamed.FilterItemCallback
-import unnamed.FilterListAdapter
 import unnamed.FilterType
 import unnamed.IdItem
 import unnamed.ItemActionListener
@@ -82,11 +84,9 @@ import unnamed.NoChangeItemAnimator
 import unnamed.PanelUtil
 import unnamed.PortraitListener
 import unnamed.ResidLockManager
-import unnamed.SceneTransitions
 import unnamed.ShareHelper
 import unnamed.SharedFilterState
 import unnamed.ToolItem
-import unnamed.TransitionScene
 
 import galdevio.camera.com.adslib.locads.LocalConfig
 import galdevio.camera.com.adslib.purchase.AppPurchaseView
@@ -96,15 +96,15 @@ import galdevio.camera.com.commonlib.view.HelvaTextView
 
 class ImageHandleActivity : AppBaseActivity(), PortraitListener, FilterDelegate, FilterItemCallback, MaskProcessCallback {
 
-    private var bgFilterAdapter:FilterListAdapter?=null
-    private var lookupAdapter: FilterListAdapter?=null
+    private var bgFilterAdapter:EffectListAdapter?=null
+    private var lookupAdapter: EffectListAdapter?=null
     private var adjustTypeAdapter: AdjustTypeAdapter?=null
-    private var leakAdapter: FilterListAdapter?=null
-    private var dustAdapter: FilterListAdapter?=null
-    private var threeDAdapter: FilterListAdapter?=null
-    private var lomoMaskAdapter: FilterListAdapter?=null
-    private var colorAdapter: FilterListAdapter?=null
-    private var extraAdapter:FilterListAdapter?=null
+    private var leakAdapter: EffectListAdapter?=null
+    private var dustAdapter: EffectListAdapter?=null
+    private var threeDAdapter: EffectListAdapter?=null
+    private var lomoMaskAdapter: EffectListAdapter?=null
+    private var colorAdapter: EffectListAdapter?=null
+    private var extraAdapter:EffectListAdapter?=null
     private var curFilterInfo: EffectItem?=null
     private var lastBitmap:Bitmap?=null
     private var progressDialog:LoadingDialog?=null
@@ -117,17 +117,17 @@ class ImageHandleActivity : AppBaseActivity(), PortraitListener, FilterDelegate,
     private fun initLeakList() {
         val manager = CenterLinearManager(this,RecyclerView.HORIZONTAL,false)
         findViewById<RecyclerView>(R.id.leaklistview).layoutManager = manager
-        leakAdapter = FilterListAdapter(FilterCatalog.getLightLeakFilterList(),true)
+        leakAdapter = EffectListAdapter(FilterCatalog.getLightLeakFilterList(),true)
         findViewById<RecyclerView>(R.id.leaklistview).adapter = leakAdapter
-        leakAdapter?.setItemListener(this)
+        leakAdapter?.setListener(this)
     }
 
     private fun initLomoMaskList() {
         val manager = CenterLinearManager(this,RecyclerView.HORIZONTAL,false)
         findViewById<RecyclerView>(R.id.lomomaskview).layoutManager = manager
-        lomoMaskAdapter = FilterListAdapter(FilterCatalog.normalFilterList,true)
+        lomoMaskAdapter = EffectListAdapter(FilterCatalog.normalFilterList,true)
         findViewById<RecyclerView>(R.id.lomomaskview).adapter = lomoMaskAdapter
-        lomoMaskAdapter?.setItemListener(this)
+        lomoMaskAdapter?.setListener(this)
     }
 
     /**
@@ -148,15 +148,15 @@ class ImageHandleActivity : AppBaseActivity(), PortraitListener, FilterDelegate,
     }
 
     private fun initRibbonList() {
-        findViewById<RibbonFilterListViewContainer>(R.id.ribbonlistviewContainer).setDelegate(this)
+        findViewById<LinkContainerListView>(R.id.ribbonlistviewContainer).setDelegate(this)
     }
 
     private fun init3DList() {
         val manager = CenterLinearManager(this,RecyclerView.HORIZONTAL,false)
         findViewById<RecyclerView>(R.id.threedlistview2).layoutManager = manager
-        threeDAdapter = FilterListAdapter(FilterCatalog.getThreeDEffectFilters(),false)
+        threeDAdapter = EffectListAdapter(FilterCatalog.getThreeDEffectFilters(),false)
         findViewById<RecyclerView>(R.id.threedlistview2).adapter = threeDAdapter
-        threeDAdapter?.setItemListener(this)
+        threeDAdapter?.setListener(this)
     }
 
     private fun initAdjustTypeList() {
@@ -252,10 +252,11 @@ class ImageHandleActivity : AppBaseActivity(), PortraitListener, FilterDelegate,
             if (bitmap != null) {
                 ShareHelper.saveBitmap(this, bitmap, true, null, object : ShareHelper.OnSaveListener {
                     override fun onSaved(success: Boolean, savePath: Uri?) {
-                        // Launching the share screen and hiding the loading dialog both touch the
-                        // UI, so they are posted to the UI thread.
+                        // Launching the share screen (or telling of a failed save) and hiding the
+                        // loading dialog touch the UI, so they are posted to the UI thread.
                         runOnUiThread {
-                            PhotoShareActivity.launch(this@ImageHandleActivity,savePath)
+                            if (success) PhotoShareActivity.launch(this@ImageHandleActivity,savePath)
+                            else Toast.makeText(this@ImageHandleActivity, org.wysaid.library.R.string.save_failed_new, Toast.LENGTH_SHORT).show()
                             hideLoading()
                         }
                     }
@@ -340,8 +341,8 @@ class ImageHandleActivity : AppBaseActivity(), PortraitListener, FilterDelegate,
         }
     }
 
-    val constraintSetA = ConstraintSetHolder()
-    val constraintSetB = ConstraintSetHolder()
+    val constraintSetA = ConstraintSet()
+    val constraintSetB = ConstraintSet()
     var useConstraintSetB = true
     private var currentFilterType: FilterType = FilterType.FILTER_LOOKUP
     private var bgNormalInfo: BgNormalFilterInfo?=null
@@ -362,10 +363,10 @@ class ImageHandleActivity : AppBaseActivity(), PortraitListener, FilterDelegate,
         useConstraintSetB = !visible
         // A visible bottom panel applies set A, otherwise set B. useConstraintSetB records the
         // choice so setAutoBgMaskIds later reapplies the same set.
-        val constraintSet: ConstraintSetHolder = if (visible) constraintSetA else constraintSetB
+        val constraintSet: ConstraintSet = if (visible) constraintSetA else constraintSetB
         constraintSet.applyTo(findViewById(R.id.constraintLayout))
         val beginDelayedTransition = ChangeBounds()
-        SceneTransitions.go(TransitionScene(findViewById(R.id.constraintLayout)), beginDelayedTransition)
+        TransitionManager.go(Scene(findViewById(R.id.constraintLayout)), beginDelayedTransition)
     }
 
     private var progressCount = 0
@@ -405,9 +406,9 @@ class ImageHandleActivity : AppBaseActivity(), PortraitListener, FilterDelegate,
         }
         if (classType == FilterClassType.CLASS_RIBBON) {
             currentFilterType = FilterType.RIBBON
-            PanelUtil.show(findViewById<RibbonFilterListViewContainer>(R.id.ribbonlistviewContainer))
+            PanelUtil.show(findViewById<LinkContainerListView>(R.id.ribbonlistviewContainer))
         } else {
-            PanelUtil.hide(findViewById<RibbonFilterListViewContainer>(R.id.ribbonlistviewContainer))
+            PanelUtil.hide(findViewById<LinkContainerListView>(R.id.ribbonlistviewContainer))
         }
         if (classType == FilterClassType.CLASS_LOOKUP) {
             currentFilterType = FilterType.FILTER_LOOKUP
@@ -592,7 +593,7 @@ class ImageHandleActivity : AppBaseActivity(), PortraitListener, FilterDelegate,
         setBottomPanelVisible(true)
     }
 
-    override fun onProgressTextChanged(text: String, visible: Boolean) {
+    override fun showAdjustValue(text: String, visible: Boolean) {
         if (visible) {
             showProgressText(text)
         } else {
@@ -620,7 +621,7 @@ class ImageHandleActivity : AppBaseActivity(), PortraitListener, FilterDelegate,
             findViewById<RecyclerView>(R.id.bgfilterlistview).smoothScrollToPosition(index)
         }
         if (dis is LookupFilterInfo) {
-            showProgressTextCounted(dis.label!!)
+            showProgressTextCounted(dis.label ?: dis.name!!)
         } else {
             showProgressTextCounted(dis.name!!)
         }
@@ -684,18 +685,18 @@ class ImageHandleActivity : AppBaseActivity(), PortraitListener, FilterDelegate,
         SharedFilterState.pendingFilterSet?.let {
             mainFilterSet.copyFrom(it)
             altFilterSet.copyFrom(SharedFilterState.pendingFilterSet)
-            dustAdapter?.setFilterSet(mainFilterSet)
-            lookupAdapter?.setFilterSet(mainFilterSet)
-            leakAdapter?.setFilterSet(mainFilterSet)
-            threeDAdapter?.setFilterSet(mainFilterSet)
-            colorAdapter?.setFilterSet(mainFilterSet)
-            lomoMaskAdapter?.setFilterSet(mainFilterSet)
-            extraAdapter?.setFilterSet(mainFilterSet)
+            dustAdapter?.selectByFilter(mainFilterSet)
+            lookupAdapter?.selectByFilter(mainFilterSet)
+            leakAdapter?.selectByFilter(mainFilterSet)
+            threeDAdapter?.selectByFilter(mainFilterSet)
+            colorAdapter?.selectByFilter(mainFilterSet)
+            lomoMaskAdapter?.selectByFilter(mainFilterSet)
+            extraAdapter?.selectByFilter(mainFilterSet)
             SharedFilterState.pendingFilterSet = null
         }
     }
 
-    override fun getFilterSet(): FilterItem {
+    override fun getAdjustManager(): FilterItem {
         return if (useMainFilterSet) mainFilterSet else altFilterSet
     }
 
@@ -732,7 +733,7 @@ class ImageHandleActivity : AppBaseActivity(), PortraitListener, FilterDelegate,
         return recropRequestCode
     }
 
-    override fun onFilterChanged() {
+    override fun refreshResult() {
         this.refreshMaskEffect(false)
     }
 
@@ -781,11 +782,11 @@ class ImageHandleActivity : AppBaseActivity(), PortraitListener, FilterDelegate,
         applyGlobalFilterToAll()
     }
 
-    override fun getCameraSurfaceView(): CameraGLSurfaceViewWithFrameRender? {
+    override fun getPrimaryTarget(): CameraGLSurfaceViewWithFrameRender? {
         return null
     }
 
-    override fun getImageSurfaceView(): ImageGLSurfaceView? {
+    override fun getSecondaryTarget(): ImageGLSurfaceView? {
         return null
     }
 
@@ -848,14 +849,14 @@ class ImageHandleActivity : AppBaseActivity(), PortraitListener, FilterDelegate,
     private fun initBgFilterList() {
         val manager = CenterLinearManager(this,RecyclerView.HORIZONTAL,false)
         findViewById<RecyclerView>(R.id.bgfilterlistview).layoutManager = manager
-        bgFilterAdapter = FilterListAdapter(FilterCatalog.getBlurAndGlitchFilters(),false)
+        bgFilterAdapter = EffectListAdapter(FilterCatalog.getBlurAndGlitchFilters(),false)
         findViewById<RecyclerView>(R.id.bgfilterlistview).adapter = bgFilterAdapter
-        bgFilterAdapter?.setItemListener(this)
+        bgFilterAdapter?.setListener(this)
     }
 
     private fun initBlendExtraFunction() {
-        findViewById<BlendFilterExtraFunctionView>(R.id.blendfilterextrafuncview).setDelegate(
-            object: BlendFilterExtraFunctionView.ExtraFunctionDelegate {
+        findViewById<BlendFilterExtraFunctionView>(R.id.blendfilterextrafuncview).delegate =
+            object: BlendFilterExtraFunctionView.FilterDelegate {
                 override fun refresh() {
                     refreshMaskEffect(false)
                 }
@@ -873,15 +874,14 @@ class ImageHandleActivity : AppBaseActivity(), PortraitListener, FilterDelegate,
                     return filterList
                 }
             }
-        )
     }
 
     private fun initColorList() {
         val manager = CenterLinearManager(this,RecyclerView.HORIZONTAL,false)
         findViewById<RecyclerView>(R.id.colorlistview).layoutManager = manager
-        colorAdapter = FilterListAdapter(FilterCatalog.getAllColorBlendFilters(),true)
+        colorAdapter = EffectListAdapter(FilterCatalog.getAllColorBlendFilters(),true)
         findViewById<RecyclerView>(R.id.colorlistview).adapter = colorAdapter
-        colorAdapter?.setItemListener(this)
+        colorAdapter?.setListener(this)
     }
 
     /**
@@ -891,8 +891,8 @@ class ImageHandleActivity : AppBaseActivity(), PortraitListener, FilterDelegate,
      * and stacks the purchase view and seek bar on top of the list.
      */
     private fun applyConstraints() {
-        constraintSetB.cloneFrom(findViewById<ConstraintLayout>(R.id.constraintLayout))
-        constraintSetA.cloneFrom(findViewById<ConstraintLayout>(R.id.constraintLayout))
+        constraintSetB.clone(findViewById<ConstraintLayout>(R.id.constraintLayout))
+        constraintSetA.clone(findViewById<ConstraintLayout>(R.id.constraintLayout))
         constraintSetA.clear(R.id.filtertypetextview, 4)
         constraintSetA.connect(R.id.filtertypetextview, 3, 0, 3, 0)
         constraintSetA.clear(R.id.topbarcontainer, 3)
@@ -921,7 +921,7 @@ class ImageHandleActivity : AppBaseActivity(), PortraitListener, FilterDelegate,
         runOnUiThread {
             findViewById<AutoBgMaskPeopleContainerView>(R.id.autobgContainerView).setMaskBmpInfo(AutoBgConstant.maskBmpInfo)
             refreshMaskEffect(true)
-            bgFilterAdapter?.selectItem(1)
+            bgFilterAdapter?.selectPosition(1)
             hideLoading()
         }
     }
@@ -933,9 +933,9 @@ class ImageHandleActivity : AppBaseActivity(), PortraitListener, FilterDelegate,
         // non-move action ends it, and returning true consumes the touch.
         findViewById<ImageButton>(R.id.compareButton).setOnTouchListener { _, event ->
             if (event.action == 0) {
-                findViewById<AutoBgMaskPeopleContainerView>(R.id.autobgContainerView).redraw(true)
+                findViewById<AutoBgMaskPeopleContainerView>(R.id.autobgContainerView).refresh(true)
             } else if (event.action != 2) {
-                findViewById<AutoBgMaskPeopleContainerView>(R.id.autobgContainerView).redraw(false)
+                findViewById<AutoBgMaskPeopleContainerView>(R.id.autobgContainerView).refresh(false)
             }
             true
         }
@@ -992,17 +992,17 @@ class ImageHandleActivity : AppBaseActivity(), PortraitListener, FilterDelegate,
     private fun initDustList() {
         val manager = CenterLinearManager(this,RecyclerView.HORIZONTAL,false)
         findViewById<RecyclerView>(R.id.dustlistview2).layoutManager = manager
-        dustAdapter = FilterListAdapter(FilterCatalog.getDustFilterList(),true)
+        dustAdapter = EffectListAdapter(FilterCatalog.getDustFilterList(),true)
         findViewById<RecyclerView>(R.id.dustlistview2).adapter = dustAdapter
-        dustAdapter?.setItemListener(this)
+        dustAdapter?.setListener(this)
     }
 
     private fun initLookupList() {
         val manager = CenterLinearManager(this,RecyclerView.HORIZONTAL,false)
         findViewById<RecyclerView>(R.id.lookupfilterlistview).layoutManager = manager
-        lookupAdapter = FilterListAdapter(FilterCatalog.lookupFilterList,false)
+        lookupAdapter = EffectListAdapter(FilterCatalog.lookupFilterList,false)
         findViewById<RecyclerView>(R.id.lookupfilterlistview).adapter = lookupAdapter
-        lookupAdapter?.setItemListener(this)
+        lookupAdapter?.setListener(this)
     }
 
     private fun initBottomBar() {
@@ -1011,9 +1011,9 @@ class ImageHandleActivity : AppBaseActivity(), PortraitListener, FilterDelegate,
         findViewById<RecyclerView>(R.id.bottombtnbarview).layoutManager = manager
         bottomAdapter =  BottomBarAdapter(FilterCatalog.filterCategories)
         bottomAdapter?.setActionListener(object:ItemActionListener{
-            override fun onAction(dis: FilterCategory,position: Int) {
+            override fun onAction(dis: FilterCategory?,position: Int) {
                 findViewById<RecyclerView>(R.id.bottombtnbarview).smoothScrollToPosition(position)
-                val classType = dis.type
+                val classType = dis?.type ?: return
                 // The focus button opens the recrop screen instead of switching the bottom list.
                 if (classType==FilterClassType.CLASS_FOCUS) {
                     startActivityForResult(
