@@ -8,7 +8,7 @@ import java.io.InputStream;
 import galdevio.camera.com.commonlib.BaseApplication;
 
 /** A portrait background image: an asset (url is its asset path) or a downloaded file. */
-public class BgItem extends DownloadableItem {
+public class BgItem extends EffectItem {
 
     public Bitmap getDecorationBitmap() {
         if (source == ItemSource.NETWORK) {

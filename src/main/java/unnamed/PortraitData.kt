@@ -15,7 +15,7 @@ object PortraitData {
 	 */
 	private var portraitDir: AppDirectory? = null
 
-	val bgItems:ArrayList<DownloadableItem> = ArrayList()
+	val bgItems:ArrayList<EffectItem> = ArrayList()
 
 	val stickerItems:ArrayList<StickerItem> = ArrayList()
 

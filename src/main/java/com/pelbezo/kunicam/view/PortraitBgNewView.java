@@ -29,7 +29,7 @@ import unnamed.AspectRatio;
 import unnamed.ColorInfo;
 import unnamed.ErrorLogger;
 import unnamed.MaskBmpInfo;
-import unnamed.RotateGestureDetector;
+import unnamed.RotateDetector;
 import unnamed.DensityUtil;
 
 /**
@@ -75,7 +75,7 @@ public class PortraitBgNewView extends AppCompatImageView {
     //滑动手势检测器
     public GestureDetector gestureDetector;
     //旋转手势检测器
-    public RotateGestureDetector rotateDetector;
+    public RotateDetector rotateDetector;
     //画笔
     public Paint paint;
 
@@ -272,25 +272,25 @@ public class PortraitBgNewView extends AppCompatImageView {
             }
         });
 
-        rotateDetector = new RotateGestureDetector(getContext(), new RotateGestureDetector.OnRotateGestureListener() {
+        rotateDetector = new RotateDetector(getContext(), new RotateDetector.OnRotateListener() {
             @Override
-            public boolean onRotateBegin(RotateGestureDetector detector) {
+            public boolean onRotateBegin(RotateDetector detector) {
                 rotateTotal += rotateDelta;
                 rotateDelta = 0;
                 return true;
             }
 
             @Override
-            public void onRotateEnd(RotateGestureDetector detector) {
+            public void onRotateEnd(RotateDetector detector) {
                 rotateTotal += rotateDelta;
                 rotateDelta = 0;
             }
 
             @Override
-            public boolean onRotate(RotateGestureDetector detector) {
+            public boolean onRotate(RotateDetector detector) {
                 // Same fold as scaling, so each reported angle is added to the rotation.
                 rotateTotal += rotateDelta;
-                rotateDelta = detector.getAngle();
+                rotateDelta = detector.getRotationDelta();
                 invalidate();
                 return true;
             }
@@ -523,9 +523,9 @@ public class PortraitBgNewView extends AppCompatImageView {
             Canvas canvas = new Canvas(maskBitmap);
             paint.setXfermode(null);
             canvas.drawBitmap(bmp, dst, drawBitmapRect, paint);
-            // SRC_OUT keeps source pixels only where the mask is transparent, so the mask's opaque
+            // DST_OUT keeps the photo only where the mask is transparent, so the mask's opaque
             // areas are cut out.
-            paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_OUT));
+            paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_OUT));
             canvas.drawBitmap(maskBmp, src, drawBitmapRect, paint);
             // Same object as maskBitmap until applyEffect replaces it.
             effectBitmap = maskBitmap;
