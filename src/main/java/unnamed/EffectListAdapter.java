@@ -58,6 +58,15 @@ public class EffectListAdapter extends RecyclerView.Adapter<EffectListAdapter.It
         }
     }
 
+    /** Selects the row and reports it, even when it is the selected row already. */
+    public void selectItem(int position) {
+        selectedPosition = position;
+        notifyDataSetChanged();
+        if (listener != null) {
+            listener.onItemChanged(items.get(position), position);
+        }
+    }
+
     public boolean selectByFilter(FilterItem item) {
         String lookupid = item.getLookupId();
         String dustid = item.getDustId();

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.autoblur.background.changer.image.neon.photoeditor.R
 import com.zaltevan.activity.commonview.tiezhiview.TTieZhiComposeView
-import com.lorsatec.comlib.view.NewImageTextButton
+import com.pelbezo.kunicam.view.ImageTextButton as NewImageTextButton
 import com.pelbezo.kunicam.view.NormalTwoLineSeekBar
 import com.pelbezo.kunicam.view.PortraitBgNewView
 import com.pelbezo.kunicam.view.portraitstickerview.PortraitStickerContainerView
@@ -32,7 +32,7 @@ import org.wysaid.nativePort.CGENativeLibrary
 
 import unnamed.AutoBgConstant
 import unnamed.BgNormalFilterInfo
-import unnamed.BitmapUtil
+import unnamed.BitmapScaler
 import unnamed.CacheManager
 import unnamed.ConfigStore
 import unnamed.ErrorLogger
@@ -41,28 +41,30 @@ import unnamed.FilterCatalog
 import unnamed.BgItem
 import unnamed.ColorInfo
 import unnamed.DownloadableItem
+import unnamed.EffectItem
 import unnamed.SharedFilterState
 import unnamed.FilterItem
-import unnamed.FilterListAdapter
+import unnamed.EffectListAdapter
 import unnamed.FilterType
 import unnamed.LinkEvent
 import unnamed.LoadingDialog
 import unnamed.LockType
 import unnamed.LookupFilterInfo
 import unnamed.MaskBmpInfo
-import unnamed.MaskProcessListener
-import unnamed.MaskProcessor
+import unnamed.MaskProcessCallback
+import unnamed.AutoBgMaskProcessor
 import unnamed.NoChangeItemAnimator
 import unnamed.PanelUtil
 import unnamed.PortraitBgColorAdapter
 import unnamed.PortraitData
 import unnamed.PortraitListener
-import unnamed.RemoteConfig
+import unnamed.AdsConfig
 import unnamed.ResidLockManager
 import unnamed.ShareHelper
 import unnamed.SharedBitmap
 import org.greenrobot.eventbus.Subscribe
 import unnamed.TTieZhiInfo
+import unnamed.StickerItem
 import unnamed.ViewIds
 
 import galdevio.camera.com.adslib.purchase.AppPurchaseView
@@ -70,16 +72,16 @@ import galdevio.camera.com.commonlib.CenterLinearManager
 import galdevio.camera.com.commonlib.TwoLineSeekBar
 import galdevio.camera.com.commonlib.view.HelvaTextView
 
-class PortraitImageActivity : AppBaseActivity(), PortraitListener, MaskProcessListener {
+class PortraitImageActivity : AppBaseActivity(), PortraitListener, MaskProcessCallback {
 
-    private var lookupFilterAdapter: FilterListAdapter? = null
-    private var portraitBgAdapter: FilterListAdapter? = null
+    private var lookupFilterAdapter: EffectListAdapter? = null
+    private var portraitBgAdapter: EffectListAdapter? = null
     private var portraitBgColorAdapter: PortraitBgColorAdapter? = null
 
     private var currentFilterInfo: DownloadableItem? = null
     private var dialog: LoadingDialog? = null
     private var needsRefresh = false
-    private var maskProcessor: MaskProcessor? = null
+    private var maskProcessor: AutoBgMaskProcessor? = null
     val requestCode = 4031
 
     private var seekValue = 0f
@@ -133,19 +135,19 @@ class PortraitImageActivity : AppBaseActivity(), PortraitListener, MaskProcessLi
         // then be freed: either the unlock counter has passed the remote limit (the counter is
         // reset) or ConfigStore grants a free unlock.
         if (info.lockType == LockType.LOCK_WATCHADVIDEO && !ResidLockManager.isLockActive(this, info.getResId())) {
-            AutoBgConstant.setItemLock(info, true)
+            AutoBgConstant.setItemLocked(info, true)
             if (info is BgNormalFilterInfo) {
-                if (RemoteConfig.getInstance().freeUnlockEnabled &&
-                    ConfigStore.getAppOpenCount(this) > RemoteConfig.getInstance().freeUnlockLimit
+                if (AdsConfig.getInstance().openFiveStarLock &&
+                    ConfigStore.getAppOpenCount(this) > AdsConfig.getInstance().openFiveStarMaxAppOpenNum
                 ) {
                     ConfigStore.resetAppOpenCount(this)
-                    AutoBgConstant.setItemLock(info, false)
+                    AutoBgConstant.setItemLocked(info, false)
                 } else if (ConfigStore.hasRated(this)) {
-                    AutoBgConstant.setItemLock(info, false)
+                    AutoBgConstant.setItemLocked(info, false)
                 }
             }
         } else {
-            AutoBgConstant.setItemLock(info, false)
+            AutoBgConstant.setItemLocked(info, false)
         }
 
         updatePurchaseState("")
@@ -217,14 +219,14 @@ class PortraitImageActivity : AppBaseActivity(), PortraitListener, MaskProcessLi
     }
 
     fun initLookupFilterList() {
-        val items = ArrayList<DownloadableItem>()
+        val items = ArrayList<EffectItem>()
         items.addAll(FilterCatalog.lookupFilterList)
 
         val layoutManager = CenterLinearManager(this, RecyclerView.HORIZONTAL, false)
 
         findViewById<RecyclerView>(ViewIds.lookupfilterlistview).layoutManager = layoutManager
         // The first lookup filter starts selected.
-        lookupFilterAdapter = FilterListAdapter(items, false).apply { selectedIndex = 0 }
+        lookupFilterAdapter = EffectListAdapter(items, false).apply { selectedPosition = 0 }
         lookupFilterAdapter?.setListener(this)
 
         findViewById<RecyclerView>(ViewIds.lookupfilterlistview).adapter = lookupFilterAdapter
@@ -241,7 +243,7 @@ class PortraitImageActivity : AppBaseActivity(), PortraitListener, MaskProcessLi
             }
         }
 
-        // Mask extraction runs through MaskProcessor, and results arrive in onMaskReady.
+        // Mask extraction runs through AutoBgMaskProcessor, and results arrive in onMaskResult.
         startMaskProcessing(AutoBgConstant.maskBmpInfo.sourceBitmap)
         loadThumbnailList(AutoBgConstant.maskBmpInfo.sourceBitmap)
     }
@@ -258,7 +260,7 @@ class PortraitImageActivity : AppBaseActivity(), PortraitListener, MaskProcessLi
     fun initPortraitBgList() {
         val layoutManager = CenterLinearManager(this, RecyclerView.HORIZONTAL, false)
         findViewById<RecyclerView>(ViewIds.portraitbglistview).layoutManager = layoutManager
-        portraitBgAdapter = FilterListAdapter(PortraitData.bgItems, true)
+        portraitBgAdapter = EffectListAdapter(PortraitData.bgItems, true)
         findViewById<RecyclerView>(ViewIds.portraitbglistview).adapter = portraitBgAdapter
         portraitBgAdapter?.setListener(this)
         findViewById<RecyclerView>(ViewIds.portraitbglistview).itemAnimator = NoChangeItemAnimator()
@@ -289,7 +291,7 @@ class PortraitImageActivity : AppBaseActivity(), PortraitListener, MaskProcessLi
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_drip_image)
 
-        loadBannerAd(findViewById<FrameLayout>(ViewIds.bannerAdContainer))
+        showBannerAd(findViewById<FrameLayout>(ViewIds.bannerAdContainer))
 
         // Listeners and lists must exist before performClick at the end, and restoreEditState must
         // precede initDefaultBitmap so the mask callback renders with the restored state.
@@ -312,7 +314,7 @@ class PortraitImageActivity : AppBaseActivity(), PortraitListener, MaskProcessLi
         // paused.
         EventBus.getDefault().unregister(this)
         CacheManager.getInstance().clear()
-        AutoBgConstant.clear()
+        AutoBgConstant.clearAll()
 
         // References to the large bitmaps are dropped so the static holders do not keep them after
         // the screen closes.
@@ -332,7 +334,7 @@ class PortraitImageActivity : AppBaseActivity(), PortraitListener, MaskProcessLi
         val info = event.item
         // Only background items have a download or lock status shown in that list.
         if (info is BgItem) {
-            portraitBgAdapter?.updateItemStatus(info.key, info.state)
+            portraitBgAdapter?.updateDownloadState(info.key, info.state)
         }
     }
 
@@ -359,7 +361,7 @@ class PortraitImageActivity : AppBaseActivity(), PortraitListener, MaskProcessLi
         }
     }
 
-    override fun onMaskReady(maskInfo: MaskBmpInfo?) {
+    override fun onMaskResult(maskInfo: MaskBmpInfo?) {
         // A null result or one without sourceBitmap keeps the previous mask info, but the view update
         // and dialog dismissal still run so the loading dialog never stays up.
         if (maskInfo?.sourceBitmap != null) {
@@ -416,12 +418,12 @@ class PortraitImageActivity : AppBaseActivity(), PortraitListener, MaskProcessLi
                 // The short side maps to 200 and the long side to ratio times 200, in integer
                 // arithmetic. A 1000x500 source gives arguments 200 and 400; 500x1000 gives 400
                 // and 200. A zero-sized source throws and is only logged.
-                val thumbBitmap = BitmapUtil.scaleBitmap(sourceBitmap,
+                val thumbBitmap = BitmapScaler.scale(sourceBitmap,
                     false,
                     if (sourceBitmap.width >= sourceBitmap.height) 200 else sourceBitmap.height * 200 / sourceBitmap.width,
                     if (sourceBitmap.width >= sourceBitmap.height) sourceBitmap.width * 200 / sourceBitmap.height else 200)
 
-                lookupFilterAdapter?.setThumbBitmap(thumbBitmap)
+                lookupFilterAdapter?.setPreviewBitmap(thumbBitmap)
                 lookupFilterAdapter?.notifyDataSetChanged()
             } catch (e: Throwable) {
                 ErrorLogger.log(e)
@@ -436,7 +438,7 @@ class PortraitImageActivity : AppBaseActivity(), PortraitListener, MaskProcessLi
         } else {
             showLoading("")
             runOnUiThread {
-                val targetSize = AutoBgConstant.getSaveSize(this)
+                val targetSize = AutoBgConstant.getSaveImageSize(this)
                 val outputBitmap = findViewById<PortraitBgNewView>(ViewIds.portraitbgView).renderBitmap(targetSize)
 
                 val canvas = Canvas(outputBitmap)
@@ -526,7 +528,7 @@ class PortraitImageActivity : AppBaseActivity(), PortraitListener, MaskProcessLi
         showLoading("")
         // One processor is created lazily and reused for later calls.
         if (maskProcessor == null) {
-            maskProcessor = MaskProcessor(this, this)
+            maskProcessor = AutoBgMaskProcessor(this, this)
         }
         maskProcessor?.process(bitmap)
     }
@@ -544,8 +546,8 @@ class PortraitImageActivity : AppBaseActivity(), PortraitListener, MaskProcessLi
             is ColorInfo -> {
                 findViewById<PortraitBgNewView>(ViewIds.portraitbgView).setCurrentColorInfo(info)
             }
-            is TTieZhiInfo -> {
-                findViewById<TTieZhiComposeView>(ViewIds.tiezhicontainerview).addTieZhi(info, true)
+            is StickerItem -> {
+                findViewById<TTieZhiComposeView>(ViewIds.tiezhicontainerview).addTieZhi(TTieZhiInfo(info.getStickerBitmap()), true)
             }
         }
         updateSeekBar(findViewById<NormalTwoLineSeekBar>(ViewIds.lookupfilterSeekBar), currentFilterType)
