@@ -1,0 +1,136 @@
+package com.pelbezo.kunicam.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.autoblur.background.changer.image.neon.photoeditor.R;
+import com.pelbezo.kunicam.view.autobg.AutoBgMaskPeopleContainerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import unnamed.AutoBgConstant;
+import unnamed.EffectItem;
+import unnamed.EffectListAdapter;
+import unnamed.LockType;
+import unnamed.MaskBmpInfo;
+import unnamed.SharedBitmap;
+
+@RunWith(RobolectricTestRunner.class)
+public class ImageHandleActivityTest {
+    private ImageHandleActivity activity;
+    private AutoBgMaskPeopleContainerView container;
+
+    @Before
+    public void setUp() {
+        AutoBgConstant.maskBmpInfo = new MaskBmpInfo();
+        AutoBgConstant.clearAll();
+        SharedBitmap.bitmap = Bitmap.createBitmap(30, 20, Bitmap.Config.ARGB_8888);
+        activity = Robolectric.buildActivity(ImageHandleActivity.class).setup().get();
+        container = activity.findViewById(R.id.autobgContainerView);
+        waitFor(() -> container.maskInfo != null && container.maskInfo.maskBitmap != null);
+        idle(Duration.ofMillis(400));
+    }
+
+    @After
+    public void tearDown() {
+        AutoBgConstant.clearAll();
+    }
+
+    @Test
+    public void photoArrivesWithItsMask() {
+        MaskBmpInfo info = AutoBgConstant.maskBmpInfo;
+        assertSame(info, container.maskInfo);
+        assertEquals(30, info.maskBitmap.getWidth());
+        assertEquals(20, info.maskBitmap.getHeight());
+        assertNull(SharedBitmap.bitmap);
+    }
+
+    @Test
+    public void itemTapHandsItsRuleToTheEngine() {
+        EffectListAdapter bgList = adapter(R.id.bgfilterlistview);
+        bgList.selectPosition(2);
+        idle(Duration.ofMillis(400));
+        waitFor(() -> container.lastFilterConfig.startsWith("@adjust gaussianblur 17.0"));
+    }
+
+    @Test
+    public void lockedItemKeepsTheResultFromBeingSaved() {
+        EffectListAdapter lookups = adapter(R.id.lookupfilterlistview);
+        EffectItem item = lookups.items.get(2);
+        LockType lock = item.lockType;
+        item.lockType = LockType.LOCK_WATCHADVIDEO;
+        try {
+            lookups.selectPosition(2);
+        } finally {
+            item.lockType = lock;
+        }
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.savelockview).getVisibility());
+
+        activity.findViewById(R.id.savebutton).performClick();
+
+        assertEquals(activity.getString(R.string.please_unlock_all), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void saveReachesTheShareScreenWithTheSavedFile() throws Exception {
+        activity.findViewById(R.id.savebutton).performClick();
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PhotoShareActivity.class.getName(), intent.getComponent().getClassName());
+        Uri uri = Uri.parse(intent.getStringExtra("PhotoShareActivity_ToShareImageUri"));
+        try (InputStream in = activity.getContentResolver().openInputStream(uri)) {
+            assertNotNull(in);
+            assertTrue(in.read() >= 0);
+        }
+    }
+
+    private EffectListAdapter adapter(int listId) {
+        return (EffectListAdapter) ((RecyclerView) activity.findViewById(listId)).getAdapter();
+    }
+
+    private static void idle(Duration d) {
+        shadowOf(Looper.getMainLooper()).idleFor(d);
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 5000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
