@@ -28,7 +28,9 @@ public class BottomBarAdapter extends RecyclerView.Adapter<BottomBarAdapter.Hold
     public void selectItem(int position) {
         int last = selectedPosition;
         selectedPosition = position;
-        notifyItemChanged(last);
+        if (last >= 0) {
+            notifyItemChanged(last);
+        }
         notifyItemChanged(position);
         if (actionListener != null) {
             actionListener.onAction(items.get(position), position);
