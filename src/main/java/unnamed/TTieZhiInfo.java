@@ -8,9 +8,6 @@ import android.graphics.Bitmap;
 public class TTieZhiInfo {
     public Bitmap bitmap;
 
-    public TTieZhiInfo() {
-    }
-
     public TTieZhiInfo(Bitmap bitmap) {
         this.bitmap = bitmap;
     }
