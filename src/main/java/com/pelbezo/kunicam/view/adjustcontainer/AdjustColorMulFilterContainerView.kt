@@ -8,41 +8,10 @@ import unnamed.FilterType
 /**
  * Colour multiply panel: red, green and blue factor sliders.
  */
-class AdjustColorMulFilterContainerView(context: Context, attrs: AttributeSet)
-    : AdjustFilterContainerBaseView(context, attrs, 0) {
-
-    private val items = linkedMapOf(
+class AdjustColorMulFilterContainerView(context: Context, attrs: AttributeSet) : AdjustSlidersFilterContainerView(
+    context, attrs, R.layout.adjust_container_view_colormul, linkedMapOf(
         R.id.cmRedItemView to FilterType.COLORM_R,
         R.id.cmGreenItemView to FilterType.COLORM_G,
         R.id.cmBlueItemView to FilterType.COLORM_B
     )
-
-    init {
-        inflateLayout(R.layout.adjust_container_view_colormul)
-    }
-
-    /**
-     * Each bar is reset, then given its range, then its stored value; the tag keeps the AdjustInfo.
-     */
-    override fun onDelegateChanged() {
-        super.onDelegateChanged()
-        for ((id, type) in items) {
-            val adjustInfo = findAdjustInfo(type)
-            val seekBar = findViewById<AdjustItemView>(id).seekBar
-            seekBar.reset()
-            seekBar.setRange(adjustInfo.minValue, adjustInfo.maxValue, adjustInfo.defaultValue, adjustInfo.step)
-            seekBar.setValue(adjustInfo.value)
-            seekBar.tag = adjustInfo
-        }
-    }
-
-    /**
-     * Listeners are attached once at inflation; onDelegateChanged only reloads ranges and values.
-     */
-    override fun inflateLayout(layoutId: Int) {
-        super.inflateLayout(layoutId)
-        for (id in items.keys) {
-            findViewById<AdjustItemView>(id).seekBar.setOnSeekChangeListener(this)
-        }
-    }
-}
+)

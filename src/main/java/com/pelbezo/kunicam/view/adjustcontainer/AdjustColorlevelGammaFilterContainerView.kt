@@ -8,41 +8,10 @@ import unnamed.FilterType
 /**
  * Colour level panel: dark level, light level and gamma sliders.
  */
-class AdjustColorlevelGammaFilterContainerView(context: Context, attrs: AttributeSet)
-    : AdjustFilterContainerBaseView(context, attrs, 0) {
-
-    private val items = linkedMapOf(
+class AdjustColorlevelGammaFilterContainerView(context: Context, attrs: AttributeSet) : AdjustSlidersFilterContainerView(
+    context, attrs, R.layout.adjust_container_view_colorlevel, linkedMapOf(
         R.id.darkItemView to FilterType.COLORLEVEL_DARK,
         R.id.lightItemView to FilterType.COLORLEVEL_LIGHT,
         R.id.gammaItemView to FilterType.COLORLEVEL_GAMMA
     )
-
-    init {
-        inflateLayout(R.layout.adjust_container_view_colorlevel)
-    }
-
-    /**
-     * Each bar is reset, then given its range, then its stored value; the tag keeps the AdjustInfo.
-     */
-    override fun onDelegateChanged() {
-        super.onDelegateChanged()
-        for ((id, type) in items) {
-            val adjustInfo = findAdjustInfo(type)
-            val seekBar = findViewById<AdjustItemView>(id).seekBar
-            seekBar.reset()
-            seekBar.setRange(adjustInfo.minValue, adjustInfo.maxValue, adjustInfo.defaultValue, adjustInfo.step)
-            seekBar.setValue(adjustInfo.value)
-            seekBar.tag = adjustInfo
-        }
-    }
-
-    /**
-     * Listeners are attached once at inflation; onDelegateChanged only reloads ranges and values.
-     */
-    override fun inflateLayout(layoutId: Int) {
-        super.inflateLayout(layoutId)
-        for (id in items.keys) {
-            findViewById<AdjustItemView>(id).seekBar.setOnSeekChangeListener(this)
-        }
-    }
-}
+)
