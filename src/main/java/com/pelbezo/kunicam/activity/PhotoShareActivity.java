@@ -125,7 +125,7 @@ public class PhotoShareActivity extends AppBaseActivity implements ShareHorizent
                 CacheManager.getInstance().clear();
                 SharedFilterState.pendingFilterSet = null;
                 Intent i = new Intent();
-                i.setClassName(this, "com.pelbezo.kunicam.activity.MainActivity");
+                i.setClass(this, MainActivity.class);
                 i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(i);
                 finish();
