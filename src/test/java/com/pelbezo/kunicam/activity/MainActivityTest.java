@@ -146,7 +146,7 @@ public class MainActivityTest {
 
     @Test
     public void theRatingPromptFollowsAfterOneAndAHalfSecondsUntilRated() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Robolectric.buildActivity(MainActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1400));
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));

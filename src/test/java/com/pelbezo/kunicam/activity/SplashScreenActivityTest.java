@@ -18,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
+import galdevio.camera.com.adslib.locads.LocalConfig;
 import unnamed.NativeAdManager;
 import unnamed.ResidLockManager;
 import unnamed.ScreenAdManager;
@@ -39,10 +40,12 @@ public class SplashScreenActivityTest {
     }
 
     @Test
-    public void theMainScreenFollowsAfterThreeAndAHalfSeconds() {
+    public void servicesStartAndTheMainScreenFollowsAfterThreeAndAHalfSeconds() {
+        LocalConfig.localConfig = null;
         splashScreenActivity splash = Robolectric.buildActivity(splashScreenActivity.class).setup().get();
         assertNotNull(splash.progressBar);
         advance(3400);
+        assertNotNull("initServices ran", LocalConfig.localConfig);
         assertNull(shadowOf(splash).getNextStartedActivity());
         advance(100);
         assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
