@@ -5,7 +5,6 @@
 set -euo pipefail
 cd "$(dirname "$0")/.."
 t=target
-rm -rf "$t/src-main" # copied anew from src/main/java, less the excluded files, in generate-sources
 mkdir -p "$t/classes" "$t/test-classes" "$t/generated-sources/r" "$t/aar-unpacked"
 res_args=()
 packages=(org.wysaid.library unnamed com.adcolony.adcolonysdk)
