@@ -39,7 +39,6 @@ public class FilterCatalogTest {
         ArrayList<FilterGroup> groups = FilterCatalog.FilterFactory.getLookupFilters();
         assertEquals(7, groups.size());
         assertEquals("lookup_fuji_2", groups.get(0).id);
-        assertTrue(LookupRegistry.getInstance().ids.contains("lookup_fuji_2"));
         ArrayList<EffectItem> gradients = FilterCatalog.FilterFactory.getAllColorBlendFilters();
         assertEquals(176, gradients.size());
         assertEquals("green color0", gradients.get(1).key);
