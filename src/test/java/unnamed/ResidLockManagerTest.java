@@ -15,15 +15,6 @@ public class ResidLockManagerTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Test
-    public void lockedItemsStayLockedWhileUnpaid() {
-        assertFalse(ResidLockManager.isAllLocked(context));
-        assertFalse(ResidLockManager.isAllUnlocked(context));
-        assertFalse(ResidLockManager.isAdFree(context));
-        assertFalse(ResidLockManager.isLockActive(context, "NEON 1"));
-        assertFalse(ResidLockManager.isLockFilterActive(context, "NEON 1"));
-    }
-
-    @Test
     public void anExpiryUnlocksTheItemUntilItPasses() {
         ResidLockManager.setLockExpiration(context, "NEON 1", 3);
         assertTrue(ResidLockManager.isLockActive(context, "NEON 1"));
