@@ -305,8 +305,8 @@ public class BannerAdManager {
             destroyAds();
             if (contianer != null) {
                 containerRef = new WeakReference<>(contianer);
-                // When isAdFree is true, the container is hidden and nothing is requested.
-                if (ResidLockManager.isAdFree(activity)) {
+                // When isAllLocked is true, the container is hidden and nothing is requested.
+                if (ResidLockManager.isAllLocked(activity)) {
                     containerRef.get().setVisibility(View.GONE);
                     return;
                 }

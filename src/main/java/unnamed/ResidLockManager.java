@@ -250,15 +250,6 @@ public class ResidLockManager
 		}
 		return Prefs.getBoolean(context,"alllock",false);
 	}
-	// The two names callers use for isAllLocked: everything unlocked, no ads.
-	public static boolean isAllUnlocked(Context context)
-	{
-		return isAllLocked(context);
-	}
-	public static boolean isAdFree(Context context)
-	{
-		return isAllLocked(context);
-	}
 	public static boolean hasLockIds()
 	{
 		try

@@ -189,7 +189,7 @@ class MainActivity : AppBaseActivity() {
         // When everything is unlocked, the unlock button and the ad card with its label are
         // hidden. Otherwise LocalConfig fills the card, using the same image view for both image
         // arguments.
-        if (ResidLockManager.isAllUnlocked(this)) {
+        if (ResidLockManager.isAllLocked(this)) {
             findViewById<ImageView>(ViewIds.unlockallbutton).visibility = View.GONE
             findViewById<HelvaTextView>(ViewIds.adstextview).visibility = View.GONE
             findViewById<CardView>(ViewIds.adsbutton).visibility = View.GONE
