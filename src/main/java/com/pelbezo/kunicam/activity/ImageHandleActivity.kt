@@ -921,7 +921,7 @@ class ImageHandleActivity : AppBaseActivity(), PortraitListener, FilterDelegate,
         runOnUiThread {
             findViewById<AutoBgMaskPeopleContainerView>(R.id.autobgContainerView).setMaskBmpInfo(AutoBgConstant.maskBmpInfo)
             refreshMaskEffect(true)
-            bgFilterAdapter?.selectPosition(1)
+            bgFilterAdapter?.selectItem(1)
             hideLoading()
         }
     }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -17,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.autoblur.background.changer.image.neon.photoeditor.R;
 import com.pelbezo.kunicam.view.autobg.AutoBgMaskPeopleContainerView;
+import com.zaltevan.activity.activity.ImageCropActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -73,6 +75,23 @@ public class ImageHandleActivityTest {
         bgList.selectPosition(2);
         idle(Duration.ofMillis(400));
         waitFor(() -> container.lastFilterConfig.startsWith("@adjust gaussianblur 17.0"));
+    }
+
+    @Test
+    public void cropComesBackWithTheCroppedPhotoMaskedAgain() {
+        activity.findViewById(R.id.cropbutton).performClick();
+        Intent crop = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(ImageCropActivity.class.getName(), crop.getComponent().getClassName());
+        Bitmap cropped = Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888);
+        SharedBitmap.bitmap = cropped;
+
+        shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, null);
+        waitFor(() -> container.maskInfo.sourceBitmap == cropped && container.maskInfo.maskBitmap != null);
+        idle(Duration.ofMillis(400));
+
+        assertEquals(10, container.maskInfo.maskBitmap.getWidth());
+        assertEquals("the background effect is applied again, its seek bar not toggled",
+                View.GONE, activity.findViewById(R.id.lookupfilterSeekBar).getVisibility());
     }
 
     @Test
