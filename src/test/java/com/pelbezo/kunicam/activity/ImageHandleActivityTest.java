@@ -32,6 +32,7 @@ import java.io.InputStream;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import unnamed.AdsSession;
 import unnamed.AutoBgConstant;
 import unnamed.EffectItem;
 import unnamed.EffectListAdapter;
@@ -111,6 +112,23 @@ public class ImageHandleActivityTest {
 
         assertEquals(activity.getString(R.string.please_unlock_all), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void aRewardedUnlockLiftsTheSaveLock() {
+        EffectListAdapter lookups = adapter(R.id.lookupfilterlistview);
+        EffectItem item = lookups.items.get(2);
+        LockType lock = item.lockType;
+        item.lockType = LockType.LOCK_WATCHADVIDEO;
+        try {
+            lookups.selectPosition(2);
+        } finally {
+            item.lockType = lock;
+        }
+        AdsSession.getInstance().listener.onRewarded(null);
+        adapter(R.id.dustlistview2).selectPosition(1);
+
+        assertEquals(View.GONE, activity.findViewById(R.id.savelockview).getVisibility());
     }
 
     @Test
