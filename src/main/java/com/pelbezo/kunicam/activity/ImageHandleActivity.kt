@@ -252,11 +252,10 @@ class ImageHandleActivity : AppBaseActivity(), PortraitListener, FilterDelegate,
             if (bitmap != null) {
                 ShareHelper.saveBitmap(this, bitmap, true, null, object : ShareHelper.OnSaveListener {
                     override fun onSaved(success: Boolean, savePath: Uri?) {
-                        // Launching the share screen (or telling of a failed save) and hiding the
-                        // loading dialog touch the UI, so they are posted to the UI thread.
+                        // Launching the share screen and hiding the loading dialog both touch the
+                        // UI, so they are posted to the UI thread.
                         runOnUiThread {
-                            if (success) PhotoShareActivity.launch(this@ImageHandleActivity,savePath)
-                            else Toast.makeText(this@ImageHandleActivity, org.wysaid.library.R.string.save_failed_new, Toast.LENGTH_SHORT).show()
+                            PhotoShareActivity.launch(this@ImageHandleActivity,savePath)
                             hideLoading()
                         }
                     }
