@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -17,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.autoblur.background.changer.image.neon.photoeditor.R;
 import com.pelbezo.kunicam.view.autobg.AutoBgMaskPeopleContainerView;
+import com.zaltevan.activity.activity.ImageCropActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,6 +32,7 @@ import java.io.InputStream;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import unnamed.AdsSession;
 import unnamed.AutoBgConstant;
 import unnamed.EffectItem;
 import unnamed.EffectListAdapter;
@@ -76,6 +79,23 @@ public class ImageHandleActivityTest {
     }
 
     @Test
+    public void cropComesBackWithTheCroppedPhotoMaskedAgain() {
+        activity.findViewById(R.id.cropbutton).performClick();
+        Intent crop = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(ImageCropActivity.class.getName(), crop.getComponent().getClassName());
+        Bitmap cropped = Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888);
+        SharedBitmap.bitmap = cropped;
+
+        shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, null);
+        waitFor(() -> container.maskInfo.sourceBitmap == cropped && container.maskInfo.maskBitmap != null);
+        idle(Duration.ofMillis(400));
+
+        assertEquals(10, container.maskInfo.maskBitmap.getWidth());
+        assertEquals("the background effect is applied again, its seek bar not toggled",
+                View.GONE, activity.findViewById(R.id.lookupfilterSeekBar).getVisibility());
+    }
+
+    @Test
     public void lockedItemKeepsTheResultFromBeingSaved() {
         EffectListAdapter lookups = adapter(R.id.lookupfilterlistview);
         EffectItem item = lookups.items.get(2);
@@ -92,6 +112,23 @@ public class ImageHandleActivityTest {
 
         assertEquals(activity.getString(R.string.please_unlock_all), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void aRewardedUnlockLiftsTheSaveLock() {
+        EffectListAdapter lookups = adapter(R.id.lookupfilterlistview);
+        EffectItem item = lookups.items.get(2);
+        LockType lock = item.lockType;
+        item.lockType = LockType.LOCK_WATCHADVIDEO;
+        try {
+            lookups.selectPosition(2);
+        } finally {
+            item.lockType = lock;
+        }
+        AdsSession.getInstance().listener.onRewarded(null);
+        adapter(R.id.dustlistview2).selectPosition(1);
+
+        assertEquals(View.GONE, activity.findViewById(R.id.savelockview).getVisibility());
     }
 
     @Test
