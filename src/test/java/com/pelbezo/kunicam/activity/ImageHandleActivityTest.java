@@ -97,15 +97,7 @@ public class ImageHandleActivityTest {
 
     @Test
     public void lockedItemKeepsTheResultFromBeingSaved() {
-        EffectListAdapter lookups = adapter(R.id.lookupfilterlistview);
-        EffectItem item = lookups.items.get(2);
-        LockType lock = item.lockType;
-        item.lockType = LockType.LOCK_WATCHADVIDEO;
-        try {
-            lookups.selectPosition(2);
-        } finally {
-            item.lockType = lock;
-        }
+        selectLockedLookup(2);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.savelockview).getVisibility());
 
         activity.findViewById(R.id.savebutton).performClick();
@@ -116,15 +108,7 @@ public class ImageHandleActivityTest {
 
     @Test
     public void aRewardedUnlockLiftsTheSaveLock() {
-        EffectListAdapter lookups = adapter(R.id.lookupfilterlistview);
-        EffectItem item = lookups.items.get(2);
-        LockType lock = item.lockType;
-        item.lockType = LockType.LOCK_WATCHADVIDEO;
-        try {
-            lookups.selectPosition(2);
-        } finally {
-            item.lockType = lock;
-        }
+        selectLockedLookup(2);
         AdsSession.getInstance().listener.onRewarded(null);
         adapter(R.id.dustlistview2).selectPosition(1);
 
@@ -168,6 +152,19 @@ public class ImageHandleActivityTest {
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
+        }
+    }
+
+    /** Taps lookup item {@code position} while it is locked by a rewarded ad. */
+    private void selectLockedLookup(int position) {
+        EffectListAdapter lookups = adapter(R.id.lookupfilterlistview);
+        EffectItem item = lookups.items.get(position);
+        LockType lock = item.lockType;
+        item.lockType = LockType.LOCK_WATCHADVIDEO;
+        try {
+            lookups.selectPosition(position);
+        } finally {
+            item.lockType = lock;
         }
     }
 }
