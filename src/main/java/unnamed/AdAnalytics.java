@@ -1,9 +1,6 @@
 package unnamed;
 
-/**
- * Ad events: network (or source), ad kind and step. No analytics service is linked in, so each
- * event goes to the ad log.
- */
+/** Ad events: network (or source), ad kind and step; each event goes to the ad log. */
 public class AdAnalytics {
     public static final String ADMOB = "admob";
     public static final String ADMOB_FAILURE_SOURCE = "admob_failure";

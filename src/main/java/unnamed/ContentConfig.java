@@ -1,9 +1,8 @@
 package unnamed;
 
 /**
- * The splash's step for the content lists. The lists themselves load through FilterCatalog and
- * PortraitData, which the splash calls next, from the server ResourceConfig names; the code reads no
- * other content setting, so load() has nothing of its own to read.
+ * The splash's step for the content lists, which load through FilterCatalog and PortraitData from
+ * the server ResourceConfig names; it has no setting of its own to read.
  */
 public class ContentConfig {
     private static ContentConfig instance;

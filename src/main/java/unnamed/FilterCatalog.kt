@@ -1,6 +1,7 @@
 package unnamed
 
 import android.graphics.Color
+import android.os.Handler
 
 import com.autoblur.background.changer.image.neon.photoeditor.R
 
@@ -127,9 +128,9 @@ class FilterCatalog {
                 fuji.expanded = true
                 lookupGroups.add(fuji)
 
-                // This runs after the group is built and added. It registers the id copied from the
-                // child.
-                LookupRegistry.getInstance().register(fuji.id)
+                // This runs after the group is built and added. It registers the group's key, not
+                // the id copied from the child.
+                LookupRegistry.getInstance().register(fuji.key)
 
 
                 val kodak = LookupGroup()
@@ -144,7 +145,7 @@ class FilterCatalog {
                 kodak.expanded = true
                 lookupGroups.add(kodak)
 
-                LookupRegistry.getInstance().register(kodak.id)
+                LookupRegistry.getInstance().register(kodak.key)
 
                 val movieGroup = LookupGroup()
                 movieGroup.type = FilterType.FILTER_LOOKUP
@@ -158,7 +159,7 @@ class FilterCatalog {
                 movieGroup.expanded = true
                 lookupGroups.add(movieGroup)
 
-                LookupRegistry.getInstance().register(movieGroup.id)
+                LookupRegistry.getInstance().register(movieGroup.key)
 
 
                 val portraitgroup = LookupGroup()
@@ -174,7 +175,7 @@ class FilterCatalog {
                 portraitgroup.expanded = true
                 lookupGroups.add(portraitgroup)
 
-                LookupRegistry.getInstance().register(portraitgroup.id)
+                LookupRegistry.getInstance().register(portraitgroup.key)
 
                 val cinegroup = LookupGroup()
                 cinegroup.type = FilterType.FILTER_LOOKUP
@@ -189,7 +190,7 @@ class FilterCatalog {
                 cinegroup.expanded = true
                 lookupGroups.add(cinegroup)
 
-                LookupRegistry.getInstance().register(cinegroup.id)
+                LookupRegistry.getInstance().register(cinegroup.key)
 
                 val landscapegroup = LookupGroup()
                 landscapegroup.type = FilterType.FILTER_LOOKUP
@@ -204,7 +205,7 @@ class FilterCatalog {
                 landscapegroup.expanded = true
                 lookupGroups.add(landscapegroup)
 
-                LookupRegistry.getInstance().register(landscapegroup.id)
+                LookupRegistry.getInstance().register(landscapegroup.key)
 
                 val blackgroup = LookupGroup()
                 blackgroup.type = FilterType.FILTER_LOOKUP
@@ -219,7 +220,7 @@ class FilterCatalog {
                 blackgroup.expanded = true
                 lookupGroups.add(blackgroup)
 
-                LookupRegistry.getInstance().register(blackgroup.id)
+                LookupRegistry.getInstance().register(blackgroup.key)
                 return lookupGroups
             }
 
@@ -246,7 +247,7 @@ class FilterCatalog {
                 lightGroup.expanded = true
                 effectGroups.add(lightGroup)
 
-                LookupRegistry.getInstance().register(lightGroup.id)
+                LookupRegistry.getInstance().register(lightGroup.key)
 
                 val dustGroup = LookupGroup()
                 dustGroup.type = FilterType.Grain
@@ -261,7 +262,7 @@ class FilterCatalog {
                 dustGroup.expanded = true
                 effectGroups.add(dustGroup)
 
-                LookupRegistry.getInstance().register(dustGroup.id)
+                LookupRegistry.getInstance().register(dustGroup.key)
 
 
                 val gradientGroup = LookupGroup()
@@ -279,7 +280,7 @@ class FilterCatalog {
                 effectGroups.add(gradientGroup)
 
 
-                LookupRegistry.getInstance().register(gradientGroup.id)
+                LookupRegistry.getInstance().register(gradientGroup.key)
 
 
                 val threedGroup = LookupGroup()
@@ -295,7 +296,7 @@ class FilterCatalog {
                 threedGroup.expanded = true
                 effectGroups.add(threedGroup)
 
-                LookupRegistry.getInstance().register(threedGroup.id)
+                LookupRegistry.getInstance().register(threedGroup.key)
 
                 return effectGroups
             }
@@ -1222,6 +1223,22 @@ class FilterCatalog {
         }
 
         /**
+         * The no-argument Handler constructor binds to the Looper of the thread that creates it.
+         * Because this is an object, it is created on first reference, which is the
+         * RemoteFileLoader.load call in refreshRibbonData. That thread must have a Looper, or
+         * construction throws a RuntimeException. Every ribbon parse triggered by a network result
+         * then runs on that Looper's thread.
+         */
+        private object RibbonRequestCallback : Handler() {
+            override fun handleMessage(msg: android.os.Message) {
+                super.handleMessage(msg)
+                // msg.obj must be a non-null String. The cast happens before parseRibbonJson's try
+                // block, so a null or non-String payload throws here instead of being logged.
+                parseRibbonJson(msg.obj as String)
+            }
+        }
+
+        /**
          * Both lists are cleared before the JSON is read. If the JSON is malformed, the lists end
          * up holding only NONE plus whatever entries were parsed before the failure, and the
          * previous content is gone. Any Throwable is caught and logged, so callers never see a
@@ -1376,7 +1393,7 @@ class FilterCatalog {
             }
             // The fetched text comes back through RibbonRequestCallback, which calls
             // parseRibbonJson again and replaces the lists built from the cache or the asset.
-            FileDownloader.fetch(BaseApplication.appContext, "AutoBg_Resource/circlebmp_kodacam.json", RibbonRequestCallback)
+            FileDownloader.fetch(BaseApplication.appContext, "AutoBg_Resource/circlebmp_kodacam.json", unnamed.RibbonRequestCallback)
 
         }
 

@@ -97,8 +97,8 @@ class FilterPresets {
         }
         /**
          * Builds 23 PNG gradients, gradient0.png to gradient22.png, in numeric order. The last 11
-         * may be marked LOCK_WATCHADVIDEO depending on the lock state read below. Keys run from
-         * "GRADIENT filter 0" to "GRADIENT filter 22".
+         * may be marked LOCK_WATCHADVIDEO depending on the lock state read below. Unlike the
+         * per-colour lists, this method assigns no key to its items.
          */
         fun gradientFilters(context: Context): ArrayList<EffectItem> {
             val gradientFilters = ArrayList<EffectItem>()
@@ -109,7 +109,7 @@ class FilterPresets {
                 val filterItem = DescriptionItem()
                 filterItem.thumbnailUri = "file:///android_asset/gradient/gradient$i.png"
                 filterItem.name = "GRADIENT $i"
-                filterItem.key = "GRADIENT filter $i"
+                val description = "GRADIENT filter $i"
                 filterItem.assetPath = "gradient/gradient$i.png"
                 filterItem.filterType = FilterType.Gradient
                 gradientFilters.add(filterItem)

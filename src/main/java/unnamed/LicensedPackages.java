@@ -1,9 +1,8 @@
 package unnamed;
 
 /**
- * The application ids that PackageAdIds keeps ad ids for, one constant each. Their real names are
- * not part of this source, so each holds a placeholder; a package that matches none of them gets
- * the remote-config ids, else "" (or 0).
+ * The application ids that PackageAdIds keeps ad ids for, one constant each; a package that
+ * matches none of them gets the remote-config ids, else "" (or 0).
  */
 public class LicensedPackages {
     public static final String PACKAGE_A = "YOUR_PACKAGE_A";

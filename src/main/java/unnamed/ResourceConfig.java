@@ -2,8 +2,7 @@ package unnamed;
 
 /**
  * Where network items and the online catalog JSON come from: the resource server's base address,
- * taken from the system property "autobg.resource.server" when set (e.g. the loopback address of
- * stubs/StaticFileServer), else the default.
+ * taken from the system property "autobg.resource.server" when set, else the default.
  */
 public class ResourceConfig {
     public static final String SERVER_PROPERTY = "autobg.resource.server";

@@ -5,8 +5,7 @@ import android.widget.TextView
 import com.autoblur.background.changer.image.neon.photoeditor.R
 import com.warkiz.widget.IndicatorSeekBar
 
-// The views of layout view_blendfilter_extrasetting, looked up on the view that holds it (what the
-// Kotlin Android Extensions plugin generated; the plugin does not run under Maven).
+// The views of layout view_blendfilter_extrasetting, looked up on the view that holds it.
 val View.rotateleftbutton: View get() = findViewById(R.id.rotateleftbutton)
 val View.rotaterightbutton: View get() = findViewById(R.id.rotaterightbutton)
 val View.fliphorzionbutton: View get() = findViewById(R.id.fliphorzionbutton)

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Settings of the remote-config client: how often it may fetch. */
+/** Stand-in for the remote-config SDK's client settings: how often it may fetch. */
 public class RemoteConfigSettings {
     public final long minimumFetchIntervalInSeconds;
 

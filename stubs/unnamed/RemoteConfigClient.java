@@ -10,10 +10,9 @@ import java.util.Map;
 import galdevio.camera.com.commonlib.BaseApplication;
 
 /**
- * The remote-config client: string values by key, starting from the defaults XML
- * (<defaultsMap><entry><key/><value/></entry>...). A missing key reads as "", 0 or false. No
- * remote-config server is part of this build, so a fetch completes at once and the values held
- * stay in force.
+ * Stand-in for the remote-config SDK's client (no remote-config service can be had here): string
+ * values by key, starting from the defaults XML (<defaultsMap><entry><key/><value/></entry>...). A
+ * missing key reads as "", 0 or false. A fetch completes at once and the values held stay in force.
  */
 public class RemoteConfigClient {
     public static RemoteConfigClient instance;
