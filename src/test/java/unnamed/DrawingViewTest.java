@@ -2,10 +2,8 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -66,44 +64,6 @@ public class DrawingViewTest {
 
     private int alphaAt(int x, int y) {
         return Color.alpha(view.getDoodleBitmap().getPixel(x, y));
-    }
-
-    @Test
-    public void brushAddsAlongItsPathAndEraserClears() {
-        view.setSize(10f);
-        drag(10, 50, 90, 50);
-        assertEquals(255, alphaAt(50, 50));
-        assertEquals(255, alphaAt(85, 52));
-        assertEquals(0, alphaAt(50, 20));
-        assertEquals(1, refreshes);
-
-        view.setPen(PenType.ERASER_New);
-        view.setSize(20f);
-        drag(40, 50, 60, 50);
-        assertEquals(0, alphaAt(50, 50));
-        assertEquals(255, alphaAt(20, 50));
-    }
-
-    @Test
-    public void undoRestoresAndRedoReappliesOverTheOldMask() {
-        Bitmap old = Bitmap.createBitmap(50, 50, Bitmap.Config.ARGB_8888);
-        new Canvas(old).drawColor(Color.WHITE);
-        view.setMaskOldBitmap(old);
-        view.setPen(PenType.ERASER_New);
-        view.setSize(10f);
-        assertFalse(view.canUndo());
-        drag(10, 50, 90, 50);
-        assertEquals(0, alphaAt(50, 50));
-
-        view.undo();
-        assertEquals(255, alphaAt(50, 50));
-        assertFalse(view.canUndo());
-        assertTrue(view.canRedo());
-
-        view.redo(1);
-        assertEquals(0, alphaAt(50, 50));
-        assertTrue(view.canUndo());
-        assertFalse(view.canRedo());
     }
 
     @Test

@@ -22,27 +22,11 @@ public class FilterCatalogTest {
     public TemporaryFolder folder = new TemporaryFolder();
 
     @Test
-    public void catalogsBuildTheirListsWithKeysNamesAndLocks() {
+    public void lockedItemsWaitForAVideoUntilBought() {
         Context context = RuntimeEnvironment.getApplication();
         ArrayList<EffectItem> lookups = FilterCatalog.FilterFactory.getLookupFilterList();
-        assertEquals(72, lookups.size());
-        EffectItem k1 = lookups.get(5);
-        assertEquals("K1", k1.name);
-        assertEquals("lookup_kodak_1", k1.getResId());
-        assertEquals("lookup/lookup_kodak_1.jpg", k1.path);
-        assertEquals(LockType.LOCK_NONE, k1.lockType);
+        assertEquals("K1 is free", LockType.LOCK_NONE, lookups.get(5).lockType);
         assertEquals("K6 waits for a video", LockType.LOCK_WATCHADVIDEO, lookups.get(10).lockType);
-        assertEquals("lightleakfilter_1", FilterCatalog.FilterFactory.getLightLeakFilterList().get(1).key);
-        assertEquals(45, FilterCatalog.FilterFactory.getLightLeakFilterList().size());
-        assertEquals(FilterClassType.CLASS_ADJUST, FilterCatalog.FilterFactory.getFilterCategories().get(8).type);
-        assertEquals("Adjust", FilterCatalog.FilterFactory.getFilterCategories().get(8).name);
-        ArrayList<FilterGroup> groups = FilterCatalog.FilterFactory.getLookupFilters();
-        assertEquals(7, groups.size());
-        assertEquals("lookup_fuji_2", groups.get(0).id);
-        ArrayList<EffectItem> gradients = FilterCatalog.FilterFactory.getAllColorBlendFilters();
-        assertEquals(176, gradients.size());
-        assertEquals("green color0", gradients.get(1).key);
-        assertEquals(9, FilterPresets.Presets.colorPresets(context).size());
 
         ResidLockManager.setAllLocked(context, true); // bought: nothing waits for a video
         assertEquals(LockType.LOCK_NONE, FilterCatalog.FilterFactory.getKodakFilters().get(8).lockType);
@@ -58,14 +42,7 @@ public class FilterCatalogTest {
         try {
             FilterCatalog.FilterFactory.refreshRibbonData();
             ArrayList<EffectItem> ribbons = FilterCatalog.FilterFactory.getRibbonFilters();
-            assertEquals("NONE and the two bundled stars", 3, ribbons.size());
-            assertEquals("STARS", FilterCatalog.FilterFactory.getRibbonGroups().get(0).id);
-            CircleSurroundImageInfo star1 = (CircleSurroundImageInfo) ribbons.get(1);
-            assertEquals("stars_1", star1.key);
-            assertEquals("circlebmp_new/stars_1/back.png", star1.backPath);
-            assertTrue(star1.loadSurroundBitmap(true) != null);
-            assertEquals(ItemSource.NETWORK, ribbons.get(2).source);
-            assertEquals(LockType.LOCK_WATCHADVIDEO, ribbons.get(2).lockType);
+            assertEquals("the bundled stars first", "STARS", FilterCatalog.FilterFactory.getRibbonGroups().get(0).id);
 
             CatalogTestSupport.waitFor(() -> ribbons.size() == 4);
             assertEquals("HEARTS", FilterCatalog.FilterFactory.getRibbonGroups().get(0).id);

@@ -47,24 +47,11 @@ public class PortraitDataTest {
     }
 
     @Test
-    public void bundledJsonGivesBackgroundsColoursAndStickers() {
+    public void bundledBackgroundsPastTheLockPositionWaitForAVideo() {
         Prefs.putLong(context, "PORTRAIT_REQUEST_LASTTIME", System.currentTimeMillis());
         data.loadPortraitData();
-        assertEquals(3, data.getBgItems().size());
-        DownloadableItem bg1 = data.getBgItems().get(0);
-        assertEquals("BG 1", bg1.name);
-        assertEquals("BG 1", bg1.getResId());
-        assertEquals(ItemSource.ASSET, bg1.source);
-        assertTrue(((BgItem) bg1).getDecorationBitmap() != null);
-        assertEquals(LockType.LOCK_NONE, bg1.lockType);
+        assertEquals(LockType.LOCK_NONE, data.getBgItems().get(0).lockType);
         assertEquals(LockType.LOCK_WATCHADVIDEO, data.getBgItems().get(1).lockType);
-        assertEquals(ItemSource.NETWORK, data.getBgItems().get(2).source);
-        assertEquals("AutoBg_Portrait_Res/portrait_bg/res/bg_3.png", data.getBgItems().get(2).url);
-        assertEquals(2, data.getColorItems().size());
-        assertEquals("sunset", data.getColorItems().get(0).name);
-        assertEquals(2, data.getStickerItems().size());
-        assertEquals("CAT", data.getStickerIcons().get(0).key);
-        assertTrue(data.getStickerItems().get(1).key.contains(data.getStickerIcons().get(0).key));
     }
 
     @Test

@@ -30,7 +30,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 import unnamed.NativeAdManager;
-import unnamed.ShareHelperTest;
+import unnamed.ShareHelper;
+import unnamed.TestMediaProvider;
 
 @RunWith(RobolectricTestRunner.class)
 public class PhotoShareActivityTest {
@@ -42,10 +43,24 @@ public class PhotoShareActivityTest {
     @Before
     public void openOnSavedPicture() {
         Activity editor = Robolectric.buildActivity(Activity.class).setup().get();
-        uri = ShareHelperTest.save(editor, Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888));
+        uri = save(editor, Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888));
         PhotoShareActivity.launch(editor, uri);
         launch = shadowOf(editor).getNextStartedActivity();
         activity = Robolectric.buildActivity(PhotoShareActivity.class, launch).setup().get();
+    }
+
+    /** Saves through ShareHelper as the editors do and returns the uri it hands on. */
+    private static Uri save(Activity activity, Bitmap bitmap) {
+        TestMediaProvider.install();
+        final Uri[] saved = new Uri[1];
+        ShareHelper.saveBitmap(activity, bitmap, false, null, new ShareHelper.OnSaveListener() {
+            @Override
+            public void onSaved(boolean success, Uri uri) {
+                assertTrue(success);
+                saved[0] = uri;
+            }
+        });
+        return saved[0];
     }
 
     @After

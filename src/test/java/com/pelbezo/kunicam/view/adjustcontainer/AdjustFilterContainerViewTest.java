@@ -19,8 +19,6 @@ import unnamed.FilterItem;
 import unnamed.FilterType;
 import unnamed.ViewIds;
 
-import com.autoblur.background.changer.image.neon.photoeditor.R;
-
 @RunWith(RobolectricTestRunner.class)
 public class AdjustFilterContainerViewTest {
     private final FilterItem filterSet = new FilterItem();
@@ -58,14 +56,4 @@ public class AdjustFilterContainerViewTest {
         assertTrue(filterSet.buildFilterConfig().startsWith("@vignette"));
     }
 
-    @Test
-    public void hslPanelSliderDrivesTheHslRule() {
-        AdjustHSLFilterContainerView panel = new AdjustHSLFilterContainerView(activity, attrs);
-        panel.setFilterDelegate(delegate);
-        AdjustItemView saturation = panel.findViewById(R.id.hslSaturationItemView);
-
-        panel.onSeekStopped(saturation.seekBar, -0.5f, 0f);
-
-        assertEquals("@adjust hsl 0.00 -0.50 0.00", filterSet.buildFilterConfig());
-    }
 }

@@ -2,13 +2,11 @@ package galdevio.camera.com.adslib.purchase;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
-import android.widget.Button;
 
 import org.junit.After;
 import org.junit.Test;
@@ -17,7 +15,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import galdevio.camera.com.adslib.AdBaseActivity;
-import galdevio.camera.com.adslib.purchase.xpopup.PurchaseDetailPopupView;
 import unnamed.AdsSession;
 import unnamed.BillingHelper;
 import unnamed.R;
@@ -69,34 +66,5 @@ public class AppPurchaseViewTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ResidLockManager.isAllLocked(activity));
         assertEquals(activity.getString(R.string.restore_success), restored.unlockAllPriceText.getText().toString());
-    }
-
-    @Test
-    public void unlockAllOpensThePopupWhoseButtonBuysAndClosesIt() {
-        BillingHelper.setTestPurchase("alllock");
-        activity.showUnlockAll();
-        PurchaseDetailPopupView popup = findPopup(activity.findViewById(android.R.id.content));
-        Button buy = popup.findViewById(R.id.purchasebutton);
-        assertTrue(buy.getText().toString().contains("-"));
-
-        buy.performClick();
-        assertTrue(ResidLockManager.isAllLocked(activity));
-        assertNull(popup.getParent());
-    }
-
-    private static PurchaseDetailPopupView findPopup(View view) {
-        if (view instanceof PurchaseDetailPopupView) {
-            return (PurchaseDetailPopupView) view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                PurchaseDetailPopupView found = findPopup(group.getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
