@@ -4,10 +4,14 @@ import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.Toast;
+
+import com.autoblur.background.changer.image.neon.photoeditor.R;
 
 /**
  * Sends a saved picture to one app: an ACTION_SEND image intent addressed to that app's package.
- * The callback hears whether the intent went out and whether the app is installed.
+ * The callback hears whether the intent went out and whether the app is installed; a missing app is
+ * also named in a toast.
  */
 public class ShareUtil {
 
@@ -16,57 +20,58 @@ public class ShareUtil {
     }
 
     public static void shareToFacebook(Activity activity, Uri uri, String tag, Object icon, String shareTag, ShareCallback callback) {
-        share(activity, uri, "com.facebook.katana", callback);
+        share(activity, uri, "com.facebook.katana", R.string.share_facebook, callback);
     }
 
     public static void shareToTwitter(Activity activity, Uri uri, String tag, Object icon, String shareTag, ShareCallback callback) {
-        share(activity, uri, "com.twitter.android", callback);
+        share(activity, uri, "com.twitter.android", R.string.share_twitter, callback);
     }
 
     public static void shareToTumblr(Activity activity, Uri uri, String tag, Object icon, String shareTag, ShareCallback callback) {
-        share(activity, uri, "com.tumblr", callback);
+        share(activity, uri, "com.tumblr", R.string.share_tumblr, callback);
     }
 
     public static void shareToSina(Activity activity, Uri uri, String tag, Object icon, String shareTag, ShareCallback callback) {
-        share(activity, uri, "com.sina.weibo", callback);
+        share(activity, uri, "com.sina.weibo", R.string.share_sina, callback);
     }
 
     public static void shareToQzone(Activity activity, Uri uri, String tag, Object icon, String shareTag, ShareCallback callback) {
-        share(activity, uri, "com.qzone", callback);
+        share(activity, uri, "com.qzone", R.string.share_qqzone, callback);
     }
 
     public static void shareToQqWeibo(Activity activity, Uri uri, String tag, Object icon, String shareTag, ShareCallback callback) {
-        share(activity, uri, "com.tencent.WBlog", callback);
+        share(activity, uri, "com.tencent.WBlog", R.string.share_qqweibo, callback);
     }
 
     public static void shareToQq(Activity activity, Uri uri, String tag, Object icon, String shareTag, ShareCallback callback) {
-        share(activity, uri, "com.tencent.mobileqq", callback);
+        share(activity, uri, "com.tencent.mobileqq", R.string.share_qq, callback);
     }
 
     public static void shareToInstagram(Activity activity, Uri uri, String tag, Object icon, String shareTag, ShareCallback callback) {
-        share(activity, uri, "com.instagram.android", callback);
+        share(activity, uri, "com.instagram.android", R.string.share_instagram, callback);
     }
 
     public static void shareToWhatsApp(Activity activity, Uri uri, String tag, Object icon, ShareCallback callback) {
-        share(activity, uri, "com.whatsapp", callback);
+        share(activity, uri, "com.whatsapp", R.string.share_whatsapp, callback);
     }
 
     public static void shareToMessenger(Activity activity, Uri uri, ShareCallback callback) {
-        share(activity, uri, "com.facebook.orca", callback);
+        share(activity, uri, "com.facebook.orca", R.string.share_messenger, callback);
     }
 
     public static void shareToMoments(Activity activity, Uri uri) {
-        share(activity, uri, "com.tencent.mm", null);
+        share(activity, uri, "com.tencent.mm", R.string.share_moment, null);
     }
 
     public static void shareToWechat(Activity activity, Uri uri) {
-        share(activity, uri, "com.tencent.mm", null);
+        share(activity, uri, "com.tencent.mm", R.string.share_wechat, null);
     }
 
     /**
-     * Sends the image as a JPEG stream to the package. Nothing is sent when the app is not installed.
+     * Sends the image as a JPEG stream to the package. When the app is not installed, nothing is
+     * sent and a toast names the app by its label, the string resource name.
      */
-    private static void share(Activity activity, Uri uri, String packageName, ShareCallback callback) {
+    private static void share(Activity activity, Uri uri, String packageName, int name, ShareCallback callback) {
         boolean installed = DensityUtil.isAppInstalled(activity, packageName);
         boolean ok = false;
         if (installed) {
@@ -81,6 +86,9 @@ public class ShareUtil {
             } catch (ActivityNotFoundException e) {
                 e.printStackTrace();
             }
+        } else {
+            String text = activity.getString(R.string.shareAppNotInstall, activity.getString(name));
+            Toast.makeText(activity, text, Toast.LENGTH_LONG).show();
         }
         if (callback != null) {
             callback.onShareFinished(ok, installed);

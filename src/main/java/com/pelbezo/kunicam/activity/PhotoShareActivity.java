@@ -217,7 +217,7 @@ public class PhotoShareActivity extends AppBaseActivity implements ShareHorizent
 
         // The blurred preview starts transparent. animateImageTransition type 2 later fades it in
         // from 0 to 1.
-        sharePreviewStart.setAlpha(0);
+        sharePreviewStart.setAlpha(0f);
 
         coverView.setVisibility(View.VISIBLE);
         okIcon.setVisibility(View.VISIBLE);

@@ -66,6 +66,7 @@ public class PhotoShareActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
         assertEquals(View.GONE, activity.coverView.getVisibility());
         assertEquals(1f, activity.sharePreviewStart.getAlpha(), 0f);
+        assertEquals("the picture itself is opaque", 255, activity.sharePreviewStart.getImageAlpha());
         assertEquals(1f, activity.shareScrollView.getAlpha(), 0f);
         assertEquals(View.VISIBLE, activity.proButton.getVisibility());
     }
@@ -99,9 +100,11 @@ public class PhotoShareActivityTest {
     }
 
     @Test
-    public void missingInstagramGivesItsToast() {
+    public void missingAppsGiveTheirToasts() {
         activity.shareScrollView.findViewWithTag("sync_instagram").performClick();
         assertEquals(activity.getString(R.string.shareInstagramNotInstall), ShadowToast.getTextOfLatestToast());
+        activity.shareScrollView.findViewWithTag("sync_whatsapp").performClick();
+        assertEquals("WhatsApp is not installed", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
