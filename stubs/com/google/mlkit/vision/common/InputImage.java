@@ -15,6 +15,10 @@ public class InputImage {
         return new InputImage(bitmap);
     }
 
+    public Bitmap getBitmapInternal() {
+        return bitmap;
+    }
+
     public int getWidth() {
         return bitmap.getWidth();
     }

@@ -1,6 +1,7 @@
 package com.pelbezo.kunicam.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -10,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -76,6 +78,26 @@ public class ImageHandleActivityTest {
         bgList.selectPosition(2);
         idle(Duration.ofMillis(400));
         waitFor(() -> container.lastFilterConfig.startsWith("@adjust gaussianblur 17.0"));
+    }
+
+    @Test
+    public void backgroundEffectGoesAroundTheDiscTheSegmenterFinds() {
+        int[] disc = new int[30 * 20];
+        for (int i = 0; i < disc.length; i++) {
+            int dx = i % 30 - 15, dy = i / 30 - 10;
+            disc[i] = dx * dx + dy * dy < 36 ? Color.RED : Color.BLUE;
+        }
+        SharedBitmap.bitmap = Bitmap.createBitmap(disc, 30, 20, Bitmap.Config.ARGB_8888);
+        activity = Robolectric.buildActivity(ImageHandleActivity.class).setup().get();
+        container = activity.findViewById(R.id.autobgContainerView);
+        waitFor(() -> container.maskInfo.maskBitmap != null);
+        adapter(R.id.bgfilterlistview).selectPosition(2);
+        idle(Duration.ofMillis(400));
+        waitFor(() -> container.lastFilterConfig.startsWith("@adjust gaussianblur 17.0"));
+
+        assertFalse("the disc's layer has no background effect", container.lastSurroundConfig.contains("gaussianblur"));
+        assertEquals("the disc is kept from the photo", 0, Color.alpha(container.maskInfo.maskBitmap.getPixel(15, 10)));
+        assertEquals("the area around it is masked off", 255, Color.alpha(container.maskInfo.maskBitmap.getPixel(2, 2)));
     }
 
     @Test

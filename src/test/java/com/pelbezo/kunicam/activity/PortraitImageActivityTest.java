@@ -47,7 +47,6 @@ import java.util.function.BooleanSupplier;
 import resourceserver.StaticFileServer;
 import unnamed.AutoBgConstant;
 import unnamed.DownloadState;
-import unnamed.MaskBmpInfo;
 import unnamed.PortraitData;
 import unnamed.Prefs;
 import unnamed.ResourceConfig;
@@ -63,24 +62,20 @@ public class PortraitImageActivityTest {
     private ActivityController<PortraitImageActivity> controller;
     private PortraitImageActivity activity;
 
-    /** A red photo whose left half is the person (clear mask) and right half the background. */
+    /** A photo of a red disc (the person the segmenter finds) on a blue background. */
     @Before
     public void setUp() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         Prefs.putLong(context, "PORTRAIT_REQUEST_LASTTIME", System.currentTimeMillis());
         Bitmap photo = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
-        photo.eraseColor(Color.RED);
+        photo.eraseColor(Color.BLUE);
+        Paint red = new Paint();
+        red.setColor(Color.RED);
+        new Canvas(photo).drawCircle(50, 50, 30, red);
         SharedBitmap.bitmap = photo;
         controller = Robolectric.buildActivity(PortraitImageActivity.class).setup();
         activity = controller.get();
         waitFor(() -> AutoBgConstant.maskBmpInfo.maskBitmap != null);
-
-        Bitmap mask = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
-        new Canvas(mask).drawRect(50, 0, 100, 100, new Paint());
-        MaskBmpInfo info = new MaskBmpInfo();
-        info.sourceBitmap = photo;
-        info.maskBitmap = mask;
-        activity.onMaskResult(info);
         settle();
     }
 
@@ -130,7 +125,7 @@ public class PortraitImageActivityTest {
         int side = Math.min(saved.getWidth(), saved.getHeight());
         int left = (saved.getWidth() - side) / 2;
         int top = (saved.getHeight() - side) / 2;
-        int person = saved.getPixel(left + side / 4, top + side * 3 / 4);
+        int person = saved.getPixel(left + side / 2, top + side / 2);
         int background = saved.getPixel(left + side * 3 / 4, top + side * 3 / 4);
         assertTrue("the person is drawn over the background", Color.red(person) > 220 && Color.green(person) < 40);
         assertTrue("the photo's own background is cut out, the (white-tinted) decoration shows",
