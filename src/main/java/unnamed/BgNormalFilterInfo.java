@@ -8,7 +8,8 @@ public class BgNormalFilterInfo extends EffectItem {
     public float minValue = 0f;
     public float maxIntensity = 1.0f;
 
+    /** An item without a command (NONE) gives an empty rule. */
     public String getFilterConfig() {
-        return command + intensity + suffix;
+        return command.isEmpty() ? "" : command + intensity + suffix;
     }
 }

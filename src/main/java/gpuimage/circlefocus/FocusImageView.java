@@ -8,8 +8,8 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Overlay that draws the focus circle (type 0) or band (type 1). One finger drags it, two fingers
- * size it and turn the band; each change goes to the listener.
+ * Overlay that draws the focus circle (type 0) or band (type 1), each at its own centre. One finger
+ * drags the current one, two fingers size it and turn the band; each change goes to the listener.
  */
 public class FocusImageView extends View {
 
@@ -22,7 +22,7 @@ public class FocusImageView extends View {
     private OnImageFocusListener listener;
     private int focusType;
     private boolean displayFocus;
-    private float centerX, centerY, circleSize, lineSize, angle;
+    private float centerX, centerY, lineX, lineY, circleSize, lineSize, angle;
     private float lastX, lastY, lastSpan, lastAngle;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
@@ -53,6 +53,8 @@ public class FocusImageView extends View {
     public void initFocus(int w, int h) {
         centerX = w / 2f;
         centerY = h / 2f;
+        lineX = centerX;
+        lineY = centerY;
         circleSize = Math.min(w, h) / 4f;
         lineSize = Math.min(w, h) / 8f;
         angle = 0f;
@@ -68,7 +70,7 @@ public class FocusImageView extends View {
     public float[] getLinearFocus(int w, int h) {
         float a = (float) -Math.sin(angle);
         float b = (float) Math.cos(angle);
-        return new float[]{a, b, -(a * centerX + b * centerY), lineSize};
+        return new float[]{a, b, -(a * lineX + b * lineY), lineSize};
     }
 
     @Override
@@ -79,8 +81,13 @@ public class FocusImageView extends View {
         int action = event.getActionMasked();
         if (action == MotionEvent.ACTION_MOVE) {
             float[] touch = touchPoint(event, -1);
-            centerX += touch[0] - lastX;
-            centerY += touch[1] - lastY;
+            if (focusType == 0) {
+                centerX += touch[0] - lastX;
+                centerY += touch[1] - lastY;
+            } else {
+                lineX += touch[0] - lastX;
+                lineY += touch[1] - lastY;
+            }
             if (event.getPointerCount() > 1) {
                 float span = (float) Math.hypot(event.getX(1) - event.getX(0), event.getY(1) - event.getY(0));
                 float turn = (float) Math.atan2(event.getY(1) - event.getY(0), event.getX(1) - event.getX(0));
@@ -145,7 +152,7 @@ public class FocusImageView extends View {
         } else {
             float length = getWidth() + getHeight();
             canvas.save();
-            canvas.translate(centerX, centerY);
+            canvas.translate(lineX, lineY);
             canvas.rotate((float) Math.toDegrees(angle));
             canvas.drawLine(-length, -lineSize, length, -lineSize, paint);
             canvas.drawLine(-length, lineSize, length, lineSize, paint);

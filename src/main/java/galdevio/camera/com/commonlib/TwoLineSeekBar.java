@@ -140,7 +140,7 @@ public class TwoLineSeekBar extends View {
         canvas.drawLine(xOf(defaultValue), cy, xOf(value), cy, paint);
         float x = xOf(value), r = thumbSize / 2;
         if (thumbBmp != null) {
-            canvas.drawBitmap(thumbBmp, null, new RectF(x - r, cy - r, x + r, cy + r), paint);
+            canvas.drawBitmap(thumbBmp, null, new RectF(x - r, cy - r, x + r, cy + r), null);
         } else {
             canvas.drawCircle(x, cy, r, paint);
         }

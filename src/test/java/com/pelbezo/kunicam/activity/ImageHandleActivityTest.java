@@ -1,6 +1,7 @@
 package com.pelbezo.kunicam.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -10,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -34,6 +36,7 @@ import java.util.function.BooleanSupplier;
 
 import unnamed.AdsSession;
 import unnamed.AutoBgConstant;
+import unnamed.BottomBarAdapter;
 import unnamed.EffectItem;
 import unnamed.EffectListAdapter;
 import unnamed.LockType;
@@ -76,6 +79,30 @@ public class ImageHandleActivityTest {
         bgList.selectPosition(2);
         idle(Duration.ofMillis(400));
         waitFor(() -> container.lastFilterConfig.startsWith("@adjust gaussianblur 17.0"));
+    }
+
+    @Test
+    public void noneHandsAnEmptyRule() {
+        adapter(R.id.bgfilterlistview).selectPosition(0);
+        idle(Duration.ofMillis(400));
+        waitFor(() -> container.lastFilterConfig.isEmpty());
+    }
+
+    @Test
+    public void adjustModeKeepsThePhotoAndDoneTakesThePanelAway() {
+        int height = container.getHeight();
+        ((BottomBarAdapter) ((RecyclerView) activity.findViewById(R.id.bottombtnbarview)).getAdapter()).selectItem(8); // Adjust
+        idle(Duration.ofMillis(400));
+        ((RecyclerView) activity.findViewById(R.id.adjusttypelistview)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle(Duration.ofMillis(400));
+        View panel = activity.findViewById(R.id.normalAdjustView);
+        assertTrue(container.getHeight() > 0 && panel.getGlobalVisibleRect(new Rect()));
+
+        activity.findViewById(R.id.filterconpletebutton).performClick();
+        idle(Duration.ofMillis(400));
+
+        assertEquals(height, container.getHeight());
+        assertFalse(panel.getGlobalVisibleRect(new Rect()));
     }
 
     @Test
