@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -36,6 +37,7 @@ import java.util.function.BooleanSupplier;
 
 import unnamed.AdsSession;
 import unnamed.AutoBgConstant;
+import unnamed.BottomBarAdapter;
 import unnamed.EffectItem;
 import unnamed.EffectListAdapter;
 import unnamed.LockType;
@@ -98,6 +100,30 @@ public class ImageHandleActivityTest {
         assertFalse("the disc's layer has no background effect", container.lastSurroundConfig.contains("gaussianblur"));
         assertEquals("the disc is kept from the photo", 0, Color.alpha(container.maskInfo.maskBitmap.getPixel(15, 10)));
         assertEquals("the area around it is masked off", 255, Color.alpha(container.maskInfo.maskBitmap.getPixel(2, 2)));
+    }
+
+    @Test
+    public void noneHandsAnEmptyRule() {
+        adapter(R.id.bgfilterlistview).selectPosition(0);
+        idle(Duration.ofMillis(400));
+        waitFor(() -> container.lastFilterConfig.isEmpty());
+    }
+
+    @Test
+    public void adjustModeKeepsThePhotoAndDoneTakesThePanelAway() {
+        int height = container.getHeight();
+        ((BottomBarAdapter) ((RecyclerView) activity.findViewById(R.id.bottombtnbarview)).getAdapter()).selectItem(8); // Adjust
+        idle(Duration.ofMillis(400));
+        ((RecyclerView) activity.findViewById(R.id.adjusttypelistview)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle(Duration.ofMillis(400));
+        View panel = activity.findViewById(R.id.normalAdjustView);
+        assertTrue(container.getHeight() > 0 && panel.getGlobalVisibleRect(new Rect()));
+
+        activity.findViewById(R.id.filterconpletebutton).performClick();
+        idle(Duration.ofMillis(400));
+
+        assertEquals(height, container.getHeight());
+        assertFalse(panel.getGlobalVisibleRect(new Rect()));
     }
 
     @Test
