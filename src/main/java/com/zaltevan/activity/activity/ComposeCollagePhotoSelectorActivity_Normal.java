@@ -20,7 +20,7 @@ import unnamed.MediaItem;
 import unnamed.AppBoolIds;
 import unnamed.ColorResources;
 import unnamed.ViewIds;
-import unnamed.ScreenAdManager;
+import unnamed.AppPromptHelper;
 
 import galdevio.camera.com.commonlib.BaseApplication;
 
@@ -80,7 +80,7 @@ public class ComposeCollagePhotoSelectorActivity_Normal extends PhotoSelectorAct
 
 
         if (BaseApplication.enabled) {
-            ScreenAdManager.getInstance().showIfReady(this);
+            AppPromptHelper.showPrompt(this);
         }
 
         ViewGroup banner = findViewById(ViewIds.bannerContainerID);
@@ -134,7 +134,7 @@ public class ComposeCollagePhotoSelectorActivity_Normal extends PhotoSelectorAct
 
         if(requestCode== composeRequestCode && BaseApplication.enabled)
         {
-            ScreenAdManager.getInstance().showIfReady(this);
+            AppPromptHelper.showPrompt(this);
         }
     }
 

@@ -45,7 +45,7 @@ import unnamed.SharedBitmap;
 import unnamed.ViewIds;
 import unnamed.LayoutIds;
 import unnamed.DensityUtil;
-import unnamed.ScreenAdManager;
+import unnamed.AppPromptHelper;
 
 import galdevio.camera.com.adslib.AdBaseActivity;
 import galdevio.camera.com.commonlib.BaseApplication;
@@ -385,7 +385,7 @@ public class SinglePhotoSelectorActivity extends AdBaseActivity implements Media
 
         if(BaseApplication.enabled)
         {
-            ScreenAdManager.getInstance().showIfReady(this);
+            AppPromptHelper.showPrompt(this);
         }
     }
 
@@ -483,7 +483,7 @@ public class SinglePhotoSelectorActivity extends AdBaseActivity implements Media
         super.onActivityResult(requestCode, resultCode, data);
         // Returning from an editor opened here shows the prompt again.
         if (requestCode == pickRequestCode && BaseApplication.enabled) {
-            ScreenAdManager.getInstance().showIfReady(this);
+            AppPromptHelper.showPrompt(this);
         }
     }
 

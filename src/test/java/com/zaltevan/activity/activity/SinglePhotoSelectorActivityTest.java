@@ -15,8 +15,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.autoblur.background.changer.image.neon.photoeditor.R;
+import com.google.android.gms.ads.MobileAds;
 import com.lorsatec.photoselector.MediaStoreScannerService;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +28,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import unnamed.TestMediaProvider;
 import unnamed.PhotoItem;
+import unnamed.ResidLockManager;
+import unnamed.ScreenAdListener;
+import unnamed.ScreenAdManager;
 import unnamed.SharedBitmap;
 
 @RunWith(RobolectricTestRunner.class)
@@ -45,6 +50,12 @@ public class SinglePhotoSelectorActivityTest {
                 new ComponentName(RuntimeEnvironment.getApplication(), MediaStoreScannerService.class), service.onBind(null));
         host = Robolectric.buildActivity(Activity.class).setup().get();
         SharedBitmap.bitmap = null;
+    }
+
+    @After
+    public void tearDown() {
+        MobileAds.fillForTest = false;
+        ScreenAdManager.instance = null;
     }
 
     private static RecyclerView list(SinglePhotoSelectorActivity activity, String tag) {
@@ -110,5 +121,29 @@ public class SinglePhotoSelectorActivityTest {
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals(blue, shadowOf(activity).getResultIntent().getData());
+    }
+
+    @Test
+    public void theScreenAdLoadedWhenThePickerOpensShowsOnReturnFromTheEditorExceptToAPaidUser() throws Exception {
+        MobileAds.fillForTest = true;
+        int[] opened = {0};
+        ScreenAdManager.getInstance().callback = new ScreenAdListener() {
+            public void onAdLoaded() {}
+            public void onAllFailed() {}
+            public void onAdOpened() { opened[0]++; }
+            public void onAdClosed() {}
+            public void onAdClicked() {}
+        };
+        SinglePhotoSelectorActivity.startPick(host, CollageComposeSingleActivity.class);
+        SinglePhotoSelectorActivity activity = pickFirst(shadowOf(host).getNextStartedActivity());
+        Intent editor = shadowOf(activity).getNextStartedActivity();
+        assertEquals(0, opened[0]);
+
+        ResidLockManager.setAllLocked(activity, true);
+        shadowOf(activity).receiveResult(editor, Activity.RESULT_OK, null);
+        assertEquals(0, opened[0]);
+        ResidLockManager.setAllLocked(activity, false);
+        shadowOf(activity).receiveResult(editor, Activity.RESULT_OK, null);
+        assertEquals(1, opened[0]);
     }
 }

@@ -2,7 +2,9 @@ package com.zaltevan.activity.activity.store
 
 import android.app.Activity
 import android.content.Intent
+import android.content.SharedPreferences
 import android.os.Bundle
+import android.preference.PreferenceManager
 import android.widget.Button
 import com.autoblur.background.changer.image.neon.photoeditor.R
 import com.pelbezo.kunicam.activity.AppBaseActivity
@@ -15,9 +17,13 @@ import unnamed.ResidLockManager
  * once bought it says so.
  */
 class StoreActivity : AppBaseActivity() {
+    /** The inventory answer and a purchase write the unlock-all state later; the offer follows it. */
+    private val lockListener = SharedPreferences.OnSharedPreferenceChangeListener { _, _ -> showOffer() }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_store)
+        PreferenceManager.getDefaultSharedPreferences(this).registerOnSharedPreferenceChangeListener(lockListener)
         findViewById<Button>(R.id.storebuybutton).setOnClickListener {
             findViewById<AppPurchaseView>(R.id.apppurchaseview).purchaseProduct("alllock")
             showOffer()
@@ -45,6 +51,7 @@ class StoreActivity : AppBaseActivity() {
     }
 
     override fun onDestroy() {
+        PreferenceManager.getDefaultSharedPreferences(this).unregisterOnSharedPreferenceChangeListener(lockListener)
         findViewById<AppPurchaseView>(R.id.apppurchaseview).disposeHelper()
         super.onDestroy()
     }
