@@ -16,8 +16,8 @@ public class DownloadableItem {
     public DownloadState state;
     public float progress;
 
-    /** The id under which ResidLockManager keeps this item's lock. */
+    /** The id under which ResidLockManager keeps this item's lock: the key, or the name where none is set. */
     public String getResId() {
-        return key;
+        return key != null ? key : name;
     }
 }

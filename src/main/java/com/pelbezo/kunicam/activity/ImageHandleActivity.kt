@@ -715,6 +715,13 @@ class ImageHandleActivity : AppBaseActivity(), PortraitListener, FilterDelegate,
         refreshPurchaseViews()
     }
 
+    /** The purchase panel's unlock: the save lock and the rows' lock icons are read again. */
+    override fun refreshAdState() {
+        updateSaveLock("")
+        listOf(bgFilterAdapter, lookupAdapter, leakAdapter, dustAdapter, threeDAdapter, lomoMaskAdapter, colorAdapter,
+            findViewById<LinkContainerListView>(R.id.ribbonlistviewContainer).secondaryAdapter).forEach { it?.notifyDataSetChanged() }
+    }
+
 
     private fun getLastBitmap(): Bitmap? {
         return lastBitmap

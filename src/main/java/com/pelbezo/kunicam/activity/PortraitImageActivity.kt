@@ -116,6 +116,13 @@ class PortraitImageActivity : AppBaseActivity(), PortraitListener, MaskProcessCa
         }
     }
 
+    /** The purchase panel's unlock: the save lock and the rows' lock icons are read again. */
+    override fun refreshAdState() {
+        updatePurchaseState("")
+        lookupFilterAdapter?.notifyDataSetChanged()
+        portraitBgAdapter?.notifyDataSetChanged()
+    }
+
     override fun onItemChanged(info: DownloadableItem, position: Int) {
         currentFilterInfo = info
 

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.autoblur.background.changer.image.neon.photoeditor.R;
 import com.pelbezo.kunicam.view.autobg.AutoBgMaskPeopleContainerView;
+import com.unity3d.ads.UnityAds;
 import com.zaltevan.activity.activity.ImageCropActivity;
 
 import org.junit.After;
@@ -32,8 +33,9 @@ import java.io.InputStream;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import unnamed.AdsSession;
+import galdevio.camera.com.adslib.purchase.AppPurchaseView;
 import unnamed.AutoBgConstant;
+import unnamed.BillingHelper;
 import unnamed.EffectItem;
 import unnamed.EffectListAdapter;
 import unnamed.LockType;
@@ -107,11 +109,39 @@ public class ImageHandleActivityTest {
     }
 
     @Test
-    public void aRewardedUnlockLiftsTheSaveLock() {
-        selectLockedLookup(2);
-        AdsSession.getInstance().listener.onRewarded(null);
-        adapter(R.id.dustlistview2).selectPosition(1);
+    public void theSaveLockFollowsTheEffectInUseUntilARewardedAdUnlocksIt() {
+        EffectListAdapter effects = adapter(R.id.bgfilterlistview);
+        effects.selectPosition(10);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.savelockview).getVisibility());
+        AppPurchaseView panel = activity.findViewById(R.id.apppurchaseview);
+        assertEquals(View.VISIBLE, panel.getVisibility());
+        effects.selectPosition(2);
+        assertEquals("a free effect replaces the locked one", View.GONE, activity.findViewById(R.id.savelockview).getVisibility());
+        idle(Duration.ofMillis(400));
 
+        effects.selectPosition(10);
+        UnityAds.readyForTest.add("rewardedVideo");
+        panel.watchVideoButton.performClick();
+        idle(Duration.ofMillis(200));
+        UnityAds.finishForTest("rewardedVideo", UnityAds.FinishState.COMPLETED);
+        assertEquals(View.GONE, activity.findViewById(R.id.savelockview).getVisibility());
+        idle(Duration.ofMillis(400));
+        RecyclerView list = activity.findViewById(R.id.bgfilterlistview);
+        assertEquals(View.GONE, list.findViewHolderForAdapterPosition(10).itemView.findViewById(R.id.lockView).getVisibility());
+
+        activity.findViewById(R.id.savebutton).performClick();
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+    }
+
+    @Test
+    public void aPurchaseFromThePanelLiftsTheSaveLock() {
+        BillingHelper.setTestPurchase("alllock");
+        try {
+            adapter(R.id.bgfilterlistview).selectPosition(10);
+            ((AppPurchaseView) activity.findViewById(R.id.apppurchaseview)).unlockAllButton.performClick();
+        } finally {
+            BillingHelper.setTestPurchase(null);
+        }
         assertEquals(View.GONE, activity.findViewById(R.id.savelockview).getVisibility());
     }
 

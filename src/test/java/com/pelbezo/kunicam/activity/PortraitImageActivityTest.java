@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.autoblur.background.changer.image.neon.photoeditor.R;
 import com.pelbezo.kunicam.view.PortraitBgNewView;
 import com.pelbezo.kunicam.view.portraitstickerview.PortraitStickerContainerView;
+import com.unity3d.ads.UnityAds;
 import com.zaltevan.activity.commonview.tiezhiview.TTieZhiComposeView;
 
 import org.junit.After;
@@ -44,6 +45,7 @@ import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import galdevio.camera.com.adslib.purchase.AppPurchaseView;
 import resourceserver.StaticFileServer;
 import unnamed.AutoBgConstant;
 import unnamed.DownloadState;
@@ -204,5 +206,27 @@ public class PortraitImageActivityTest {
         settle();
         assertEquals(activity.getString(R.string.please_unlock_all), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void theSaveLockFollowsTheBackgroundInUseUntilARewardedAdUnlocksIt() throws Exception {
+        TestMediaProvider.install();
+        tapRow(R.id.portraitbglistview, 1);
+        tapRow(R.id.portraitbglistview, 0);
+        assertEquals("a free background replaces the locked one", View.GONE, activity.findViewById(R.id.savelockview).getVisibility());
+
+        tapRow(R.id.portraitbglistview, 1);
+        UnityAds.readyForTest.add("rewardedVideo");
+        ((AppPurchaseView) activity.findViewById(R.id.apppurchaseview)).watchVideoButton.performClick();
+        settle();
+        UnityAds.finishForTest("rewardedVideo", UnityAds.FinishState.COMPLETED);
+        assertEquals(View.GONE, activity.findViewById(R.id.savelockview).getVisibility());
+        settle();
+        RecyclerView list = activity.findViewById(R.id.portraitbglistview);
+        assertEquals(View.GONE, list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.lockView).getVisibility());
+
+        activity.findViewById(R.id.savebutton).performClick();
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(PhotoShareActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

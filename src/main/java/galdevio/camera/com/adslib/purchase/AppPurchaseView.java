@@ -18,6 +18,7 @@ import android.widget.Toast;
 
 import java.util.ArrayList;
 
+import galdevio.camera.com.adslib.AdBaseActivity;
 import unnamed.AdLoaderBase;
 import unnamed.AdsSession;
 import unnamed.AnimatorHelper;
@@ -95,6 +96,8 @@ public class AppPurchaseView extends FrameLayout {
                             ResidLockManager.setLockExpiration(AppPurchaseView.this.getContext(), AppPurchaseView.this.currentSku, 3);
                             AppPurchaseView.this.showLoading(false);
                             ResidLockManager.setLockStateById(AppPurchaseView.this.currentSku, false);
+                            // The screen reads its save lock and lists again, and offers the next locked item.
+                            ((AdBaseActivity) AppPurchaseView.this.getContext()).refreshAdState();
                             if(ResidLockManager.getLastLockId().equalsIgnoreCase("")){
                                 dismissPanel();
                             }
@@ -120,6 +123,7 @@ public class AppPurchaseView extends FrameLayout {
                         ResidLockManager.setLockExpiration(AppPurchaseView.this.getContext(), AppPurchaseView.this.currentSku, 3);
                         AppPurchaseView.this.showLoading(false);
                         ResidLockManager.setLockStateById(AppPurchaseView.this.currentSku, false);
+                        ((AdBaseActivity) AppPurchaseView.this.getContext()).refreshAdState();
                         if(ResidLockManager.getLastLockId().equalsIgnoreCase("")){
                             dismissPanel();
                         }
@@ -432,6 +436,9 @@ public class AppPurchaseView extends FrameLayout {
             // case-insensitively.
             if (purchase.sku.equalsIgnoreCase("alllock")) {
                 ResidLockManager.setAllLocked(getContext(), true);
+                // Every item in use is unlocked now.
+                ResidLockManager.lockIds.clear();
+                ((AdBaseActivity) getContext()).refreshAdState();
             }
         }
     }
