@@ -35,6 +35,11 @@ object PortraitData {
 
 	fun startDownload(context: Context, item: DownloadableItem) {
 		try {
+			// A ribbon downloads its zip: zipPath is both the url and the target under portraitDir.
+			if (item is CircleSurroundImageInfo) {
+				item.url = item.zipPath
+				item.relativePath = item.zipPath
+			}
 			// A repeat request for a URL already in progress is ignored.
 			if (downloadingPaths.contains(item.url)){
 				return
@@ -63,6 +68,10 @@ object PortraitData {
 					override fun onFinished(success: Boolean, file: File?) {
 						// Removed on both outcomes, so a failed URL can be requested again.
 						downloadingPaths.remove(item.url)
+						// A ribbon's zip is unpacked before its success is posted, so it applies at once.
+						if (success && item is CircleSurroundImageInfo) {
+							item.unpack(file!!)
+						}
 						if (success) {
 							item.state = DownloadState.Download_Success
 							val msg = LinkEvent(item)

@@ -10,40 +10,64 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.autoblur.background.changer.image.neon.photoeditor.R;
 import com.pelbezo.kunicam.view.autobg.AutoBgMaskPeopleContainerView;
+import com.pelbezo.kunicam.view.linkview.LinkContainerListView;
 import com.zaltevan.activity.activity.ImageCropActivity;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+import resourceserver.StaticFileServer;
 
 import unnamed.AdsSession;
 import unnamed.AutoBgConstant;
+import unnamed.DownloadState;
 import unnamed.EffectItem;
 import unnamed.EffectListAdapter;
+import unnamed.FilterCatalog;
 import unnamed.LockType;
 import unnamed.MaskBmpInfo;
+import unnamed.PortraitData;
+import unnamed.ResourceConfig;
 import unnamed.SharedBitmap;
 
 @RunWith(RobolectricTestRunner.class)
 public class ImageHandleActivityTest {
     private ImageHandleActivity activity;
     private AutoBgMaskPeopleContainerView container;
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
 
     @Before
     public void setUp() {
@@ -127,6 +151,64 @@ public class ImageHandleActivityTest {
             assertNotNull(in);
             assertTrue(in.read() >= 0);
         }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void networkRibbonFailsWithTheServerDownThenDownloadsAndDrawsItsArt() throws Exception {
+        File root = folder.getRoot();
+        new File(root, "AutoBg_Resource/stars_2").mkdirs();
+        Files.write(new File(root, "AutoBg_Resource/stars_2/icon.png").toPath(), png(Color.GREEN, Color.GREEN));
+        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(new File(root, "AutoBg_Resource/stars_2.zip")))) {
+            zip.putNextEntry(new ZipEntry("back.png"));
+            zip.write(png(Color.BLUE, Color.BLUE));
+            zip.putNextEntry(new ZipEntry("front.png"));
+            zip.write(png(Color.RED, Color.TRANSPARENT));
+        }
+        StaticFileServer server = StaticFileServer.start(root, 0);
+        ResourceConfig.getInstance().baseUrl = server.baseUrl();
+        server.stop();
+        // The splash's catalogue steps, then the Spiral tab; row 2 is STARS 2 of the bundled circlebmp.json.
+        FilterCatalog.FilterFactory.refreshRibbonData();
+        PortraitData.INSTANCE.loadPortraitData();
+        ((RecyclerView) activity.findViewById(R.id.bottombtnbarview)).findViewHolderForAdapterPosition(2).itemView.performClick();
+        idle(Duration.ofMillis(400));
+        RecyclerView ribbons = ((LinkContainerListView) activity.findViewById(R.id.ribbonlistviewContainer)).secondaryRecyclerView;
+        EffectItem stars2 = ((EffectListAdapter) ribbons.getAdapter()).items.get(2);
+        Supplier<View> row = () -> ribbons.findViewHolderForAdapterPosition(2).itemView;
+        Supplier<Bitmap> icon = () -> ((BitmapDrawable) ((ImageView) row.get().findViewById(org.wysaid.library.R.id.imageview)).getDrawable()).getBitmap();
+
+        row.get().performClick();
+        waitFor(() -> stars2.state == DownloadState.Download_Failed);
+        assertEquals("not spinning", View.GONE, row.get().findViewById(R.id.downloadprogressbar).getVisibility());
+
+        server = StaticFileServer.start(root, 0);
+        ResourceConfig.getInstance().baseUrl = server.baseUrl();
+        try {
+            row.get().performClick();
+            waitFor(() -> stars2.state == DownloadState.Download_Success && icon.get() != null);
+        } finally {
+            server.stop();
+        }
+        assertEquals("the served icon", Color.GREEN, icon.get().getPixel(0, 0));
+
+        row.get().performClick();
+        idle(Duration.ofMillis(400));
+        Bitmap drawn = Bitmap.createBitmap(container.getWidth(), container.getHeight(), Bitmap.Config.ARGB_8888);
+        container.draw(new Canvas(drawn));
+        assertEquals("the front art's red half", Color.RED, drawn.getPixel(0, drawn.getHeight() / 2));
+        assertEquals("the back art through the front's clear half", Color.BLUE, drawn.getPixel(drawn.getWidth() - 1, drawn.getHeight() / 2));
+    }
+
+    /** An 8x8 PNG, its left half `left` and its right half `right`. */
+    private static byte[] png(int left, int right) {
+        int[] pixels = new int[64];
+        for (int i = 0; i < 64; i++) {
+            pixels[i] = i % 8 < 4 ? left : right;
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        Bitmap.createBitmap(pixels, 8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        return out.toByteArray();
     }
 
     private EffectListAdapter adapter(int listId) {
