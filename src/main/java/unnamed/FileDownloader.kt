@@ -32,7 +32,8 @@ object FileDownloader {
     fun download(context: Context, url: String, dest: File, callback: ProgressCallback) {
         executor.execute {
             mainHandler.post { callback.onStart() }
-            val tmp = File(dest.path + ".part")
+            // Its own part file, so two downloads of one target (an icon bound twice) don't mix.
+            val tmp = File(dest.path + "." + System.nanoTime() + ".part")
             var ok = false
             try {
                 dest.parentFile?.mkdirs()
