@@ -1239,13 +1239,13 @@ class FilterCatalog {
         }
 
         /**
-         * Both lists are cleared before the JSON is read. If the JSON is malformed, the lists end
-         * up holding only NONE plus whatever entries were parsed before the failure, and the
-         * previous content is gone. Any Throwable is caught and logged, so callers never see a
-         * parse error.
+         * The JSON is read before both lists are cleared, so malformed or truncated JSON leaves
+         * the previous content in place. Any Throwable is caught and logged, so callers never see
+         * a parse error.
          */
         fun parseRibbonJson(result: String) {
             try {
+                val jsonObject = JSONObject(result)
                 ribbonFilters.clear()
                 ribbonGroups.clear()
                 val none = CircleSurroundImageInfo()
@@ -1257,7 +1257,6 @@ class FilterCatalog {
                 // The result must be a JSON object holding a "data" array of objects. An element
                 // that is not a JSONObject fails the cast and stops the loop, so the entries after
                 // it are dropped.
-                val jsonObject = JSONObject(result)
                 val jarr = JsonUtils.getJsonArray(jsonObject, "data")
                 val size = jarr.length()
                 for (i in 0 until size) {
@@ -1385,7 +1384,7 @@ class FilterCatalog {
                 oldJson = AssetReader.readAsset(BaseApplication.appContext, "circlebmp.json")
             }
             // Only an empty cached string forces a request. A cached string that fails to parse is
-            // logged inside parseRibbonJson and leaves just the NONE item, while the request
+            // logged inside parseRibbonJson and leaves the lists as they were, while the request
             // decision still rests on the time check alone.
             parseRibbonJson(oldJson)
             if (!needRequest) {
@@ -1462,13 +1461,10 @@ class FilterCatalog {
             incodeItems.addAll(getYellowGradientFilters())
 
 
-            // This recolors the cached colorBlendFilters list, not the items returned here. If
-            // colorFilters has not been read yet, that list is empty and nothing is painted, and
-            // entries built later keep their default color. Every call repaints whatever the cache
-            // holds at that moment.
+            // Every gradient returned here gets the color; NONE keeps its own.
             val color = BaseApplication.appContext.resources.getColor(R.color.bgcolor_lavender_purple)
-            for (i in 0 until FilterListStore.colorBlendFilters.size) {
-                FilterListStore.colorBlendFilters[i].color = color
+            for (i in 1 until incodeItems.size) {
+                incodeItems[i].color = color
             }
             return incodeItems
         }
