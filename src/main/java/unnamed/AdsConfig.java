@@ -85,14 +85,15 @@ public class AdsConfig {
 
         try {
 
-            // r is called from the complete, cancel and failure listeners, so it also runs when
-            // the fetch does not succeed. If applyRemoteConfig throws inside the complete
-            // listener, that listener skips r.
+            // r runs once: from the complete listener after a successful fetch, else from the
+            // cancel or failure listener (the complete listener also hears those, so it skips r
+            // then). If applyRemoteConfig throws inside the complete listener, that listener
+            // skips r.
             remoteConfig.fetch()
                     .addOnCompleteListener(task -> {
                         try {
                             applyRemoteConfig();
-                            if(r!=null){
+                            if(r!=null && task.isSuccessful()){
                                 r.run();
                             }
                         } catch (Throwable e) {

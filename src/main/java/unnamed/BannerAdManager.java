@@ -282,7 +282,14 @@ public class BannerAdManager {
         if (localAdView != null) {
             localAdView = null;
         }
+        if (adColonyView != null) {
+            adColonyView.destroy();
+            adColonyView = null;
+        }
+        unityView = null;
         UnityBanners.setBannerListener(null);
+        // Cleared with the SDK's listener, so the next loadUnity registers a new one.
+        unityListener = null;
         UnityBanners.destroy();
 
 
@@ -411,8 +418,8 @@ public class BannerAdManager {
     }
 
     /**
-     * The listener is registered only on the first call. Results for the "banner" placement arrive
-     * through UnityBannerListener.
+     * The listener is registered only on the first call after destroyAds. Results for the "banner"
+     * placement arrive through UnityBannerListener.
      */
     public final void loadUnity() {
         try {

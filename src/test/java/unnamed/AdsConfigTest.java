@@ -33,6 +33,23 @@ public class AdsConfigTest {
         assertEquals(5, config.getBannerAdConfig().getItems().size());
     }
 
+    @Test
+    public void aFailedFetchTellsTheCallerOnce() {
+        AdsConfig.instance = null;
+        RemoteConfigClient.instance = new RemoteConfigClient() {
+            @Override
+            public FetchTask fetch() {
+                return new FetchTask(new Exception("offline"));
+            }
+        };
+        int[] told = {0};
+        AdsConfig.getInstance().fetchAds(() -> told[0]++);
+        AdsConfig.instance = null;
+        RemoteConfigClient.instance = null;
+
+        assertEquals(1, told[0]);
+    }
+
     private static List<String> names(AdConfigModel model) {
         List<String> names = new ArrayList<>();
         for (AdItem item : model.getItems()) names.add(item.getName());

@@ -10,4 +10,8 @@ public class AdColonyAdView extends FrameLayout {
     public AdColonyAdView(Context context) {
         super(context);
     }
+
+    public boolean destroy() {
+        return true;
+    }
 }

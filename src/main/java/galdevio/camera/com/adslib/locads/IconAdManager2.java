@@ -23,8 +23,8 @@ import galdevio.camera.com.adslib.nativead.NativeAdLocalBaseView;
 
 /**
  * Shows a local ad in a card and, once a native ad is ready, fades the native ad in over it. Only
- * weak references to the card and its label are kept, so this singleton does not hold them in
- * memory.
+ * weak references to the card and its label are kept; the ad containers added to the card hold it
+ * as their parent until onDestory drops them, so after that this singleton does not hold it.
  */
 public class IconAdManager2 {
 
@@ -132,12 +132,13 @@ public class IconAdManager2 {
     }
 
     /**
-     * This only drops the list and the native reference; views already in a card stay attached.
+     * This drops the list and both container references; views already in a card stay attached.
      */
     public void onDestory() {
         NativeAdManager.getInstance().destroy();
         adContainerList.clear();
         this.nativeAdContainer = null;
+        this.localAdContainer = null;
     }
 
     public void startCreateNativeAds(Context context) {

@@ -126,12 +126,14 @@ public class IconAdManager3 {
     }
 
     /**
-     * Views already placed in a card remain attached; only these references are cleared.
+     * Views already placed in a card remain attached; only these references are cleared, so the
+     * card and its screen are no longer held.
      */
     public void onDestory() {
         NativeAdManager.getInstance().destroy();
         adContainerList.clear();
         this.nativeAdContainer = null;
+        this.localAdContainer = null;
     }
 
     public void startCreateNativeAds(Context context) {

@@ -65,7 +65,8 @@ public class MopubNativeAdView extends NativeAdLocalBaseView {
                         ViewGroup.LayoutParams.MATCH_PARENT);
 
                 AdapterHelper adapterHelper = new AdapterHelper(getContext(), 0, 2);
-                // Each render adds one more child view filling this frame.
+                // The previous ad's view is removed, so only the newest ad fills this frame.
+                removeAllViews();
                 View adView = adapterHelper.getAdView(null, (ViewGroup) null, nativeAd, new ViewBinder.Builder(0)
                         .build());
 
@@ -128,7 +129,10 @@ public class MopubNativeAdView extends NativeAdLocalBaseView {
                             AdLog.log("Mopub nativead Loaded");
                             AdAnalytics.logEvent(AdAnalytics.MOPUB,AdAnalytics.NATIVE_AD,AdAnalytics.EVENT_LOADED);
                             // The ad must be stored before markRendered(), which skips drawing
-                            // when nativeAd is null.
+                            // when nativeAd is null. A previous ad is destroyed before it is
+                            // replaced.
+                            if (MopubNativeAdView.this.nativeAd != null)
+                                MopubNativeAdView.this.nativeAd.destroy();
                             MopubNativeAdView.this.nativeAd = nativeAd;
                             markRendered();
                             // rendered is already true here, so notifyAdLoaded() does not render
@@ -164,7 +168,7 @@ public class MopubNativeAdView extends NativeAdLocalBaseView {
             ViewBinder viewBinder = new ViewBinder.Builder(LayoutIds.view_nativead_mopub)
                     .mainImageId(ViewIds.native_ad_media_view)
                     .iconImageId(ViewIds.native_ad_icon)
-                    .titleId(ViewIds.native_ad_social_context)
+                    .titleId(ViewIds.native_ad_title)
                     .textId(ViewIds.native_ad_body)
                     .sponsoredTextId(ViewIds.sponsoredTextView)
                     .callToActionId(ViewIds.native_ad_call_to_action)

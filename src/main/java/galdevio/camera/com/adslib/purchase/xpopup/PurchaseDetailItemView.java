@@ -158,10 +158,11 @@ public class PurchaseDetailItemView extends ConstraintLayout {
 
         /**
          * Keeps the caller's list itself rather than a copy. getItemCount reads it directly, so it
-         * must not be null.
+         * must not be null. The list view is told, so a list already laid out shows the new items.
          */
         public void setItems(ArrayList<String> items) {
             this.items = items;
+            notifyDataSetChanged();
         }
     }
 
