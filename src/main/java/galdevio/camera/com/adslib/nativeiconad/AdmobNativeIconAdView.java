@@ -91,7 +91,7 @@ public class AdmobNativeIconAdView extends NativeBaseIconAdView {
             // The loader and its callbacks are built once and reused. Later calls only send a new
             // request through the same loader.
             if (adLoader == null) {
-                AdLoader.Builder builder = new AdLoader.Builder(getContext(), PackageAdIds.getNativeAdUnitId(getContext()));
+                AdLoader.Builder builder = new AdLoader.Builder(getContext(), PackageAdIds.getRewardedAdUnitId(getContext()));
                 builder.forNativeAd(ad -> {
                     // Only one ad is held, so the previous one is destroyed before the reference
                     // is replaced.
