@@ -196,6 +196,8 @@ public class EffectListAdapter extends RecyclerView.Adapter<EffectListAdapter.It
 
         if (item instanceof CircleSurroundImageInfo) {
             holder.imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
+        } else {
+            holder.imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         }
         // Runs after the slider setup above, so an active download hides the slider whether or not
         // the row is selected.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,7 +12,7 @@ public abstract class FrameViewHolder extends RecyclerView.ViewHolder {
 
     public abstract FrameLayout getContainer();
 
-    protected FrameViewHolder() {
-        super(null);
+    protected FrameViewHolder(View itemView) {
+        super(itemView);
     }
 }

@@ -111,8 +111,8 @@ class RecropDrawingView @JvmOverloads constructor(
 
     fun ensureBitmap() {
         if (mBitmap == null && width <= 0) return
-        // Only a width change rebuilds the bitmap. A height-only change keeps the old size.
-        if (mBitmap != null && mBitmap!!.width == width) return
+        // A change of width or height rebuilds the bitmap.
+        if (mBitmap != null && mBitmap!!.width == width && mBitmap!!.height == height) return
         mBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
         mCanvas = Canvas(mBitmap!!)
     }
@@ -196,6 +196,7 @@ class RecropDrawingView @JvmOverloads constructor(
         // The mask bitmap is cleared every frame and rebuilt from the old mask plus all strokes.
         // CLEAR ignores the colour.
         mCanvas?.drawColor(Color.RED, PorterDuff.Mode.CLEAR)
+        mCanvas?.save()
         mCanvas?.clipRect(dstRect)
         oldMaskBmp?.let {
             mCanvas?.save()
@@ -226,6 +227,7 @@ class RecropDrawingView @JvmOverloads constructor(
         pathPaint.xfermode = PorterDuffXfermode(PorterDuff.Mode.DST_IN)
         pathPaint.color = Color.BLUE
         mCanvas?.drawRect(dstRect, pathPaint)
+        mCanvas?.restore()
         pathPaint.xfermode = null
         pathPaint.alpha = 100
         // The mask is shown over the background at alpha 100 of 255.

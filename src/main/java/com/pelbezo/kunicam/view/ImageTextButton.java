@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -47,7 +48,7 @@ public class ImageTextButton extends FrameLayout {
         String text = array.getString(3);
         int textId = array.getResourceId(5, 0);
         int textColor = array.getColor(4, Color.BLACK);
-        float textSize = array.getDimension(6, 12);
+        float textSize = array.getDimension(6, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12, getResources().getDisplayMetrics()));
         // Read as a whole number of dp, default 5, then converted to pixels and used on all four
         // sides.
         float paddingDp = array.getInteger(1, 5);
@@ -67,10 +68,10 @@ public class ImageTextButton extends FrameLayout {
         if (text != null) {
             textView.setText(text);
         }
-        // Color and size are always applied, defaulting to black and 12, so they replace whatever
+        // Color and size are always applied, defaulting to black and 12 sp, so they replace whatever
         // the inflated layout set.
         textView.setTextColor(textColor);
-        textView.setTextSize(textSize);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
     }
 
     public final void initViews() {

@@ -47,8 +47,8 @@ public class PortraitBgColorView extends View {
     }
 
     public void setCurrentColorInfo(@NonNull ColorInfo colorInfo){
-        // No invalidate here; the new colors show on the next redraw.
         this.colorInfo = colorInfo;
+        invalidate();
 
     }
 

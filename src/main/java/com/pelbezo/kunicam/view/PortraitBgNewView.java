@@ -346,13 +346,14 @@ public class PortraitBgNewView extends AppCompatImageView {
         float wh_ratio = (float) w / h;
         float fit_h = w / this.ratio.getRatio();
         if (wh_ratio < this.ratio.getRatio()) {
-            dst_w = this.ratio.getRatio() * h;
-        } else {
             dst_h = fit_h;
+        } else {
+            dst_w = this.ratio.getRatio() * h;
         }
         ViewGroup.LayoutParams layoutParams = getLayoutParams();
         layoutParams.width = (int) dst_w;
         layoutParams.height = (int) dst_h;
+        requestLayout();
         invalidate();
 
     }
@@ -531,6 +532,7 @@ public class PortraitBgNewView extends AppCompatImageView {
             effectBitmap = maskBitmap;
 
             requestLayout();
+            invalidate();
         } catch (Throwable e) {
             // A null bitmap in info throws before maskBitmap is replaced, so the previous bitmaps
             // stay.

@@ -45,4 +45,20 @@ public class RecropDrawingViewTest {
         assertEquals(0, Color.alpha(view.getMBitmap().getPixel(50, 50)));
         assertTrue(Color.alpha(view.getMBitmap().getPixel(15, 50)) > 0);
     }
+
+    @Test
+    public void aNewBackgroundOfAnotherShapeKeepsStrokesOverItsWholeArea() {
+        RecropDrawingView view = new RecropDrawingView(RuntimeEnvironment.getApplication(),
+                Robolectric.buildAttributeSet().build());
+        view.layout(0, 0, 100, 100);
+        view.setPenSizeDp(4f);
+        Canvas canvas = new Canvas(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888));
+        view.setBgBmp(Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888));
+        view.draw(canvas);
+
+        view.setBgBmp(Bitmap.createBitmap(100, 200, Bitmap.Config.ARGB_8888));
+        stroke(view, 30, 70, 10);
+        view.draw(canvas);
+        assertTrue("stroke above the old background's area", Color.alpha(view.getMBitmap().getPixel(50, 10)) > 0);
+    }
 }

@@ -2,14 +2,21 @@ package com.pelbezo.kunicam.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.MotionEvent;
+import android.widget.FrameLayout;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import unnamed.AspectRatio;
 
 @RunWith(RobolectricTestRunner.class)
 public class PortraitBgNewViewTest {
@@ -52,5 +59,23 @@ public class PortraitBgNewViewTest {
         float turn = view.rotateTotal + view.rotateDelta;
         assertTrue("fingers apart zoom in: " + zoom, zoom > 1.2f);
         assertEquals("the line between the fingers turned by atan(200/800)", -Math.toDegrees(Math.atan2(200, 800)), turn, 1);
+    }
+
+    @Test
+    public void squareRatioFitsANarrowParentOnTheNextLayout() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout root = new FrameLayout(activity);
+        FrameLayout parent = new FrameLayout(activity);
+        PortraitBgNewView view = new PortraitBgNewView(activity, null);
+        parent.addView(view, new FrameLayout.LayoutParams(-1, -1));
+        root.addView(parent, new FrameLayout.LayoutParams(300, 600));
+        activity.setContentView(root);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(600, view.getHeight());
+
+        view.setRatio(AspectRatio.Ratio_1_1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals("width", 300, view.getWidth());
+        assertEquals("height", 300, view.getHeight());
     }
 }
