@@ -61,6 +61,7 @@ public class ScreenAdManager {
 
     public AdColonyInterstitial adColonyAd;
     public AdColonyInterstitialListener adColonyListener;
+    public IUnityAdsListener unityListener;
 
     public PlayAdCallback vungleCallback;
 
@@ -206,7 +207,7 @@ public class ScreenAdManager {
             AdAnalytics.logEvent(AdAnalytics.VUNGLE, AdAnalytics.SCREEN_AD, AdAnalytics.START_LOAD);
 
             // With no activity, or with the Vungle SDK not initialized, no load is requested and
-            // no callback follows, so the walk does not advance from here.
+            // the walk moves on to the next network.
             if (getActivity() != null && Vungle.isInitialized()) {
                 Vungle.loadAd(PackageAdIds.getDefaultPlacementId(getActivity()), new LoadAdCallback() {
                     @Override
@@ -231,6 +232,8 @@ public class ScreenAdManager {
                         tryNextNetwork();
                     }
                 });
+            } else {
+                tryNextNetwork();
             }
         } catch (Throwable e) {
             ErrorLogger.log(e);
@@ -489,9 +492,9 @@ public class ScreenAdManager {
     }
 
     public final void loadUnityAds() {
-        // A new listener is added on every call. Only a COMPLETED finish for the matching
+        // The listener is added once per manager. Only a COMPLETED finish for the matching
         // placement is forwarded, and it is reported as opened.
-        UnityAds.addListener(new IUnityAdsListener() {
+        if (unityListener == null) UnityAds.addListener(unityListener = new IUnityAdsListener() {
             @Override
             public void onUnityAdsReady(String s) {
 
@@ -585,9 +588,9 @@ public class ScreenAdManager {
                         super.onAdFailedToLoad(loadAdError);
                         try {
                             admobAd = null;
+                            loading = false;
                             tryNextNetwork();
                             AdLog.log("admob adslib screenad loadfailed ");
-                            loading = false;
                             AdAnalytics.logEvent(AdAnalytics.ADMOB, AdAnalytics.SCREEN_AD, AdAnalytics.LOAD_FAILED + "__" + loadAdError.toString());
                         } catch (Throwable e) {
                             ErrorLogger.log(e);
@@ -656,9 +659,9 @@ public class ScreenAdManager {
                     }
 
                     @Override
-                    public void onAdImpression() {
+                    public void onAdClicked() {
                         try {
-                            super.onAdImpression();
+                            super.onAdClicked();
 
                             loading = false;
 

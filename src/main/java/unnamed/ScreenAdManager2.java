@@ -47,9 +47,11 @@ public class ScreenAdManager2 {
     public String placement = "screenad";
     public static ScreenAdManager2 instance;
     public ScreenAdListener listener;
+    public com.unity3d.ads.IUnityAdsListener unityListener;
 
     public final void startUnityLoad() {
-        com.unity3d.ads.UnityAds.addListener(new com.unity3d.ads.IUnityAdsListener() {
+        // Added once per manager: another on each pass would report every finish once more.
+        if (unityListener == null) com.unity3d.ads.UnityAds.addListener(unityListener = new com.unity3d.ads.IUnityAdsListener() {
             @Override
             public void onUnityAdsReady(String placementId) {
 
@@ -401,14 +403,14 @@ public class ScreenAdManager2 {
                 public void onAdFailedToLoad(LoadAdError loadAdError) {
                     super.onAdFailedToLoad(loadAdError);
                     try {
-                        // The ad is cleared and the walk advanced before loading is reset and the
-                        // failure is logged.
+                        // The ad is cleared and loading reset before the walk advances, so a next
+                        // item that starts loading keeps its flag.
                         admobAd = null;
+                        loading = false;
                         loadNextAdItem();
 
                         AdLog.log("admob adslib screenad loadfailed ");
 
-                        loading = false;
                         AdAnalytics.logEvent(AdAnalytics.ADMOB, AdAnalytics.SCREEN_AD, AdAnalytics.LOAD_FAILED + "__" + loadAdError.toString());
                     } catch (Throwable e) {
                         ErrorLogger.log(e);
@@ -446,9 +448,9 @@ public class ScreenAdManager2 {
                     }
 
                     @Override
-                    public void onAdImpression() {
+                    public void onAdClicked() {
                         try {
-                            super.onAdImpression();
+                            super.onAdClicked();
                             loading = false;
                             if (listener != null) listener.onAdClicked();
                             AdAnalytics.logEvent(AdAnalytics.ADMOB, AdAnalytics.SCREEN_AD, AdAnalytics.CLICKED);
@@ -626,9 +628,10 @@ public class ScreenAdManager2 {
             AdLog.log("Vungle adslib screenad start load");
             if (getContext() == null)
                 return;
-            // When the SDK is not initialized, neither load callback runs and loading is not set.
-            // The walk then does not advance past this item.
+            // When the SDK is not initialized, no load is requested and the walk moves on to the
+            // next item.
             if (Vungle.isInitialized()) {
+                loading = true;
                 Vungle.loadAd(PackageAdIds.getDefaultPlacementId(getContext()), new LoadAdCallback() {
                     @Override
                     public void onAdLoad(String placementId) {
@@ -650,6 +653,8 @@ public class ScreenAdManager2 {
                     }
 
                 });
+            } else {
+                loadNextAdItem();
             }
         } catch (Throwable e) {
             ErrorLogger.log(e);

@@ -15,7 +15,7 @@ public class UnityRewardAd extends AdLoaderBase {
      * Public and mutable. isAdReady, showAd and the finish filter all read its current value.
      */
     public String placementId = "rewardedVideo";
-    public boolean unityListenerAdded = false;
+    public IUnityAdsListener unityListener;
 
     public UnityRewardAd(Context context) {
         super(context);
@@ -49,7 +49,7 @@ public class UnityRewardAd extends AdLoaderBase {
         AdAnalytics.logEvent(AdAnalytics.UNITY, AdAnalytics.REWARDED_VIDEO, AdAnalytics.LOAD_START);
 
         // One listener per loader: another on each load would report every finish once more.
-        if (!unityListenerAdded) UnityAds.addListener(new IUnityAdsListener() {
+        if (unityListener == null) UnityAds.addListener(unityListener = new IUnityAdsListener() {
             @Override
             public void onUnityAdsReady(String placementId) {
                 AdLog.log( "lq UnityAd  adslib AdwardAd  onAdLoaded unityad listener " + placementId);
@@ -89,8 +89,6 @@ public class UnityRewardAd extends AdLoaderBase {
             }
         });
 
-        unityListenerAdded = true;
-
         // Load success depends only on readiness at this moment. onUnityAdsReady above only logs
         // and never calls onLoadSucceeded.
         if (UnityAds.isReady(placementId)) {
@@ -116,7 +114,9 @@ public class UnityRewardAd extends AdLoaderBase {
     }
 
     public void dispose() {
-
+        // The SDK keeps its listeners: this loader's goes with it.
+        UnityAds.removeListener(unityListener);
+        unityListener = null;
     }
 
 

@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdsSessionTest {
@@ -56,5 +57,27 @@ public class AdsSessionTest {
         session.showAd(activity);
         UnityAds.finishForTest("rewardedVideo", UnityAds.FinishState.COMPLETED);
         assertEquals(1, outcomes.rewarded);
+    }
+
+    @Test
+    public void aFinishIsReportedOnceAfterReloadsAndANewSession() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AdsSession session = AdsSession.getInstance();
+        session.setListener(new Outcomes());
+        session.loadAd(activity);
+        session.loadAd(activity);
+        session.destroy();
+
+        Outcomes outcomes = new Outcomes();
+        session.setListener(outcomes);
+        UnityAds.readyForTest.add("rewardedVideo");
+        session.loadAd(activity);
+        session.loadAd(activity);
+        session.showAd(activity);
+        ShadowLog.clear();
+        UnityAds.finishForTest("rewardedVideo", UnityAds.FinishState.COMPLETED);
+        assertEquals(1, outcomes.rewarded);
+        assertEquals("one watch event", 1, ShadowLog.getLogsForTag(AdLog.TAG).stream()
+                .filter(l -> l.msg.endsWith(AdAnalytics.WATCH_COMPLETED)).count());
     }
 }

@@ -6,4 +6,5 @@ public abstract class FullScreenContentCallback {
     public void onAdFailedToShowFullScreenContent(AdError error) {}
     public void onAdShowedFullScreenContent() {}
     public void onAdImpression() {}
+    public void onAdClicked() {}
 }

@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK (AdMob, not served here): only the members the app calls. No network:
-// A filled interstitial is a blank ad object; show() reports shown and, at once, dismissed.
+// A filled interstitial is a blank ad object; show() reports shown, an impression and, at once, dismissed.
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
@@ -24,6 +24,7 @@ public class InterstitialAd {
     public void show(Activity activity) {
         if (callback != null) {
             callback.onAdShowedFullScreenContent();
+            callback.onAdImpression();
             callback.onAdDismissedFullScreenContent();
         }
     }
