@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -216,6 +217,10 @@ public class AutobgCircleFocusActionActivity extends BaseActivity implements Foc
                                         AutobgCircleFocusActionActivity.this.runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
+                                                if (!success) {
+                                                    Toast.makeText(AutobgCircleFocusActionActivity.this, org.wysaid.library.R.string.save_failed_new, Toast.LENGTH_SHORT).show();
+                                                    return;
+                                                }
                                                 PhotoShareActivity.launch(AutobgCircleFocusActionActivity.this, uri);
                                                 closeAfterSave(AutobgCircleFocusActionActivity.this);
                                             }

@@ -255,7 +255,8 @@ class ImageHandleActivity : AppBaseActivity(), PortraitListener, FilterDelegate,
                         // Launching the share screen and hiding the loading dialog both touch the
                         // UI, so they are posted to the UI thread.
                         runOnUiThread {
-                            PhotoShareActivity.launch(this@ImageHandleActivity,savePath)
+                            if (success) PhotoShareActivity.launch(this@ImageHandleActivity,savePath)
+                            else Toast.makeText(this@ImageHandleActivity, org.wysaid.library.R.string.save_failed_new, Toast.LENGTH_SHORT).show()
                             hideLoading()
                         }
                     }

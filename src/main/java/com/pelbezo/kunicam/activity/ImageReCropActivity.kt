@@ -281,7 +281,7 @@ class ImageReCropActivity : AppBaseActivity(), RecropDrawingHandleView.DrawingLi
                 var maxSize = 500;
                 if (maskBitAndOldBitBitmap!!.width > maxSize || maskBitAndOldBitBitmap!!.height > maxSize) {
                     val ratio: Float = maskBitAndOldBitBitmap.width.toFloat() / maskBitAndOldBitBitmap.height
-                    doodleBitmap = Bitmap.createScaledBitmap(doodleBitmap, if (maskBitAndOldBitBitmap.width > maskBitAndOldBitBitmap.height) (maxSize * ratio).toInt() else maxSize, if (maskBitAndOldBitBitmap.width > maskBitAndOldBitBitmap.height) maxSize else (maxSize / ratio).toInt(), true)
+                    doodleBitmap = Bitmap.createScaledBitmap(doodleBitmap, if (maskBitAndOldBitBitmap.width > maskBitAndOldBitBitmap.height) maxSize else (maxSize * ratio).toInt(), if (maskBitAndOldBitBitmap.width > maskBitAndOldBitBitmap.height) (maxSize / ratio).toInt() else maxSize, true)
                 }
                 // The result goes back through the shared cache, not through the result intent.
                 AutoBgConstant.maskBmpInfo.maskBitmap = doodleBitmap

@@ -324,7 +324,7 @@ public class PhotoShareActivity extends AppBaseActivity implements ShareHorizent
             // Scaling pivots on the view centre, so the target x is shifted by half the width
             // difference. With widths 200 and 100, x ends at endView.x - 50.
             PropertyValuesHolder xHolder = PropertyValuesHolder.ofFloat("x", toAnimView.getX(), endView.getX() - (toAnimView.getWidth() - endView.getWidth()) / 2);
-            PropertyValuesHolder yHolder = PropertyValuesHolder.ofFloat("y", toAnimView.getY(), endView.getY() - (toAnimView.getWidth() - endView.getWidth()) / 2);
+            PropertyValuesHolder yHolder = PropertyValuesHolder.ofFloat("y", toAnimView.getY(), endView.getY() - (toAnimView.getHeight() - endView.getHeight()) / 2);
             PropertyValuesHolder alphaHolder = PropertyValuesHolder.ofFloat("alpha", 0.0f, 1.0f);
             switch (type) {
                 case 1:
@@ -448,7 +448,7 @@ public class PhotoShareActivity extends AppBaseActivity implements ShareHorizent
             // Generic share through the system chooser, sending the image URI as a JPEG stream.
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_SEND);
-            intent.putExtra(Intent.EXTRA_SUBJECT, org.wysaid.library.R.string.app_name);
+            intent.putExtra(Intent.EXTRA_SUBJECT, getString(org.wysaid.library.R.string.app_name));
             intent.putExtra(Intent.EXTRA_STREAM, imageUri);
             intent.setType("image/jpeg");
             startActivity(Intent.createChooser(intent, getResources().getText(org.wysaid.library.R.string.app_name)));

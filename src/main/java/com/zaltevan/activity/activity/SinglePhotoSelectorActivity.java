@@ -460,7 +460,7 @@ public class SinglePhotoSelectorActivity extends AdBaseActivity implements Media
                 actionBar.setActionBarTitle(currentAlbum.getTitle());
             }
             actionBar.setModeIndicator(displayMode == BrowseMode.files);
-            if (serviceBound) {
+            if (serviceBound && scannerService != null) {
                 // The newly chosen album is rescanned. Results arrive through onScanUpdated.
                 scannerService.scanAlbum(currentAlbum.getAlbumId());
             }

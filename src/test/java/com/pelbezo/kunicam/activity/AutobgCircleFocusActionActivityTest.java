@@ -1,6 +1,8 @@
 package com.pelbezo.kunicam.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.time.Duration;
@@ -29,6 +32,7 @@ import java.util.concurrent.TimeUnit;
 
 import gpuimage.circlefocus.FocusImageView;
 import unnamed.SharedBitmap;
+import unnamed.TestMediaProvider;
 
 @RunWith(RobolectricTestRunner.class)
 public class AutobgCircleFocusActionActivityTest {
@@ -136,5 +140,16 @@ public class AutobgCircleFocusActionActivityTest {
         assertEquals(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1").toString(), started.getStringExtra("PhotoShareActivity_ToShareImageUri"));
         assertEquals((byte) 0xff, saved.toByteArray()[0]); // a JPEG starts FF D8
         assertEquals((byte) 0xd8, saved.toByteArray()[1]);
+    }
+
+    @Test
+    public void aFailedSaveSaysSoAndKeepsTheEdit() throws Exception {
+        TestMediaProvider.install();
+        assertTrue("a folder where the saved picture's file goes", TestMediaProvider.file(1).mkdirs());
+        activity.findViewById(R.id.filterconpletebutton).performClick();
+        waitFor(() -> activity.getString(org.wysaid.library.R.string.save_failed_new).equals(ShadowToast.getTextOfLatestToast()));
+
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertFalse(activity.isFinishing());
     }
 }

@@ -65,6 +65,7 @@ import unnamed.MaskBmpInfo;
 import unnamed.PortraitData;
 import unnamed.ResourceConfig;
 import unnamed.SharedBitmap;
+import unnamed.TestMediaProvider;
 
 @RunWith(RobolectricTestRunner.class)
 public class ImageHandleActivityTest {
@@ -228,6 +229,17 @@ public class ImageHandleActivityTest {
             assertNotNull(in);
             assertTrue(in.read() >= 0);
         }
+    }
+
+    @Test
+    public void aFailedSaveSaysSoAndStaysInTheEditor() {
+        TestMediaProvider.install();
+        assertTrue("a folder where the saved picture's file goes", TestMediaProvider.file(1).mkdirs());
+        activity.findViewById(R.id.savebutton).performClick();
+        waitFor(() -> activity.getString(org.wysaid.library.R.string.save_failed_new).equals(ShadowToast.getTextOfLatestToast()));
+
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertFalse(activity.isFinishing());
     }
 
     @Test

@@ -74,6 +74,19 @@ public class ImageReCropActivityTest {
     }
 
     @Test
+    public void doneShrinksALargeMaskToFiveHundredOnItsLongSide() {
+        int[][] sizes = {{1000, 200, 500, 100}, {200, 1000, 100, 500}};
+        for (int[] s : sizes) {
+            info.sourceBitmap = Bitmap.createBitmap(s[0], s[1], Bitmap.Config.ARGB_8888);
+            info.maskBitmap = Bitmap.createBitmap(s[0], s[1], Bitmap.Config.ARGB_8888);
+            Robolectric.buildActivity(ImageReCropActivity.class).setup().get().findViewById(R.id.down_iv).performClick();
+
+            assertEquals(s[2], info.maskBitmap.getWidth());
+            assertEquals(s[3], info.maskBitmap.getHeight());
+        }
+    }
+
+    @Test
     public void backLeavesTheMaskUnchanged() {
         Bitmap before = info.maskBitmap;
         ImageReCropActivity activity = Robolectric.buildActivity(ImageReCropActivity.class).setup().get();

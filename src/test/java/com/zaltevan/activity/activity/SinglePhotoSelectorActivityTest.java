@@ -97,6 +97,19 @@ public class SinglePhotoSelectorActivityTest {
     }
 
     @Test
+    public void anAlbumChosenAfterTheScannerDisconnectsStillShowsItsPhotos() throws Exception {
+        final SinglePhotoSelectorActivity activity = open(new Intent());
+        activity.scannerConnection.onServiceDisconnected(null);
+        activity.findViewById(R.id.picker_title).performClick();
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("collection") != null
+                && list(activity, "collection").getChildCount() == 3);
+        list(activity, "collection").getChildAt(2).performClick();
+
+        waitFor(() -> list(activity, "files").isShown() && list(activity, "files").getChildCount() == 1);
+        assertEquals(green, ((PhotoItem) list(activity, "files").getChildAt(0).getTag()).getUri());
+    }
+
+    @Test
     public void tappedPhotoArrivesInTheTargetScreen() throws Exception {
         SinglePhotoSelectorActivity.startPick(host, CollageComposeSingleActivity.class);
         SinglePhotoSelectorActivity activity = pickFirst(shadowOf(host).getNextStartedActivity());
