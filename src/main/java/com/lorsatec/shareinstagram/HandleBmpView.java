@@ -174,7 +174,7 @@ public class HandleBmpView extends AppCompatImageView {
         viewWidth =  right - left;
         viewHeight = bottom - top;
 
-        if(viewHeight == 0 || viewHeight == 0) return;
+        if(viewWidth == 0 || viewHeight == 0) return;
         // From here on renderScaledBitmap draws the source instead of returning a blank bitmap.
         layoutReady = true;
         float viewRatio = viewWidth / viewHeight;

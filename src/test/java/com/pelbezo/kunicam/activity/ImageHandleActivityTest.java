@@ -36,7 +36,11 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.wysaid.nativePort.CGENativeLibrary;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
@@ -47,6 +51,10 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import java.util.function.Supplier;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -56,10 +64,12 @@ import galdevio.camera.com.adslib.purchase.AppPurchaseView;
 import unnamed.AutoBgConstant;
 import unnamed.BottomBarAdapter;
 import unnamed.BillingHelper;
+import unnamed.CircleSurroundImageInfo;
 import unnamed.DownloadState;
 import unnamed.EffectItem;
 import unnamed.EffectListAdapter;
 import unnamed.FilterCatalog;
+import unnamed.ItemSource;
 import unnamed.LockType;
 import unnamed.MaskBmpInfo;
 import unnamed.PortraitData;
@@ -275,6 +285,73 @@ public class ImageHandleActivityTest {
         container.draw(new Canvas(drawn));
         assertEquals("the front art's red half", Color.RED, drawn.getPixel(0, drawn.getHeight() / 2));
         assertEquals("the back art through the front's clear half", Color.BLUE, drawn.getPixel(drawn.getWidth() - 1, drawn.getHeight() / 2));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aWholeViewRibbonKeepsItsShapeAndOutlivesTheMaskBeingCleared() throws Exception {
+        int[] pixels = new int[16 * 8];
+        for (int i = 0; i < pixels.length; i++) {
+            pixels[i] = i % 16 < 8 ? Color.RED : Color.BLUE;
+        }
+        File art = folder.newFile("back.png");
+        try (FileOutputStream out = new FileOutputStream(art)) {
+            Bitmap.createBitmap(pixels, 16, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        CircleSurroundImageInfo ribbon = new CircleSurroundImageInfo();
+        ribbon.isBg = true;
+        ribbon.source = ItemSource.NETWORK;
+        ribbon.backPath = art.getPath();
+        container.setCircleSurroundInfo(ribbon);
+        int w = container.getWidth(), h = container.getHeight();
+        assertTrue("the view is narrower than the 2:1 art", w < 2 * h);
+
+        for (int pass = 0; pass < 2; pass++) {
+            Bitmap drawn = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+            container.draw(new Canvas(drawn));
+            assertEquals("the art spans the width", Color.RED, drawn.getPixel(1, h / 2));
+            assertEquals(Color.BLUE, drawn.getPixel(w - 2, h / 2));
+            assertEquals("half as high as wide", Color.RED, drawn.getPixel(1, h / 2 - w / 4 + 3));
+            assertEquals(0, Color.alpha(drawn.getPixel(1, h / 2 - w / 4 - 3)));
+            container.setMaskBmpInfo(null);
+        }
+    }
+
+    @Test
+    @Config(shadows = ImageHandleActivityTest.HeldRule.class, instrumentedPackages = "org.wysaid.nativePort")
+    public void quickFilterChangesLeaveTheNewestRenderShown() throws Exception {
+        HeldRule.rendered.clear();
+        HeldRule.gate = new CountDownLatch(1);
+        container.applyFilters("@held", "", false);
+        container.applyFilters("@newest", "", false);
+        Thread.sleep(300);
+        HeldRule.gate.countDown();
+        waitFor(() -> HeldRule.rendered.containsKey("@newest") && container.filteredBitmap == HeldRule.rendered.get("@newest"));
+        Thread.sleep(200);
+
+        assertSame(HeldRule.rendered.get("@newest"), container.filteredBitmap);
+        assertEquals("@newest", container.lastFilterConfig);
+    }
+
+    /** The engine stand-in, holding the rule "@held" until the gate opens. */
+    @Implements(CGENativeLibrary.class)
+    public static class HeldRule {
+        static CountDownLatch gate = new CountDownLatch(0);
+        static final Map<String, Bitmap> rendered = new ConcurrentHashMap<>();
+
+        @Implementation
+        public static Bitmap filterImage_MultipleEffects(Bitmap bmp, String config, float intensity) {
+            try {
+                if (config.equals("@held")) {
+                    gate.await(5, TimeUnit.SECONDS);
+                }
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            Bitmap out = bmp.copy(Bitmap.Config.ARGB_8888, true);
+            rendered.put(config, out);
+            return out;
+        }
     }
 
     /** An 8x8 PNG, its left half `left` and its right half `right`. */

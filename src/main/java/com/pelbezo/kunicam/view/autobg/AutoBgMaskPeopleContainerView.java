@@ -15,6 +15,10 @@ import android.view.ScaleGestureDetector;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
 import org.wysaid.nativePort.CGENativeLibrary;
 
 import unnamed.DensityUtil;
@@ -45,9 +49,12 @@ public class AutoBgMaskPeopleContainerView extends AppCompatImageView {
     public ScaleGestureDetector scaleDetector;
     public RotateDetector rotateDetector;
     public GestureDetector gestureDetector;
+    /** Runs applyFilters' renders one at a time, in call order; its thread ends when idle. */
+    public final ThreadPoolExecutor renderExecutor = new ThreadPoolExecutor(1, 1, 1, TimeUnit.SECONDS, new LinkedBlockingQueue<>());
 
     public final void init() {
         paint.setAntiAlias(true);
+        renderExecutor.allowCoreThreadTimeOut(true);
         initGestures();
     }
 
@@ -191,8 +198,9 @@ public class AutoBgMaskPeopleContainerView extends AppCompatImageView {
 
     /**
      * reset forgets the cached configs, so the next run re-renders even when the config strings
-     * are unchanged. Rendering runs on a new thread. The redraw is posted through runOnUiThread,
-     * so the context must be an Activity.
+     * are unchanged. Rendering runs on renderExecutor, so renders never overlap and the newest
+     * call's result is applied last. The redraw is posted through runOnUiThread, so the context
+     * must be an Activity.
      */
     public void applyFilters(String config, String surroundConfig, boolean reset) {
         try {
@@ -200,7 +208,7 @@ public class AutoBgMaskPeopleContainerView extends AppCompatImageView {
                 lastFilterConfig = "";
                 lastSurroundConfig = "";
             }
-            new Thread(() -> {
+            renderExecutor.execute(() -> {
                 try
                 {
                     if (maskInfo == null || maskInfo.sourceBitmap == null) return;
@@ -244,7 +252,7 @@ public class AutoBgMaskPeopleContainerView extends AppCompatImageView {
                 } catch (Throwable error) {
                     ErrorLogger.log(error);
                 }
-            }).start();
+            });
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -274,11 +282,11 @@ public class AutoBgMaskPeopleContainerView extends AppCompatImageView {
 
             Rect rect = new Rect();
 
-            // surroundDstRect is recomputed only when a surround bitmap, the filtered bitmap and
-            // surround info all exist. Otherwise the last value is kept.
+            // surroundDstRect is recomputed only when a surround bitmap, the filtered bitmap,
+            // surround info and mask info all exist. Otherwise the last value is kept.
             if (surroundBitmapTop != null || surroundBitmapBottom != null) {
                 if (filteredBitmap != null) {
-                    if (circleSurroundInfo != null) {
+                    if (circleSurroundInfo != null && maskInfo != null) {
                         // Bitmap-to-view factor, also used for vertical mask coordinates.
                         float ratioByWidth = (float) width / filteredBitmap.getWidth();
                         //根据预览框的宽高拟合西边框的宽高。
@@ -294,15 +302,15 @@ public class AutoBgMaskPeopleContainerView extends AppCompatImageView {
                             float picFrameWidthLimit;
                             float picFrameHeightLimit;
                             if (((float) rect.width() / rect.height()) > ratio) {
-                                picFrameWidthLimit = selectionRectHeight;
+                                picFrameWidthLimit = selectionRectHeight * ratio;
                             } else {
-                                picFrameWidthLimit = selectionRectWidth / ratio;
+                                picFrameWidthLimit = selectionRectWidth;
                             }
                             if (((float) rect.width() / rect.height()) > ratio) {
-                                picFrameHeightLimit = selectionRectHeight * ratio;
+                                picFrameHeightLimit = selectionRectHeight;
                             }
                             else {
-                                picFrameHeightLimit = rect.width();
+                                picFrameHeightLimit = rect.width() / ratio;
                             }
                             float picFrameMarginWidth = (selectionRectWidth - picFrameWidthLimit) / 2f;
                             float picFrameMarginHeight = (selectionRectHeight - picFrameHeightLimit) / 2f;

@@ -88,11 +88,11 @@ public class LinkContainerListView extends ConstraintLayout implements PortraitL
                     for (int i = 0; i < filters.size(); i++) {
                         if (!filters.get(i).id.contains(lu.id)) continue;
                         // Targets two rows past the match. If the match is one of the last two
-                        // items, nothing scrolls and the flag stays clear. For example, with 10
-                        // filters and a match at 8, 10 is not below 10.
+                        // items, nothing scrolls. For example, with 10 filters and a match at 8,
+                        // 10 is not below 10. The jump brings no idle state, so pendingScroll
+                        // stays clear and the next user scroll still syncs the primary list.
                         if (i + 2 < filters.size()) {
                             secondaryRecyclerView.scrollToPosition(i + 2);
-                            pendingScroll = true;
                         }
                         break;
                     }
@@ -178,10 +178,18 @@ public class LinkContainerListView extends ConstraintLayout implements PortraitL
     }
 
     @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Registers again after a detach; the constructor's registration covers the first attach.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Registration only happens during construction. After a detach, this view gets no
-        // LinkEvents even if it is attached again.
+        // onAttachedToWindow registers again if the view comes back.
         EventBus.getDefault().unregister(this);
 
     }

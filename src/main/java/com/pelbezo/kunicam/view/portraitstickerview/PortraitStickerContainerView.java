@@ -177,10 +177,18 @@ public class PortraitStickerContainerView extends ConstraintLayout implements Po
     }
 
     @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Registers again after a detach; the constructor's registration covers the first attach.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Registration only happens during construction. After a detach, this view gets no events
-        // even if it is attached again.
+        // onAttachedToWindow registers again if the view comes back.
         EventBus.getDefault().unregister(this);
 
     }
