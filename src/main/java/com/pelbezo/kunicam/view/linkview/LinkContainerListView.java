@@ -88,11 +88,11 @@ public class LinkContainerListView extends ConstraintLayout implements PortraitL
                     for (int i = 0; i < filters.size(); i++) {
                         if (!filters.get(i).id.contains(lu.id)) continue;
                         // Targets two rows past the match. If the match is one of the last two
-                        // items, nothing scrolls. For example, with 10 filters and a match at 8,
-                        // 10 is not below 10. The jump brings no idle state, so pendingScroll
-                        // stays clear and the next user scroll still syncs the primary list.
+                        // items, nothing scrolls and the flag stays clear. For example, with 10
+                        // filters and a match at 8, 10 is not below 10.
                         if (i + 2 < filters.size()) {
                             secondaryRecyclerView.scrollToPosition(i + 2);
+                            pendingScroll = true;
                         }
                         break;
                     }
