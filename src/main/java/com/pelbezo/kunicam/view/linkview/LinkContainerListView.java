@@ -178,10 +178,18 @@ public class LinkContainerListView extends ConstraintLayout implements PortraitL
     }
 
     @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Registers again after a detach; the constructor's registration covers the first attach.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Registration only happens during construction. After a detach, this view gets no
-        // LinkEvents even if it is attached again.
+        // onAttachedToWindow registers again if the view comes back.
         EventBus.getDefault().unregister(this);
 
     }
