@@ -209,6 +209,7 @@ public class ScreenAdManager {
             // With no activity, or with the Vungle SDK not initialized, no load is requested and
             // the walk moves on to the next network.
             if (getActivity() != null && Vungle.isInitialized()) {
+                loading = true;
                 Vungle.loadAd(PackageAdIds.getDefaultPlacementId(getActivity()), new LoadAdCallback() {
                     @Override
                     public void onAdLoad(String s) {
@@ -383,6 +384,8 @@ public class ScreenAdManager {
                 AdLog.log("AD_APPLOVIN adslib screenad start");
                 loading = true;
                 AppLovinAdManager.loadAd(appLovinAd, getActivity());
+            } else {
+                tryNextNetwork();
             }
         } catch (Throwable e) {
             ErrorLogger.log(e);
@@ -398,6 +401,8 @@ public class ScreenAdManager {
                 AdAnalytics.logEvent(AdAnalytics.INMOBI, AdAnalytics.SCREEN_AD, AdAnalytics.START_LOAD);
                 loading = true;
                 inMobiAd.load();
+            } else {
+                tryNextNetwork();
             }
         } catch (Throwable e) {
             ErrorLogger.log(e);
@@ -485,6 +490,8 @@ public class ScreenAdManager {
 
                 loading = true;
                 AdColony.requestInterstitial(adId, adColonyListener);
+            } else {
+                tryNextNetwork();
             }
         } catch (Throwable e) {
             ErrorLogger.log(e);

@@ -456,9 +456,10 @@ class PortraitImageActivity : AppBaseActivity(), PortraitListener, MaskProcessCa
 
                 if (outputBitmap != null) {
                     ShareHelper.saveBitmap(this, outputBitmap, true, null, object : ShareHelper.OnSaveListener {
-                        override fun onSaved(isSuccess: Boolean, imageUri: Uri) {
+                        override fun onSaved(isSuccess: Boolean, imageUri: Uri?) {
                             runOnUiThread {
-                                PhotoShareActivity.launch(this@PortraitImageActivity, imageUri)
+                                if (isSuccess) PhotoShareActivity.launch(this@PortraitImageActivity, imageUri)
+                                else Toast.makeText(this@PortraitImageActivity, org.wysaid.library.R.string.save_failed_new, Toast.LENGTH_SHORT).show()
                                 this@PortraitImageActivity.hideLoading()
                             }
                         }

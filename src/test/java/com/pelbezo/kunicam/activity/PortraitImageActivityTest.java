@@ -135,6 +135,18 @@ public class PortraitImageActivityTest {
     }
 
     @Test
+    public void aFailedSaveSaysSoAndStaysInTheEditor() throws Exception {
+        TestMediaProvider.install();
+        assertTrue("a folder where the saved picture's file goes", TestMediaProvider.file(1).mkdirs());
+        activity.findViewById(R.id.savebutton).performClick();
+        String failed = activity.getString(org.wysaid.library.R.string.save_failed_new);
+        waitFor(() -> failed.equals(ShadowToast.getTextOfLatestToast()));
+
+        assertEquals(failed, ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
     public void chosenColourFillsTheBackground() {
         activity.findViewById(R.id.portraitBgcolorbutton).performClick();
         settle();
