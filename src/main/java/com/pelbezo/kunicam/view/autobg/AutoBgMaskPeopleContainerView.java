@@ -15,13 +15,12 @@ import android.view.ScaleGestureDetector;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.ThreadPoolExecutor;
-import java.util.concurrent.TimeUnit;
+import java.util.concurrent.Executor;
 
 import org.wysaid.nativePort.CGENativeLibrary;
 
 import unnamed.DensityUtil;
+import unnamed.SerialExecutor2;
 import unnamed.ErrorLogger;
 import unnamed.CircleSurroundImageInfo;
 import unnamed.MaskBmpInfo;
@@ -49,12 +48,11 @@ public class AutoBgMaskPeopleContainerView extends AppCompatImageView {
     public ScaleGestureDetector scaleDetector;
     public RotateDetector rotateDetector;
     public GestureDetector gestureDetector;
-    /** Runs applyFilters' renders one at a time, in call order; its thread ends when idle. */
-    public final ThreadPoolExecutor renderExecutor = new ThreadPoolExecutor(1, 1, 1, TimeUnit.SECONDS, new LinkedBlockingQueue<>());
+    /** Runs applyFilters' renders one at a time, in call order, each on a new thread. */
+    public final Executor renderExecutor = new SerialExecutor2(command -> new Thread(command).start());
 
     public final void init() {
         paint.setAntiAlias(true);
-        renderExecutor.allowCoreThreadTimeOut(true);
         initGestures();
     }
 
