@@ -21,17 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ScreenAdManagerTest {
 
-    static class Outcomes implements ScreenAdListener {
-        int loaded, allFailed, opened, clicked;
-        public void onAdLoaded() { loaded++; }
-        public void onAllFailed() { allFailed++; }
-        public void onAdOpened() { opened++; }
-        public void onAdClosed() { }
-        public void onAdClicked() { clicked++; }
-    }
-
     Activity activity;
-    Outcomes outcomes = new Outcomes();
+    InterstitialManagerTest.Outcomes outcomes = new InterstitialManagerTest.Outcomes();
     ScreenAdManager manager;
 
     @Before

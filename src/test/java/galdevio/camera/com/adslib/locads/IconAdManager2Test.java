@@ -15,19 +15,25 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.lang.ref.WeakReference;
+import java.util.function.BiConsumer;
 
 @RunWith(RobolectricTestRunner.class)
 public class IconAdManager2Test {
 
     @Test
     public void theDestroyedScreenOfABoundCardIsNotKept() throws InterruptedException {
+        assertTheDestroyedScreenIsLetGo(IconAdManager2.instance()::handleConfigViewForCardView, IconAdManager2.instance()::onDestory);
+    }
+
+    /** Binds a card of a screen, destroys the screen and the manager's hold, then looks for the screen. */
+    static void assertTheDestroyedScreenIsLetGo(BiConsumer<FrameLayout, TextView> bind, Runnable destroy) throws InterruptedException {
         ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
         WeakReference<Activity> screen = new WeakReference<>(controller.get());
-        IconAdManager2.instance().handleConfigViewForCardView(new FrameLayout(controller.get()), new TextView(controller.get()));
+        bind.accept(new FrameLayout(controller.get()), new TextView(controller.get()));
         shadowOf(Looper.getMainLooper()).idle();
 
         controller.pause().stop().destroy();
-        IconAdManager2.instance().onDestory();
+        destroy.run();
         controller = null;
         for (int i = 0; i < 20 && screen.get() != null; i++) {
             System.gc();
