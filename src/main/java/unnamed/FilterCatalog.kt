@@ -415,23 +415,23 @@ class FilterCatalog {
          * default lock type.
          */
         fun getKodakFilters(): ArrayList<EffectItem> {
-            val level = 9
+            val count = 9
             val locked = !ResidLockManager.isAllLocked(BaseApplication.appContext)
             // The color is resolved once per call and shared by every item in the list.
             val color = BaseApplication.appContext.resources.getColor(R.color.bgcolor_coral)
-            val arrayList = ArrayList<EffectItem>()
-            for (i in 1..level) {
-                val incodeItem = createLookupFilter("kodak_$i")
-                incodeItem.name = "K$i"
-                incodeItem.label = "Kodak $i"
-                incodeItem.iconRes = R.drawable.icon_origin_kodak
-                incodeItem.color = color
+            val filters = ArrayList<EffectItem>()
+            for (i in 1..count) {
+                val item = createLookupFilter("kodak_$i")
+                item.name = "K$i"
+                item.label = "Kodak $i"
+                item.iconRes = R.drawable.icon_origin_kodak
+                item.color = color
                 if (i > 5 && locked) {
-                    incodeItem.lockType = LockType.LOCK_WATCHADVIDEO
+                    item.lockType = LockType.LOCK_WATCHADVIDEO
                 }
-                arrayList.add(incodeItem)
+                filters.add(item)
             }
-            return arrayList
+            return filters
         }
 
         /**
@@ -439,22 +439,22 @@ class FilterCatalog {
          * items).
          */
         fun getMovieFilters(): ArrayList<EffectItem> {
-            val level = 15
+            val count = 15
             val locked = !ResidLockManager.isAllLocked(BaseApplication.appContext)
             val color = BaseApplication.appContext.resources.getColor(R.color.bgcolor_purple)
-            val arrayList = ArrayList<EffectItem>()
-            for (i in 1..level) {
-                val incodeItem = createLookupFilter("movie_$i")
-                incodeItem.name = "M$i"
-                incodeItem.label = "Movie $i"
-                incodeItem.color = color
-                incodeItem.iconRes = R.drawable.icon_origin_movie
+            val filters = ArrayList<EffectItem>()
+            for (i in 1..count) {
+                val item = createLookupFilter("movie_$i")
+                item.name = "M$i"
+                item.label = "Movie $i"
+                item.color = color
+                item.iconRes = R.drawable.icon_origin_movie
                 if (i > 8 && locked) {
-                    incodeItem.lockType = LockType.LOCK_WATCHADVIDEO
+                    item.lockType = LockType.LOCK_WATCHADVIDEO
                 }
-                arrayList.add(incodeItem)
+                filters.add(item)
             }
-            return arrayList
+            return filters
         }
 
         /**
@@ -462,22 +462,22 @@ class FilterCatalog {
          * items).
          */
         fun getPortraitFilters(): ArrayList<EffectItem> {
-            val size = 11
+            val count = 11
             val locked = !ResidLockManager.isAllLocked(BaseApplication.appContext)
             val color = BaseApplication.appContext.resources.getColor(R.color.bgcolor_orange)
-            val arrayList = ArrayList<EffectItem>()
-            for (i in 1..size) {
-                val incodeItem = createLookupFilter("portrait_$i")
-                incodeItem.name = "P$i"
-                incodeItem.label = "Portrait $i"
-                incodeItem.iconRes = R.drawable.icon_origin_portrait
-                incodeItem.color = color
+            val filters = ArrayList<EffectItem>()
+            for (i in 1..count) {
+                val item = createLookupFilter("portrait_$i")
+                item.name = "P$i"
+                item.label = "Portrait $i"
+                item.iconRes = R.drawable.icon_origin_portrait
+                item.color = color
                 if (i > 5 && locked) {
-                    incodeItem.lockType = LockType.LOCK_WATCHADVIDEO
+                    item.lockType = LockType.LOCK_WATCHADVIDEO
                 }
-                arrayList.add(incodeItem)
+                filters.add(item)
             }
-            return arrayList
+            return filters
         }
 
         /**
@@ -485,22 +485,22 @@ class FilterCatalog {
          * items). The color comes from the org.wysaid.library resources.
          */
         fun getBlackWhiteFilters(): ArrayList<EffectItem> {
-            val level = 10
+            val count = 10
             val locked = !ResidLockManager.isAllLocked(BaseApplication.appContext)
             val color = BaseApplication.appContext.resources.getColor(org.wysaid.library.R.color.bgcolor_littlegray)
-            val arrayList = ArrayList<EffectItem>()
-            for (i in 1..level) {
-                val incodeItem = createLookupFilter("bw_$i")
-                incodeItem.name = "bw$i"
-                incodeItem.label = "BW $i"
-                incodeItem.color = color
-                incodeItem.iconRes = R.drawable.icon_origin_bw
+            val filters = ArrayList<EffectItem>()
+            for (i in 1..count) {
+                val item = createLookupFilter("bw_$i")
+                item.name = "bw$i"
+                item.label = "BW $i"
+                item.color = color
+                item.iconRes = R.drawable.icon_origin_bw
                 if (i > 5 && locked) {
-                    incodeItem.lockType = LockType.LOCK_WATCHADVIDEO
+                    item.lockType = LockType.LOCK_WATCHADVIDEO
                 }
-                arrayList.add(incodeItem)
+                filters.add(item)
             }
-            return arrayList
+            return filters
         }
 
         /**
@@ -508,22 +508,22 @@ class FilterCatalog {
          * items).
          */
         fun getLandscapeFilters(): ArrayList<EffectItem> {
-            val level = 11
+            val count = 11
             val locked = !ResidLockManager.isAllLocked(BaseApplication.appContext)
             val color = BaseApplication.appContext.resources.getColor(R.color.bgcolor_plum)
-            val arrayList = ArrayList<EffectItem>()
-            for (i in 1..level) {
-                val incodeItem = createLookupFilter("landscape_$i")
-                incodeItem.name = "L$i"
-                incodeItem.label = "Landscape $i"
-                incodeItem.iconRes = R.drawable.icon_origin_fresh
-                incodeItem.color = color
+            val filters = ArrayList<EffectItem>()
+            for (i in 1..count) {
+                val item = createLookupFilter("landscape_$i")
+                item.name = "L$i"
+                item.label = "Landscape $i"
+                item.iconRes = R.drawable.icon_origin_fresh
+                item.color = color
                 if (i > 8 && locked) {
-                    incodeItem.lockType = LockType.LOCK_WATCHADVIDEO
+                    item.lockType = LockType.LOCK_WATCHADVIDEO
                 }
-                arrayList.add(incodeItem)
+                filters.add(item)
             }
-            return arrayList
+            return filters
         }
 
         /**
@@ -531,22 +531,22 @@ class FilterCatalog {
          * gates C7 to C11 (five items).
          */
         fun getCinematicFilters(): ArrayList<EffectItem> {
-            val size = 11
+            val count = 11
             val locked = !ResidLockManager.isAllLocked(BaseApplication.appContext)
             val color = BaseApplication.appContext.resources.getColor(R.color.bgcolor_coral)
-            val arrayList = ArrayList<EffectItem>()
-            for (i in 1..size) {
-                val incodeItem = createLookupFilter("cine_$i")
-                incodeItem.name = "C$i"
-                incodeItem.label = "Cinematic $i"
-                incodeItem.iconRes = R.drawable.icon_origin_cine
-                incodeItem.color = color
+            val filters = ArrayList<EffectItem>()
+            for (i in 1..count) {
+                val item = createLookupFilter("cine_$i")
+                item.name = "C$i"
+                item.label = "Cinematic $i"
+                item.iconRes = R.drawable.icon_origin_cine
+                item.color = color
                 if (i > 6 && locked) {
-                    incodeItem.lockType = LockType.LOCK_WATCHADVIDEO
+                    item.lockType = LockType.LOCK_WATCHADVIDEO
                 }
-                arrayList.add(incodeItem)
+                filters.add(item)
             }
-            return arrayList
+            return filters
         }
 
         /**
@@ -554,18 +554,18 @@ class FilterCatalog {
          * keep the default lock type.
          */
         fun getFujiFilters(): ArrayList<EffectItem> {
-            val size = 4
+            val count = 4
             val color = BaseApplication.appContext.resources.getColor(R.color.bgcolor_chest_rose)
-            val arrayList = ArrayList<EffectItem>()
-            for (i in 1..size) {
-                val incodeItem = createLookupFilter("fuji_$i")
-                incodeItem.name = "F$i"
-                incodeItem.label = "Fuji $i"
-                incodeItem.iconRes = R.drawable.icon_origin_fuji
-                incodeItem.color = color
-                arrayList.add(incodeItem)
+            val filters = ArrayList<EffectItem>()
+            for (i in 1..count) {
+                val item = createLookupFilter("fuji_$i")
+                item.name = "F$i"
+                item.label = "Fuji $i"
+                item.iconRes = R.drawable.icon_origin_fuji
+                item.color = color
+                filters.add(item)
             }
-            return arrayList
+            return filters
         }
 
         /**
@@ -617,58 +617,58 @@ class FilterCatalog {
                 normalItem.type = FilterType.MASKILTER
                 FilterListStore.normalFilters.add(normalItem)
                 for (i in 1..6) {
-                    val incodeItem = MaskFilterInfo()
-                    incodeItem.key = "masktempfilter_$i"
-                    incodeItem.path = "mask/mask_temp$i.jpg"
-                    incodeItem.iconPath = "file:///android_asset/mask/mask_temp$i.jpg"
-                    incodeItem.name = "MT$i"
-                    incodeItem.label = "Mask T $i"
-                    incodeItem.color = color
-                    incodeItem.type = FilterType.MASKILTER
-                    FilterListStore.normalFilters.add(incodeItem)
+                    val item = MaskFilterInfo()
+                    item.key = "masktempfilter_$i"
+                    item.path = "mask/mask_temp$i.jpg"
+                    item.iconPath = "file:///android_asset/mask/mask_temp$i.jpg"
+                    item.name = "MT$i"
+                    item.label = "Mask T $i"
+                    item.color = color
+                    item.type = FilterType.MASKILTER
+                    FilterListStore.normalFilters.add(item)
                 }
                 for (i in 1..10) {
-                    val incodeItem = MaskFilterInfo()
-                    incodeItem.key = "maskfilter_$i"
-                    incodeItem.path = "mask/mask_$i.jpg"
-                    incodeItem.iconPath = "file:///android_asset/mask/mask_$i.jpg"
-                    incodeItem.name = "M$i"
-                    incodeItem.label = "Mask M $i"
-                    incodeItem.color = color
-                    incodeItem.type = FilterType.MASKILTER
-                    FilterListStore.normalFilters.add(incodeItem)
+                    val item = MaskFilterInfo()
+                    item.key = "maskfilter_$i"
+                    item.path = "mask/mask_$i.jpg"
+                    item.iconPath = "file:///android_asset/mask/mask_$i.jpg"
+                    item.name = "M$i"
+                    item.label = "Mask M $i"
+                    item.color = color
+                    item.type = FilterType.MASKILTER
+                    FilterListStore.normalFilters.add(item)
                 }
                 // The lock state is read only for the last two blocks. Only MT7 to MT12 and M11 to
                 // M19 (list indices 17 to 31, 15 items) can be gated, and only when isAllLocked
                 // returns false.
                 val lock = !ResidLockManager.isAllLocked(BaseApplication.appContext)
                 for (i in 7..12) {
-                    val incodeItem = MaskFilterInfo()
-                    incodeItem.key = "masktempfilter_$i"
-                    incodeItem.path = "mask/mask_temp$i.jpg"
-                    incodeItem.iconPath = "file:///android_asset/mask/mask_temp$i.jpg"
-                    incodeItem.name = "MT$i"
-                    incodeItem.label = "Mask T $i"
-                    incodeItem.color = color
-                    incodeItem.type = FilterType.MASKILTER
+                    val item = MaskFilterInfo()
+                    item.key = "masktempfilter_$i"
+                    item.path = "mask/mask_temp$i.jpg"
+                    item.iconPath = "file:///android_asset/mask/mask_temp$i.jpg"
+                    item.name = "MT$i"
+                    item.label = "Mask T $i"
+                    item.color = color
+                    item.type = FilterType.MASKILTER
                     if (lock) {
-                        incodeItem.lockType = LockType.LOCK_WATCHADVIDEO
+                        item.lockType = LockType.LOCK_WATCHADVIDEO
                     }
-                    FilterListStore.normalFilters.add(incodeItem)
+                    FilterListStore.normalFilters.add(item)
                 }
                 for (i in 11..19) {
-                    val incodeItem = MaskFilterInfo()
-                    incodeItem.key = "maskfilter_$i"
-                    incodeItem.path = "mask/mask_$i.jpg"
-                    incodeItem.iconPath = "file:///android_asset/mask/mask_$i.jpg"
-                    incodeItem.name = "M$i"
-                    incodeItem.label = "Mask M $i"
-                    incodeItem.color = color
-                    incodeItem.type = FilterType.MASKILTER
+                    val item = MaskFilterInfo()
+                    item.key = "maskfilter_$i"
+                    item.path = "mask/mask_$i.jpg"
+                    item.iconPath = "file:///android_asset/mask/mask_$i.jpg"
+                    item.name = "M$i"
+                    item.label = "Mask M $i"
+                    item.color = color
+                    item.type = FilterType.MASKILTER
                     if (lock) {
-                        incodeItem.lockType = LockType.LOCK_WATCHADVIDEO
+                        item.lockType = LockType.LOCK_WATCHADVIDEO
                     }
-                    FilterListStore.normalFilters.add(incodeItem)
+                    FilterListStore.normalFilters.add(item)
                 }
                 return FilterListStore.normalFilters
             }
@@ -1444,29 +1444,29 @@ class FilterCatalog {
          * "blue color0" both exist.
          */
         fun getAllColorBlendFilters(): ArrayList<EffectItem> {
-            val incodeItems = ArrayList<EffectItem>()
-            val incodeItem = DescriptionItem()
-            incodeItem.name = "NONE"
-            incodeItem.color = Color.rgb(0xFF, 0x45, 0)
-            incodeItem.iconRes =
+            val filters = ArrayList<EffectItem>()
+            val none = DescriptionItem()
+            none.name = "NONE"
+            none.color = Color.rgb(0xFF, 0x45, 0)
+            none.iconRes =
                 org.wysaid.library.R.drawable.lorigin
-            incodeItems.add(incodeItem)
-            incodeItems.addAll(getGreenGradientFilters())
-            incodeItems.addAll(getBlueGradientFilters())
-            incodeItems.addAll(getPurpleGradientFilters())
-            incodeItems.addAll(getGreyGradientFilters())
-            incodeItems.addAll(getOrangeGradientFilters())
-            incodeItems.addAll(getRedGradientFilters())
-            incodeItems.addAll(getPinkGradientFilters())
-            incodeItems.addAll(getYellowGradientFilters())
+            filters.add(none)
+            filters.addAll(getGreenGradientFilters())
+            filters.addAll(getBlueGradientFilters())
+            filters.addAll(getPurpleGradientFilters())
+            filters.addAll(getGreyGradientFilters())
+            filters.addAll(getOrangeGradientFilters())
+            filters.addAll(getRedGradientFilters())
+            filters.addAll(getPinkGradientFilters())
+            filters.addAll(getYellowGradientFilters())
 
 
             // Every gradient returned here gets the color; NONE keeps its own.
             val color = BaseApplication.appContext.resources.getColor(R.color.bgcolor_lavender_purple)
-            for (i in 1 until incodeItems.size) {
-                incodeItems[i].color = color
+            for (i in 1 until filters.size) {
+                filters[i].color = color
             }
-            return incodeItems
+            return filters
         }
 
         /**
