@@ -56,10 +56,10 @@ class FilterCatalog {
                     focusCategories.type = FilterClassType.CLASS_FOCUS
                     categories.add(focusCategories)
 
-                    val sameCombinationCategories = FilterCategory()
-                    sameCombinationCategories.name = BaseApplication.appContext.resources.getString(org.wysaid.library.R.string.effect)
-                    sameCombinationCategories.type = FilterClassType.CLASS_BGFILTER
-                    categories.add(sameCombinationCategories)
+                    val effectCategories = FilterCategory()
+                    effectCategories.name = BaseApplication.appContext.resources.getString(org.wysaid.library.R.string.effect)
+                    effectCategories.type = FilterClassType.CLASS_BGFILTER
+                    categories.add(effectCategories)
 
 
                     val ribbonFilterCategories = FilterCategory()
@@ -322,19 +322,19 @@ class FilterCatalog {
                 contrastFilter.name = BaseApplication.appContext.getString(R.string.CONTRAST)
                 contrastFilter.type = FilterType.CONTRAST
                 FilterListStore.toolFilters.add(contrastFilter)
-                val grain = ToolItem()
-                grain.iconRes = R.drawable.tool_btn_grain
-                grain.name = BaseApplication.appContext.getString(R.string.brightness)
-                grain.type = FilterType.BRIGHTNESS
-                FilterListStore.toolFilters.add(grain)
+                val brightness = ToolItem()
+                brightness.iconRes = R.drawable.tool_btn_grain
+                brightness.name = BaseApplication.appContext.getString(R.string.brightness)
+                brightness.type = FilterType.BRIGHTNESS
+                FilterListStore.toolFilters.add(brightness)
 
 
-                val color = ToolItem()
-                color.iconRes =
+                val exposure = ToolItem()
+                exposure.iconRes =
                     R.drawable.tool_btn_color
-                color.name = BaseApplication.appContext.getString(R.string.EXPOSURE)
-                color.type = FilterType.EXPOSURE
-                FilterListStore.toolFilters.add(color)
+                exposure.name = BaseApplication.appContext.getString(R.string.EXPOSURE)
+                exposure.type = FilterType.EXPOSURE
+                FilterListStore.toolFilters.add(exposure)
 
                 val sharpen = ToolItem()
                 sharpen.iconRes = R.drawable.tool_btn_sharpen
@@ -394,11 +394,11 @@ class FilterCatalog {
                 }
                 FilterListStore.toolFilters.add(haze)
 
-                val m = ToolItem()
-                m.iconRes = R.drawable.tool_btn_colorm
-                m.name = BaseApplication.appContext.getString(R.string.color_multiply)
-                m.type = FilterType.COLORM
-                FilterListStore.toolFilters.add(m)
+                val colorMultiply = ToolItem()
+                colorMultiply.iconRes = R.drawable.tool_btn_colorm
+                colorMultiply.name = BaseApplication.appContext.getString(R.string.color_multiply)
+                colorMultiply.type = FilterType.COLORM
+                FilterListStore.toolFilters.add(colorMultiply)
 
                 val warmth = ToolItem()
                 warmth.iconRes = R.drawable.tool_btn_warmth
