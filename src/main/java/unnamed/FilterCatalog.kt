@@ -1224,10 +1224,9 @@ class FilterCatalog {
 
         /**
          * The no-argument Handler constructor binds to the Looper of the thread that creates it.
-         * Because this is an object, it is created on first reference, which is the
-         * RemoteFileLoader.load call in refreshRibbonData. That thread must have a Looper, or
-         * construction throws a RuntimeException. Every ribbon parse triggered by a network result
-         * then runs on that Looper's thread.
+         * Because this is an object, it is created on first reference, and that thread must have a
+         * Looper, or construction throws a RuntimeException. Nothing references it now:
+         * refreshRibbonData's fetch answers through the top-level RibbonRequestCallback.
          */
         private object RibbonRequestCallback : Handler() {
             override fun handleMessage(msg: android.os.Message) {
@@ -1371,12 +1370,12 @@ class FilterCatalog {
         fun refreshRibbonData() {
             // A missing timestamp defaults to 0, so the elapsed time is the whole epoch offset and
             // the first run always requests.
-            val oldLong = Prefs.getLong(BaseApplication.appContext, "RIBBON_REQUEST_LASTTIME", 0L)
+            val lastRequestTime = Prefs.getLong(BaseApplication.appContext, "RIBBON_REQUEST_LASTTIME", 0L)
             val now = System.currentTimeMillis()
             // 48 * 3600 * 1000L = 172,800,000 ms, which is 48 hours. The L makes the last multiply
             // a Long to match the Long difference. If the device clock moves backwards, the
             // difference is negative and no request is made unless the cached JSON is empty.
-            var needRequest = (now - oldLong) > 48 * 3600 * 1000L
+            var needRequest = (now - lastRequestTime) > 48 * 3600 * 1000L
             var oldJson = Prefs.getString(BaseApplication.appContext, "RIBBON_REQUEST_ONLINE_KEY", "")
             // no cached online data: request it and fall back to the bundled asset meanwhile
             if (oldJson.isEmpty()) {
@@ -2747,7 +2746,6 @@ class FilterCatalog {
             lookupFilterInfo.key = "lookup_$suffix"
             lookupFilterInfo.path = "lookup/lookup_$suffix.jpg"
             lookupFilterInfo.iconPath = ""
-            suffix.replace("_", " ")
             // The name is the raw suffix, underscores included, until a caller replaces it.
             lookupFilterInfo.name = suffix
             lookupFilterInfo.type = FilterType.FILTER_LOOKUP
