@@ -109,7 +109,6 @@ class FilterPresets {
                 val filterItem = DescriptionItem()
                 filterItem.thumbnailUri = "file:///android_asset/gradient/gradient$i.png"
                 filterItem.name = "GRADIENT $i"
-                val description = "GRADIENT filter $i"
                 filterItem.assetPath = "gradient/gradient$i.png"
                 filterItem.filterType = FilterType.Gradient
                 gradientFilters.add(filterItem)
@@ -122,13 +121,13 @@ class FilterPresets {
             // tail. If the list ever held fewer than 11 items, the start would go negative and the
             // indexing would throw IndexOutOfBoundsException.
             for (i in gradientFilters.size-11..gradientFilters.size-1){
-                val locker = gradientFilters[i]
+                val item = gradientFilters[i]
                 // isLock is the negation of isAllLocked, so items are marked only when
                 // isAllLocked(context) returns false. When it returns true, these items keep the
                 // lockType they had on construction. The state is read once per build, so a later
                 // change only shows in lists built after it.
                 if (isLock) {
-                    locker.lockType = LockType.LOCK_WATCHADVIDEO
+                    item.lockType = LockType.LOCK_WATCHADVIDEO
                 }
             }
 
@@ -142,9 +141,9 @@ class FilterPresets {
          */
         fun greenFilters(context: Context): ArrayList<EffectItem> {
             val greenFilters = ArrayList<EffectItem>()
-            // z is the running position used for both the key suffix and the lock threshold. It is
+            // The running position, used for both the key suffix and the lock threshold. It is
             // declared up front but only read in the loop at the end of the method.
-            var z = 0
+            var position = 0
 
             // thumbnailUri and assetPath point at the same JPEG, once as an asset URI and once
             // relative to the assets root. Renaming a file means changing both strings.
@@ -389,19 +388,19 @@ class FilterPresets {
             // Keys come from list position alone. Inserting, removing or reordering an entry
             // renumbers the key of every entry after it, and it also shifts which entries fall
             // past the lock threshold.
-            for (i in greenFilters){
-                i.key = "green color$z"
-                // z > 10 leaves the first 11 positions, 0 to 10, free. In this list Jungle Green,
+            for (item in greenFilters){
+                item.key = "green color$position"
+                // position > 10 leaves positions 0 to 10 free. In this list Jungle Green,
                 // at index 10, is the last free entry and Turquoise, at index 11, is the first
                 // that can be marked.
-                if (z > 10){
+                if (position > 10){
                     if (isLock){
-                        i.lockType = LockType.LOCK_WATCHADVIDEO
+                        item.lockType = LockType.LOCK_WATCHADVIDEO
                     }
                 }
-                // z advances for every item, whether marked or not, so the key suffixes stay
-                // contiguous from 0.
-                z++
+                // position advances for every item, whether marked or not, so the key suffixes
+                // stay contiguous from 0.
+                position++
             }
 
             return greenFilters
@@ -651,19 +650,19 @@ class FilterPresets {
             // As in greenFilters, the lock state is read once, after the list is complete, and
             // applies to the whole list.
             val isLock = !ResidLockManager.isAllLocked(context)
-            // Declaring z here rather than at the top changes nothing. It still starts at 0 for
-            // the first item.
-            var z = 0
-            for (j in blueFilters){
-                j.key = "blue color$z"
+            // Declaring position here rather than at the top changes nothing. It still starts at 0
+            // for the first item.
+            var position = 0
+            for (item in blueFilters){
+                item.key = "blue color$position"
                 // The same threshold as the green list: positions 0 to 10 stay free, and every
                 // later position can be marked.
-                if (z > 10){
+                if (position > 10){
                     if (isLock){
-                        j.lockType = LockType.LOCK_WATCHADVIDEO
+                        item.lockType = LockType.LOCK_WATCHADVIDEO
                     }
                 }
-                z++
+                position++
             }
             return blueFilters
         }
@@ -813,19 +812,19 @@ class FilterPresets {
 
             // The counter starts at 0, so Mystic is "grey color0" and Outer Space is "grey
             // color16".
-            var z = 0
+            var position = 0
 
             val isLock = !ResidLockManager.isAllLocked(context)
-            for (j in greyFilters){
-                j.key = "grey color$z"
+            for (item in greyFilters){
+                item.key = "grey color$position"
                 // With 17 items, 11 stay free and 6 can be marked. Removing six or more entries
                 // from the end would leave nothing lockable.
-                if (z > 10){
+                if (position > 10){
                     if (isLock){
-                        j.lockType = LockType.LOCK_WATCHADVIDEO
+                        item.lockType = LockType.LOCK_WATCHADVIDEO
                     }
                 }
-                z++
+                position++
             }
             return greyFilters
         }
@@ -1013,19 +1012,19 @@ class FilterPresets {
             // The counter covers the duplicate Sea Buckthorn like any other entry. Both copies
             // take a position, so every key after index 12 is one higher than it would be without
             // the second copy.
-            var z = 0
+            var position = 0
 
             val isLock = !ResidLockManager.isAllLocked(context)
-            for (j in orangeFilters){
-                j.key = "orange color$z"
+            for (item in orangeFilters){
+                item.key = "orange color$position"
                 // Positions 0 to 10 stay free; California, at index 11, is the first entry that
                 // can be marked.
-                if (z > 10){
+                if (position > 10){
                     if (isLock){
-                        j.lockType = LockType.LOCK_WATCHADVIDEO
+                        item.lockType = LockType.LOCK_WATCHADVIDEO
                     }
                 }
-                z++
+                position++
             }
 
             return orangeFilters
@@ -1231,22 +1230,22 @@ class FilterPresets {
             redFilters.add(filterItem)
 
             // Pink is "Red color0" and Watermelon is "Red color23". Index 11 holds Ruby.
-            var z = 0
+            var position = 0
 
             val isLock = !ResidLockManager.isAllLocked(context)
-            for (j in redFilters){
+            for (item in redFilters){
                 // This prefix starts with a capital R, while every other list uses a lowercase
                 // prefix. The strings are used exactly as written, so this key and "red color0"
                 // are different strings.
-                j.key = "Red color$z"
+                item.key = "Red color$position"
                 // Eleven entries stay free, Pink through Hot Pink. The other thirteen can be
                 // marked.
-                if (z > 10){
+                if (position > 10){
                     if (isLock){
-                        j.lockType = LockType.LOCK_WATCHADVIDEO
+                        item.lockType = LockType.LOCK_WATCHADVIDEO
                     }
                 }
-                z++
+                position++
             }
             return redFilters
         }
@@ -1410,19 +1409,19 @@ class FilterPresets {
             purpleFilters.add(filterItem)
 
             // Blue Chalk is "purple color0" and Medium Purple is "purple color18".
-            var z = 0
+            var position = 0
 
             val isLock = !ResidLockManager.isAllLocked(context)
-            for (j in purpleFilters){
-                j.key = "purple color$z"
+            for (item in purpleFilters){
+                item.key = "purple color$position"
                 // The usual threshold: Seance, at index 10, is the last free entry and Plum, at
                 // index 11, is the first that can be marked.
-                if (z > 10){
+                if (position > 10){
                     if (isLock){
-                        j.lockType = LockType.LOCK_WATCHADVIDEO
+                        item.lockType = LockType.LOCK_WATCHADVIDEO
                     }
                 }
-                z++
+                position++
             }
             return purpleFilters
         }
@@ -1580,20 +1579,20 @@ class FilterPresets {
 
             // Wax Flower is "pink color0", Razzmatazz is "pink color8", and Old Brick is "pink
             // color17".
-            var z = 0
+            var position = 0
 
             val isLock = !ResidLockManager.isAllLocked(context)
-            for (j in pinkFilters){
-                j.key = "pink color$z"
-                // z > 7 leaves only positions 0 to 7 free, where the other colour lists use z >
+            for (item in pinkFilters){
+                item.key = "pink color$position"
+                // position > 7 leaves only positions 0 to 7 free, where the other colour lists use
                 // 10. Copying a loop between lists carries its threshold along and changes how
                 // many entries stay free.
-                if (z > 7){
+                if (position > 7){
                     if (isLock){
-                        j.lockType = LockType.LOCK_WATCHADVIDEO
+                        item.lockType = LockType.LOCK_WATCHADVIDEO
                     }
                 }
-                z++
+                position++
             }
             return pinkFilters
         }
@@ -1749,22 +1748,22 @@ class FilterPresets {
             yellowFilters.add(filterItem)
 
             // Orchid White is "yellow color0" and Ripe Lemon is "yellow color17".
-            var z = 0
+            var position = 0
 
             val isLock = !ResidLockManager.isAllLocked(context)
-            for (j in yellowFilters){
-                j.key = "yellow color$z"
+            for (item in yellowFilters){
+                item.key = "yellow color$position"
                 // Chartreuse Yellow, at index 10, is the last free entry. Yellow, at index 11, is
                 // the first that can be marked.
-                if (z > 10){
+                if (position > 10){
                     if (isLock){
                         // When isAllLocked returns true, nothing in this list is changed. Every
                         // item then keeps the lockType it had on construction, whatever its
                         // position.
-                        j.lockType = LockType.LOCK_WATCHADVIDEO
+                        item.lockType = LockType.LOCK_WATCHADVIDEO
                     }
                 }
-                z++
+                position++
             }
             return yellowFilters
         }
