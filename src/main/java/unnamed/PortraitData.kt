@@ -206,11 +206,11 @@ object PortraitData {
 				val itemObj = dataJsonArray.get(k) as JSONObject
 				val name = JsonUtils.getString(itemObj,"foldername","")
 				val totalNum = JsonUtils.getInt(itemObj,"totalnum",0)
-				val assetPos = JsonUtils.getInt(itemObj,"networkPos",0)
-				val vipPos = JsonUtils.getInt(itemObj,"lockPos",0)
+				val networkPos = JsonUtils.getInt(itemObj,"networkPos",0)
+				val lockPos = JsonUtils.getInt(itemObj,"lockPos",0)
 				// The image type defaults to webp and only affects asset items.
 				val imageType = JsonUtils.getString(itemObj,"imagetype","webp")
-				addBgItems(k, name, totalNum, assetPos, vipPos, imageType)
+				addBgItems(k, name, totalNum, networkPos, lockPos, imageType)
 			}
 
 			var colorbgstr = "["
@@ -256,7 +256,7 @@ object PortraitData {
 					val itemObj = stickerArray.get(k) as JSONObject
 					val name = JsonUtils.getString(itemObj,"infoName","")
 					val totalNum = JsonUtils.getInt(itemObj,"totalnum",0)
-					val assetPos = JsonUtils.getInt(itemObj,"networkPos",0)
+					val networkPos = JsonUtils.getInt(itemObj,"networkPos",0)
 					JsonUtils.getInt(itemObj,"lockPos",0)
 					val icon = StickerData()
 					icon.key = name.uppercase(Locale.getDefault())
@@ -267,7 +267,7 @@ object PortraitData {
 
 						// Network stickers get relativePath, url and a bare file name. Asset
 						// stickers keep the full asset path in fileName.
-						if (i >= assetPos) {
+						if (i >= networkPos) {
 							item.relativePath = name
 							item.url = "AutoBg_Portrait_Res/portrait_sticker/" + name + "/sticker_" + i + ".png"
 							item.fileName = "sticker_" + i + ".png"
