@@ -48,9 +48,8 @@ object PortraitData {
 			val file = File(portraitDir?.path + File.separator + item.relativePath)
 
 			item.state = DownloadState.Download_Start
-			val msg = LinkEvent(item)
 			// Listeners get the start event before any progress event.
-			EventBus.getDefault().post(msg)
+			EventBus.getDefault().post(LinkEvent(item))
 
 			FileDownloader.download(
 				BaseApplication.appContext, item.url, file, object : FileDownloader.ProgressCallback {
@@ -61,8 +60,7 @@ object PortraitData {
 
 						item.state = DownloadState.Download_Progress
 						item.progress = progress
-						val msg = LinkEvent(item)
-						EventBus.getDefault().post(msg)
+						EventBus.getDefault().post(LinkEvent(item))
 					}
 
 					override fun onFinished(success: Boolean, file: File?) {
@@ -74,12 +72,10 @@ object PortraitData {
 						}
 						if (success) {
 							item.state = DownloadState.Download_Success
-							val msg = LinkEvent(item)
-							EventBus.getDefault().post(msg)
+							EventBus.getDefault().post(LinkEvent(item))
 						} else {
 							item.state = DownloadState.Download_Failed
-							val msg = LinkEvent(item)
-							EventBus.getDefault().post(msg)
+							EventBus.getDefault().post(LinkEvent(item))
 						}
 					}
 				}
@@ -106,8 +102,7 @@ object PortraitData {
 			}
 			val file = File(dirPath, sticker.fileName)
 			sticker.state = DownloadState.Download_Start
-			val msg = LinkEvent(sticker)
-			EventBus.getDefault().post(msg)
+			EventBus.getDefault().post(LinkEvent(sticker))
 
 			FileDownloader.download(
 				BaseApplication.appContext, sticker.url, file, object : FileDownloader.ProgressCallback {
@@ -118,22 +113,18 @@ object PortraitData {
 
 						sticker.state = DownloadState.Download_Progress
 						sticker.progress = progress
-						val msg = LinkEvent(sticker)
-						EventBus.getDefault().post(msg)
+						EventBus.getDefault().post(LinkEvent(sticker))
 					}
 
 					override fun onFinished(success: Boolean, file: File?) {
 
 						downloadingPaths.remove(sticker.url)
-						file?.exists()
 						if (success) {
 							sticker.state = DownloadState.Download_Success
-							val msg = LinkEvent(sticker)
-							EventBus.getDefault().post(msg)
+							EventBus.getDefault().post(LinkEvent(sticker))
 						} else {
 							sticker.state = DownloadState.Download_Failed
-							val msg = LinkEvent(sticker)
-							EventBus.getDefault().post(msg)
+							EventBus.getDefault().post(LinkEvent(sticker))
 						}
 					}
 				}
