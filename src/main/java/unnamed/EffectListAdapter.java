@@ -87,7 +87,7 @@ public class EffectListAdapter extends RecyclerView.Adapter<EffectListAdapter.It
         String lightleakid = item.getLightLeakId();
         String maskid = item.getMaskId();
         String descriptionid = item.getDescriptionId();
-        int oriresid = item.getIdValue();
+        int threeDIndex = item.getThreeDIndex();
         float[] colorvalue = item.getColorValues();
         // Falls back to row 0 when nothing matches. The first matching row wins because each
         // branch breaks.
@@ -128,7 +128,7 @@ public class EffectListAdapter extends RecyclerView.Adapter<EffectListAdapter.It
             } else if (effectItem instanceof IdItem) {
                 int id = ((IdItem) effectItem).index;
                 // A value of -1 from the filter means no resource id and never matches.
-                if (oriresid != -1 && oriresid == id) {
+                if (threeDIndex != -1 && threeDIndex == id) {
                     selectedPosition = i;
                     break;
                 }

@@ -206,7 +206,7 @@ public class FilterItem {
         return textures.get(FilterType.Gradient);
     }
 
-    public int getIdValue() {
+    public int getThreeDIndex() {
         return threeDIndex;
     }
 
