@@ -134,12 +134,12 @@ public class EffectListAdapter extends RecyclerView.Adapter<EffectListAdapter.It
                 }
             } else if (effectItem instanceof ColorBlendFilterInfo) {
                 ColorBlendFilterInfo colorBlendFilterInfo = (ColorBlendFilterInfo) effectItem;
-                float one = colorBlendFilterInfo.getRed();
-                float two = colorBlendFilterInfo.getGreen();
-                float third = colorBlendFilterInfo.getBlue();
+                float red = colorBlendFilterInfo.getRed();
+                float green = colorBlendFilterInfo.getGreen();
+                float blue = colorBlendFilterInfo.getBlue();
                 // Exact float comparison of all three values. colorvalue needs at least three
                 // entries once a ColorBlendFilterInfo row is reached.
-                if (one == colorvalue[0] && two == colorvalue[1] && third == colorvalue[2]) {
+                if (red == colorvalue[0] && green == colorvalue[1] && blue == colorvalue[2]) {
                     selectedPosition = i;
                     break;
                 }
@@ -147,7 +147,7 @@ public class EffectListAdapter extends RecyclerView.Adapter<EffectListAdapter.It
         }
         notifyDataSetChanged();
         // Returns false both when nothing matches and when the match is row 0.
-        return selectedPosition > 0 ? true : false;
+        return selectedPosition > 0;
     }
 
     @Override
@@ -254,11 +254,11 @@ public class EffectListAdapter extends RecyclerView.Adapter<EffectListAdapter.It
 
         public ItemViewHolder(View itemView) {
             super(itemView);
-            imageView = (ImageView) itemView.findViewById(org.wysaid.library.R.id.imageview);
-            sliderView = (ImageView) itemView.findViewById(R.id.sliderView);
-            textView = (TextView) itemView.findViewById(org.wysaid.library.R.id.textview);
-            lockView = (ImageView) itemView.findViewById(R.id.lockView);
-            progressBar = (ProgressBar) itemView.findViewById(R.id.downloadprogressbar);
+            imageView = itemView.findViewById(org.wysaid.library.R.id.imageview);
+            sliderView = itemView.findViewById(R.id.sliderView);
+            textView = itemView.findViewById(org.wysaid.library.R.id.textview);
+            lockView = itemView.findViewById(R.id.lockView);
+            progressBar = itemView.findViewById(R.id.downloadprogressbar);
         }
     }
 
