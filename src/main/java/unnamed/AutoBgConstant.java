@@ -25,7 +25,7 @@ public class AutoBgConstant {
     }
 
     /** The lock id of the item locked last, the one the purchase panel offers to unlock. */
-    public static String getNearStrList() {
+    public static String getLastLockId() {
         return ResidLockManager.getLastLockId();
     }
 

@@ -705,7 +705,7 @@ class ImageHandleActivity : AppBaseActivity(), PortraitListener, FilterDelegate,
         // An empty text is replaced with the names of the locked items. The purchase panel shows
         // or hides together with the lock icon.
         if(AutoBgConstant.hasLockedItem() ){
-            if(text.length == 0) text=AutoBgConstant.getNearStrList()
+            if(text.length == 0) text=AutoBgConstant.getLastLockId()
             findViewById<ImageView>(R.id.savelockview).visibility=View.VISIBLE
             findViewById<AppPurchaseView>(R.id.apppurchaseview).showPurchaseFor(text)
         }

@@ -104,9 +104,9 @@ class PortraitImageActivity : AppBaseActivity(), PortraitListener, MaskProcessCa
     fun updatePurchaseState(id: String) {
         if (AutoBgConstant.hasLockedItem()) {
             var finalId : String = id;
-            // An empty id falls back to the identifiers from getNearStrList.
+            // An empty id falls back to the id that getLastLockId gives.
             if (id.isEmpty()){
-                finalId = AutoBgConstant.getNearStrList()
+                finalId = AutoBgConstant.getLastLockId()
             }
             findViewById<ImageView>(ViewIds.savelockview).visibility = View.VISIBLE
             findViewById<AppPurchaseView>(ViewIds.apppurchaseview).showPurchaseFor(finalId)
