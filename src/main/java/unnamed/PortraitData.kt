@@ -96,9 +96,9 @@ object PortraitData {
 			// Stickers are stored under the InfoManager directory, not portraitDir, in a folder
 			// named by relativePath.
 			val dirPath = dir.path + File.separator + sticker.relativePath
-			val pDir = File(dirPath)
-			if (!pDir.exists()){
-				pDir.mkdirs()
+			val stickerDir = File(dirPath)
+			if (!stickerDir.exists()){
+				stickerDir.mkdirs()
 			}
 			val file = File(dirPath, sticker.fileName)
 			sticker.state = DownloadState.Download_Start
@@ -214,18 +214,18 @@ object PortraitData {
 					val resid = JsonUtils.getString(itemObj,"resid","")
 
 					val bgColorJsonArray = JsonUtils.getJsonArray(itemObj,"bgcolor")
-					val bgarrList = ArrayList<String>()
+					val bgColors = ArrayList<String>()
 					for (i in 0 until bgColorJsonArray.length()) {
-						bgarrList.add(bgColorJsonArray.getString(i))
+						bgColors.add(bgColorJsonArray.getString(i))
 					}
 					val maskColorJsonArray = JsonUtils.getJsonArray(itemObj,"maskcolor")
-					val maskarrlist = ArrayList<String>()
+					val maskColors = ArrayList<String>()
 					for (i in 0 until maskColorJsonArray.length()) {
-						maskarrlist.add(maskColorJsonArray.getString(i))
+						maskColors.add(maskColorJsonArray.getString(i))
 					}
 					val colorInfo =  ColorInfo()
-					colorInfo.bgColors = bgarrList
-					colorInfo.maskColors = maskarrlist
+					colorInfo.bgColors = bgColors
+					colorInfo.maskColors = maskColors
 					colorInfo.name = resid
 
 					colorItems.add(colorInfo)
