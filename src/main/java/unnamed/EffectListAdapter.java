@@ -127,7 +127,7 @@ public class EffectListAdapter extends RecyclerView.Adapter<EffectListAdapter.It
                 }
             } else if (effectItem instanceof IdItem) {
                 int id = ((IdItem) effectItem).index;
-                // A value of -1 from the filter means no resource id and never matches.
+                // A value of -1 from the filter means no 3D effect and never matches.
                 if (threeDIndex != -1 && threeDIndex == id) {
                     selectedPosition = i;
                     break;
