@@ -51,9 +51,8 @@ public class SerialExecutor {
     }
 
     public final void executeNow(Executor executor, Runnable runnable) {
-        SerialRunnable serializingExecutor = new SerialRunnable(this, runnable);
         try {
-            executor.execute(serializingExecutor);
+            executor.execute(new SerialRunnable(this, runnable));
         } catch (RejectedExecutionException e) {
             // The delegate executor refused this task.
             // We'll just drop this task and attempt the next task in the queue.
