@@ -15,7 +15,7 @@ public class ComponentRegistry implements DependencyContainer {
         // Copies the builder's map and then wraps the copy, so later changes to the builder never
         // show up in this registry. Any attempt to change componentMap throws
         // UnsupportedOperationException.
-        componentMap = Collections.unmodifiableMap(new HashMap(Builder.getComponents(builder)));
+        componentMap = Collections.unmodifiableMap(new HashMap<>(builder.components));
     }
 
     /**
@@ -42,11 +42,7 @@ public class ComponentRegistry implements DependencyContainer {
         public final Map<Class<?>, Object> components;
 
         public Builder() {
-            this.components = new HashMap();
-        }
-
-        public static Map getComponents(Builder builder) {
-            return builder.components;
+            this.components = new HashMap<>();
         }
 
         public ComponentRegistry build() {
