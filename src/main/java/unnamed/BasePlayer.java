@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media2.exoplayer.external.C;
+
 public abstract class BasePlayer implements PlayerApi {
   public final MediaTimeline.WindowInfo window;
 
@@ -8,13 +10,13 @@ public abstract class BasePlayer implements PlayerApi {
   }
 
 
-  // -9223372036854775807L marks an unset time.
+  // C.TIME_UNSET (-9223372036854775807L) marks an unset time.
   public final int getBufferedPercent() {
     long position = getBufferedPosition();
     long duration = getDuration();
     // An unset position or duration gives 0, and a zero duration gives 100. Otherwise the ratio is
     // clamped to 0..100: 1,500 of 6,000 ms buffered gives 25.
-    return position == -9223372036854775807L || duration == -9223372036854775807L ? 0
+    return position == C.TIME_UNSET || duration == C.TIME_UNSET ? 0
         : duration == 0 ? 100
             : PlaybackUtil.clamp(
                 (int) ((position * 100) / duration), 0, 100);
@@ -24,7 +26,7 @@ public abstract class BasePlayer implements PlayerApi {
   public final long getWindowDuration() {
     MediaTimeline timeline = getTimeline();
     // An empty timeline has no current window, so the unset marker is returned.
-    return timeline.isEmpty() ? -9223372036854775807L
+    return timeline.isEmpty() ? C.TIME_UNSET
         : timeline.getWindow(getCurrentWindowIndex(), window).getDurationMs();
   }
 

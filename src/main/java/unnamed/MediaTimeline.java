@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media2.exoplayer.external.C;
+
 /** The windows (playable items) of a player's media. */
 public interface MediaTimeline {
   boolean isEmpty();
@@ -7,9 +9,9 @@ public interface MediaTimeline {
   /** Fills window with the window at windowIndex and returns it. */
   WindowInfo getWindow(int windowIndex, WindowInfo window);
 
-  /** One window; its duration is -9223372036854775807L (unset) until filled in. */
+  /** One window; its duration is C.TIME_UNSET until filled in. */
   final class WindowInfo {
-    public long durationMs = -9223372036854775807L;
+    public long durationMs = C.TIME_UNSET;
 
     public long getDurationMs() {
       return durationMs;

@@ -1,8 +1,7 @@
 package unnamed;
 
 /**
- * The player calls that BasePlayer builds on. Times are in milliseconds, -9223372036854775807L when
- * unset.
+ * The player calls that BasePlayer builds on. Times are in milliseconds, C.TIME_UNSET when unset.
  */
 public interface PlayerApi {
   long getBufferedPosition();
