@@ -71,7 +71,7 @@ public class ViewUtils {
     /**
      * Animates the transition alpha through IMPL, not View.setAlpha.
      */
-    public static final Property<View, Float> TRANSLATION_ALPHA = new Property<View, Float>(Float.class, "translationAlpha") {
+    public static final Property<View, Float> TRANSITION_ALPHA = new Property<View, Float>(Float.class, "translationAlpha") {
         @Override
         public Float get(View view) {
             return ViewUtils.getTransitionAlpha(view);
