@@ -1,8 +1,8 @@
 package unnamed;
 
 public final class ReferrerEvent extends TypedEvent {
-    public ReferrerEvent(final EventData protoData) {
-        super(protoData);
+    public ReferrerEvent(final EventData data) {
+        super(data);
     }
 
     /**
