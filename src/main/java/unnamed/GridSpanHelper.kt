@@ -12,10 +12,9 @@ object GridSpanHelper {
     fun setSpanSizeLookup(recyclerView: RecyclerView, spanSize: (GridLayoutManager, GridLayoutManager.SpanSizeLookup, Int) -> Int) {
         val layoutManager = recyclerView.layoutManager
         if (layoutManager is GridLayoutManager) {
-            val lm: GridLayoutManager = layoutManager
             // Keep the previous lookup so the new callback can fall back on it.
-            val spanSizeLookup = lm.spanSizeLookup
-            lm.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+            val spanSizeLookup = layoutManager.spanSizeLookup
+            layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                 override fun getSpanSize(pos: Int): Int {
                     // The callback receives the manager, the previous lookup and the adapter
                     // position.
@@ -23,7 +22,7 @@ object GridSpanHelper {
                 }
             }
             //重新设置当前的spanCount
-            lm.spanCount = lm.spanCount
+            layoutManager.spanCount = layoutManager.spanCount
         }
     }
 
@@ -34,7 +33,7 @@ object GridSpanHelper {
         val layoutParams: ViewGroup.LayoutParams? = holder.itemView.layoutParams
         // Only staggered-grid params have isFullSpan. Views under any other layout manager are
         // left unchanged.
-        if (layoutParams != null && layoutParams is StaggeredGridLayoutManager.LayoutParams) {
+        if (layoutParams is StaggeredGridLayoutManager.LayoutParams) {
             layoutParams.isFullSpan = true
         }
     }
