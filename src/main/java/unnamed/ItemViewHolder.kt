@@ -28,7 +28,7 @@ class ItemViewHolder(val rootView: View) : RecyclerView.ViewHolder(rootView) {
     }
 
     fun setText(res: Int, str: CharSequence): ItemViewHolder {
-        findView<TextView>(res)?.text = str
+        findView<TextView>(res).text = str
         return this
     }
 
