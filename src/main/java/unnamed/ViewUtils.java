@@ -6,6 +6,8 @@ import android.os.Build;
 import android.util.Property;
 import android.view.View;
 
+import androidx.core.view.ViewCompat;
+
 /**
  * Dispatches View operations to an implementation chosen by the running API level.
  */
@@ -87,12 +89,12 @@ public class ViewUtils {
     public static final Property<View, Rect> CLIP_BOUNDS = new Property<View, Rect>(Rect.class, "clipBounds") {
         @Override
         public Rect get(View view) {
-            return ViewHelper.getClipBounds(view);
+            return ViewCompat.getClipBounds(view);
         }
 
         @Override
         public void set(View view, Rect rect) {
-            ViewHelper.setClipBounds(view, rect);
+            ViewCompat.setClipBounds(view, rect);
         }
     };
 
