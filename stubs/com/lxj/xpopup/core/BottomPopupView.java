@@ -1,6 +1,5 @@
 // Stand-in for XPopup's BottomPopupView (com.lxj:xpopup is not served): a panel at the bottom of
-// the activity over a dimmed shade; a tap on the shade dismisses it. The lifecycle methods keep
-// the one-letter names under which the app's popup overrides them.
+// the activity over a dimmed shade; a tap on the shade dismisses it.
 package com.lxj.xpopup.core;
 
 import android.app.Activity;
@@ -29,20 +28,20 @@ public class BottomPopupView extends FrameLayout {
     }
 
     /** Builds the content: runs once, on the first show. */
-    public void D() {
+    public void onCreate() {
         LayoutInflater.from(getContext()).inflate(getImplLayoutId(), this, true);
     }
 
     /** After the panel was dismissed. */
-    public void F() {
+    public void onDismiss() {
     }
 
     /** Before the panel is dismissed. */
-    public void G() {
+    public void beforeDismiss() {
     }
 
     /** After the panel was shown. */
-    public void I() {
+    public void onShow() {
     }
 
     public void show() {
@@ -50,7 +49,7 @@ public class BottomPopupView extends FrameLayout {
             return;
         }
         if (getChildCount() == 0) {
-            D();
+            onCreate();
         }
         shade = new FrameLayout(getContext());
         shade.setBackgroundColor(Color.argb(128, 0, 0, 0));
@@ -59,18 +58,18 @@ public class BottomPopupView extends FrameLayout {
         shade.addView(this, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
         ViewGroup content = ((Activity) getContext()).findViewById(android.R.id.content);
         content.addView(shade, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        I();
+        onShow();
     }
 
     public void dismiss() {
         if (shade == null) {
             return;
         }
-        G();
+        beforeDismiss();
         ((ViewGroup) shade.getParent()).removeView(shade);
         shade.removeView(this);
         shade = null;
-        F();
+        onDismiss();
     }
 
     @Override

@@ -25,8 +25,8 @@ public class PurchaseDetailPopupView extends BottomPopupView {
     }
 
     @Override
-    public void D() {
-        super.D();
+    public void onCreate() {
+        super.onCreate();
         PurchaseDetailItemView detailView = findViewById(R.id.filtercardview);
         Button purchaseButton = findViewById(R.id.purchasebutton);
         // The button label is unlock_forever, formatted with the lock price.
@@ -47,7 +47,7 @@ public class PurchaseDetailPopupView extends BottomPopupView {
             }
         });
         // This looks up the same id as detailView, so both names point to one view. It is kept in
-        // a field for I().
+        // a field for onShow().
         itemView = findViewById(R.id.filtercardview);
         // A callback set after this body runs leaves the list and text unfilled.
         if (callback != null) {
@@ -61,20 +61,20 @@ public class PurchaseDetailPopupView extends BottomPopupView {
     }
 
     @Override
-    public void G() {
+    public void beforeDismiss() {
 
     }
 
     @Override
-    public void I() {
-        super.I();
-        // itemView is assigned in D(), so D() has to have run first.
+    public void onShow() {
+        super.onShow();
+        // itemView is assigned in onCreate(), so onCreate() has to have run first.
         itemView.scrollToEnd();
     }
 
     @Override
-    public void F() {
-        super.F();
+    public void onDismiss() {
+        super.onDismiss();
     }
 
     public void setCallback(PurchaseDetailCallback callback) {
