@@ -66,19 +66,19 @@ class ImageReCropActivity : AppBaseActivity(), RecropDrawingHandleView.DrawingLi
         val drawingView = DrawingView(
             this,
             AutoBgConstant.maskBmpInfo.sourceBitmap!!,
-            doodleParams.n, object : DoodleInitListener {
+            doodleParams.mOptimizeDrawing, object : DoodleInitListener {
                 override fun onInit(initDoodle: Doodle?) {
                     // pen size: unit size first, then pixel size, else the doodle's current size
-                    var size: Float = if (doodleParams.i > 0) doodleParams
-                        .i * doodle!!.unitSize else 0f
+                    var size: Float = if (doodleParams.mPaintUnitSize > 0) doodleParams
+                        .mPaintUnitSize * doodle!!.unitSize else 0f
                     if (size <= 0) {
-                        size = if (doodleParams.h > 0) doodleParams.h else doodle!!.size
+                        size = if (doodleParams.mPaintPixelSize > 0) doodleParams.mPaintPixelSize else doodle!!.size
                     }
                     doodle!!.size = size
                     doodle!!.pen = PenType.BRUSH
                     doodle!!.shape = BrushShape.HAND_WRITE
-                    doodle!!.color = DoodleColor(doodleParams.l)
-                    doodle!!.zoomerScale = doodleParams.f
+                    doodle!!.color = DoodleColor(doodleParams.mPaintColor)
+                    doodle!!.zoomerScale = doodleParams.mZoomerScale
                     // Brush and eraser start from the same size.
                     penSizes.put(PenType.BRUSH, doodle!!.size)
                     penSizes.put(PenType.ERASER_New, doodle!!.size)
@@ -160,22 +160,22 @@ class ImageReCropActivity : AppBaseActivity(), RecropDrawingHandleView.DrawingLi
             ),
         )
         // 是否允许超出边界拖动
-        doodle!!.isDrawableOutside = doodleParams.d
+        doodle!!.isDrawableOutside = doodleParams.mIsDrawableOutside
         val doodleViewContainer = findViewById<FrameLayout>(ViewIds.mDoodleViewContainer)
         doodleViewContainer.addView(
             doodleView,
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT,
         )
-        doodle!!.setDoodleMinScale(doodleParams.j)
-        doodle!!.setDoodleMaxScale(doodleParams.k)
+        doodle!!.setDoodleMinScale(doodleParams.mMinScale)
+        doodle!!.setDoodleMaxScale(doodleParams.mMaxScale)
     }
 
     private fun applyDefaultPenParams() {
-        doodleParams.g = true
-        doodleParams.i = 12f
-        doodleParams.l = Color.RED
-        doodleParams.m = true
+        doodleParams.mIsFullScreen = true
+        doodleParams.mPaintUnitSize = 12f
+        doodleParams.mPaintColor = Color.RED
+        doodleParams.mSupportScaleItem = true
     }
 
     private fun showGuide() {
