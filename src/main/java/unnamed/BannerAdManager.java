@@ -378,13 +378,13 @@ public class BannerAdManager {
 
     /**
      * A new listener is built on every call. The filled view arrives in onRequestFilled and is
-     * attached there. The zone id comes from PackageAdIds.getAnalyticsKeyTwo.
+     * attached there. The zone id comes from PackageAdIds.getAdColonyBannerZoneId.
      */
     public final void loadAdColony() {
         try {
             createAdColonyListener();
             if (getActivity() != null) {
-                String zoneId = PackageAdIds.getAnalyticsKeyTwo(getActivity());
+                String zoneId = PackageAdIds.getAdColonyBannerZoneId(getActivity());
                 AdLog.log("Adcolony adslib banner start load : " + zoneId);
                 AdAnalytics.logEvent(AdAnalytics.ADCOLONY, AdAnalytics.BANNER, AdAnalytics.START_LOAD);
 

@@ -35,7 +35,7 @@ public class GiftAdController implements NativeAdListener {
             giftAdView = new AdmobNativeAdView(activity, null);
             giftAdView.setAdListener(this);
         }
-        giftAdView.load(PackageAdIds.getRewardedVideoAdUnitId(activity));
+        giftAdView.load(PackageAdIds.getGiftNativeAdUnitId(activity));
     }
 
     public boolean isShowing() {

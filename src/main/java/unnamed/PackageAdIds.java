@@ -21,7 +21,7 @@ public class PackageAdIds {
      * The remote override read here is adcolonyRewardAdKey. Package names are compared ignoring
      * case, and the first matching branch wins.
      */
-    public static String getAnalyticsKeyOne(Context context){
+    public static String getAdColonyRewardZoneId(Context context){
         // The package name is read before the remote check, so a null context throws even when a
         // remote value is set.
         String pkgName = context.getPackageName();
@@ -109,10 +109,10 @@ public class PackageAdIds {
 
     /**
      * The remote override read here is adcolonyBannerAdKey. It has the same package list as
-     * getAnalyticsKeyOne, in a slightly different order, and the order only matters if two
+     * getAdColonyRewardZoneId, in a slightly different order, and the order only matters if two
      * constants are equal ignoring case.
      */
-    public static String getAnalyticsKeyTwo(Context context){
+    public static String getAdColonyBannerZoneId(Context context){
         String pkgName = context.getPackageName();
         if(!isNullOrEmpty(AdsConfig.getInstance().adcolonyBannerAdKey)){
             return AdsConfig.getInstance().adcolonyBannerAdKey;
@@ -154,7 +154,7 @@ public class PackageAdIds {
     /**
      * The remote override read here is adcolonyScreenAdKey.
      */
-    public static String getAnalyticsKeyThree(Context context){
+    public static String getAdColonyScreenZoneId(Context context){
         String pkgName = context.getPackageName();
         if(!isNullOrEmpty(AdsConfig.getInstance().adcolonyScreenAdKey)){
             return AdsConfig.getInstance().adcolonyScreenAdKey;
@@ -194,13 +194,13 @@ public class PackageAdIds {
     }
 
     /**
-     * The order is One, Three, Two, not One, Two, Three. Index 0 comes from adcolonyRewardAdKey,
+     * The order is reward, screen, banner. Index 0 comes from adcolonyRewardAdKey,
      * index 1 from adcolonyScreenAdKey and index 2 from adcolonyBannerAdKey. Callers that index
      * into this array depend on that order. Entries may be "" for unlisted packages, and the array
      * length is always 3.
      */
-    public static String [] getAnalyticsKeys(Context context){
-        return new String[]{getAnalyticsKeyOne(context),getAnalyticsKeyThree(context),getAnalyticsKeyTwo(context)};
+    public static String [] getAdColonyZoneIds(Context context){
+        return new String[]{getAdColonyRewardZoneId(context),getAdColonyScreenZoneId(context),getAdColonyBannerZoneId(context)};
     }
 
     /**
@@ -382,7 +382,7 @@ public class PackageAdIds {
     }
 
     /**
-     * There is no remote override. Compare getRewardedVideoAdUnitId, which does read a remote
+     * There is no remote override. Compare getGiftNativeAdUnitId, which does read a remote
      * field.
      */
     public static String getRewardedAdUnitId(Context context) {
@@ -466,7 +466,7 @@ public class PackageAdIds {
     /**
      * The remote override read here is admobScreenAdKey.
      */
-    public static String getVideoAdUnitId(Context context) {
+    public static String getScreenAdUnitId(Context context) {
         String pkgName = context.getPackageName();
         // A non-empty admobScreenAdKey returns before any package test.
         if(!isNullOrEmpty(AdsConfig.getInstance().admobScreenAdKey)){
@@ -641,7 +641,7 @@ public class PackageAdIds {
      * The remote override read here is fbGiftNativeAdKey. The package branches only apply when it
      * is null or empty.
      */
-    public static String getRewardedVideoAdUnitId(Context context) {
+    public static String getGiftNativeAdUnitId(Context context) {
         String pkgName = context.getPackageName();
         if(!isNullOrEmpty(AdsConfig.getInstance().fbGiftNativeAdKey)){
             return AdsConfig.getInstance().fbGiftNativeAdKey;
@@ -704,7 +704,7 @@ public class PackageAdIds {
      * The remote value inmobiScreenAdKey wins whenever it is non-zero, including negative values,
      * so 0 is the only "unset" marker.
      */
-    public static long getExpiryTimestamp(Context context) {
+    public static long getInMobiScreenPlacementId(Context context) {
         String pkgName = context.getPackageName();
         // The remote value is read twice, once for the test and once for the return.
         if(AdsConfig.getInstance().inmobiScreenAdKey !=0){
@@ -760,8 +760,8 @@ public class PackageAdIds {
 
             return 1561785985631L;
         }else{
-            // The fallback is 0, not a sentinel such as -1. A caller comparing the result against
-            // a clock must treat 0 as "no value" itself.
+            // The fallback is 0, not a sentinel such as -1. A caller must treat 0 as "no value"
+            // itself.
             return 0;
         }
     }

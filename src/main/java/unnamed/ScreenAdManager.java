@@ -320,7 +320,7 @@ public class ScreenAdManager {
             // Created once and bound to the activity current at that moment. Later calls reuse it
             // even after that activity is gone.
             if (inMobiAd == null && getActivity() != null) {
-                inMobiAd = new InMobiInterstitial(getActivity(), PackageAdIds.getExpiryTimestamp(getActivity()), new InterstitialAdEventListener() {
+                inMobiAd = new InMobiInterstitial(getActivity(), PackageAdIds.getInMobiScreenPlacementId(getActivity()), new InterstitialAdEventListener() {
                     @Override
                     public void onAdLoadSucceeded(InMobiInterstitial inMobiInterstitial, AdMetaInfo adMetaInfo) {
                         super.onAdLoadSucceeded(inMobiInterstitial, adMetaInfo);
@@ -483,7 +483,7 @@ public class ScreenAdManager {
         try {
             createAdColonyListener();
             if (adColonyListener != null && getActivity() != null) {
-                String adId = PackageAdIds.getAnalyticsKeyThree(getActivity());
+                String adId = PackageAdIds.getAdColonyScreenZoneId(getActivity());
 
                 AdLog.log("Adcolony adslib screenad start:" + adId);
                 AdAnalytics.logEvent(AdAnalytics.ADCOLONY, AdAnalytics.SCREEN_AD, AdAnalytics.START_LOAD);
@@ -563,7 +563,7 @@ public class ScreenAdManager {
             if (getActivity() != null) {
                 AdRequest adRequest = new AdRequest.Builder().build();
 
-                InterstitialAd.load(getActivity(), PackageAdIds.getVideoAdUnitId(getActivity()), adRequest, new InterstitialAdLoadCallback() {
+                InterstitialAd.load(getActivity(), PackageAdIds.getScreenAdUnitId(getActivity()), adRequest, new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(InterstitialAd interstitialAd) {
                         super.onAdLoaded(interstitialAd);

@@ -309,7 +309,7 @@ public class ScreenAdManager2 {
         try {
             initAdColonyListener();
             if (adColonyListener != null && getContext() != null) {
-                String zone = PackageAdIds.getAnalyticsKeyThree(getContext());
+                String zone = PackageAdIds.getAdColonyScreenZoneId(getContext());
                 AdLog.log("Adcolony adslib screenad start:" + zone);
                 AdAnalytics.logEvent(AdAnalytics.ADCOLONY, AdAnalytics.SCREEN_AD, AdAnalytics.START_LOAD);
                 loading = true;
@@ -381,7 +381,7 @@ public class ScreenAdManager2 {
                 return;
             }
             AdRequest adRequest = new AdRequest.Builder().build();
-            InterstitialAd.load(getContext(), PackageAdIds.getVideoAdUnitId(getContext()), adRequest, new com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
+            InterstitialAd.load(getContext(), PackageAdIds.getScreenAdUnitId(getContext()), adRequest, new com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
                 @Override
                 public void onAdLoaded(InterstitialAd ad) {
                     super.onAdLoaded(ad);
@@ -558,7 +558,7 @@ public class ScreenAdManager2 {
             // The InMobi interstitial is built once; later calls reuse it and only call load
             // again.
             if (inMobiAd != null || getContext() == null) return;
-            inMobiAd = new InMobiInterstitial(getContext(), PackageAdIds.getExpiryTimestamp(getContext()), new InterstitialAdEventListener() {
+            inMobiAd = new InMobiInterstitial(getContext(), PackageAdIds.getInMobiScreenPlacementId(getContext()), new InterstitialAdEventListener() {
 
                 @Override
                 public void onAdLoadSucceeded(InMobiInterstitial ad, AdMetaInfo adInfo) {

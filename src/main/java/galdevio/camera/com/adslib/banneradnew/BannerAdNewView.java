@@ -311,7 +311,7 @@ public class BannerAdNewView extends FrameLayout {
         try {
             createAdColonyListener();
             // This key is passed to AdColony as the zone for the banner request.
-            String keyString = PackageAdIds.getAnalyticsKeyTwo(getContext());
+            String keyString = PackageAdIds.getAdColonyBannerZoneId(getContext());
             AdLog.log("Adcolony adslib newbannerad start load : " + keyString);
 
             AdAnalytics.logEvent(AdAnalytics.Adcolony, AdAnalytics.Banner, AdAnalytics.StartLoad);
