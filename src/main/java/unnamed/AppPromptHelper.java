@@ -18,8 +18,8 @@ public class AppPromptHelper {
         if (AdGate.isAdBlocked(activity)) {
             return;
         }
-        // isAdUnavailable is true while a network holds a usable ad; the checks below follow it.
-        if (!ads.isAdUnavailable()) {
+        // isAdReady is true while a network holds a usable ad; the checks below follow it.
+        if (!ads.isAdReady()) {
             ads.showIfReady(activity);
         } else if (ads.admobAd != null) {
             ads.admobAd.show(activity);

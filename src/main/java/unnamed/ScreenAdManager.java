@@ -87,7 +87,7 @@ public class ScreenAdManager {
             return false;
         }
 
-        if (isAdUnavailable()) {
+        if (isAdReady()) {
             return false;
         }
 
@@ -242,7 +242,7 @@ public class ScreenAdManager {
     }
 
     public final void createVungleCallback() {
-        // Built once and kept. isAdUnavailable treats its presence as the condition for asking
+        // Built once and kept. isAdReady treats its presence as the condition for asking
         // Vungle whether an ad can play.
         if (vungleCallback == null) {
             vungleCallback = new PlayAdCallback() {
@@ -622,7 +622,7 @@ public class ScreenAdManager {
                         try {
                             super.onAdDismissedFullScreenContent();
 
-                            // Dropping the spent ad makes isAdUnavailable stop counting AdMob.
+                            // Dropping the spent ad makes isAdReady stop counting AdMob.
                             admobAd = null;
                             loading = false;
                             AdAnalytics.logEvent(AdAnalytics.ADMOB, AdAnalytics.SCREEN_AD, "DISMISS");
@@ -747,7 +747,7 @@ public class ScreenAdManager {
                         listener.onAdLoaded();
                     }
 
-                    // The stored ad is what isAdUnavailable checks, together with its expiry.
+                    // The stored ad is what isAdReady checks, together with its expiry.
                     adColonyAd = ad;
                     saveLoadedTime(BaseApplication.appContext, AdNetwork.Adcolony);
                     AdAnalytics.logEvent(AdAnalytics.ADCOLONY, AdAnalytics.SCREEN_AD, AdAnalytics.LOADED);
@@ -783,7 +783,7 @@ public class ScreenAdManager {
                 appLovinAd = null;
             }
 
-            // After unregistering, isAdUnavailable no longer considers Unity readiness.
+            // After unregistering, isAdReady no longer considers Unity readiness.
             if (EventBus.getDefault().isRegistered(this)) {
                 EventBus.getDefault().unregister(this);
             }
@@ -849,7 +849,7 @@ public class ScreenAdManager {
         }
     }
 
-    public boolean isAdUnavailable() {
+    public boolean isAdReady() {
         try {
             // True here means no network holds a usable ad. A usable ad is an AdMob object that is
             // present, an AdColony ad that has not expired, an AppLovin holder that is ready, a
