@@ -212,7 +212,7 @@ public class ScreenAdManager {
                 loading = true;
                 Vungle.loadAd(PackageAdIds.getDefaultPlacementId(getActivity()), new LoadAdCallback() {
                     @Override
-                    public void onAdLoad(String s) {
+                    public void onAdLoad(String placementId) {
                         loading = false;
 
                         ScreenAdListener listener = callback;
@@ -226,7 +226,7 @@ public class ScreenAdManager {
                     }
 
                     @Override
-                    public void onError(String s, VungleException e) {
+                    public void onError(String placementId, VungleException e) {
                         AdLog.log("Vungle adslib screenad loadfailed ");
                         loading = false;
                         AdAnalytics.logEvent(AdAnalytics.VUNGLE, AdAnalytics.SCREEN_AD, AdAnalytics.LOAD_FAILED);
@@ -247,17 +247,17 @@ public class ScreenAdManager {
         if (vungleCallback == null) {
             vungleCallback = new PlayAdCallback() {
                 @Override
-                public void onAdStart(String s) {
+                public void onAdStart(String placementId) {
 
                 }
 
                 @Override
-                public void onAdEnd(String s) {
+                public void onAdEnd(String placementId) {
 
                 }
 
                 @Override
-                public void onAdEnd(String s, boolean b, boolean b1) {
+                public void onAdEnd(String placementId, boolean completed, boolean isCTAClicked) {
                     try {
                         loading = false;
                         AdAnalytics.logEvent(AdAnalytics.VUNGLE, AdAnalytics.SCREEN_AD, "DISMISS");
@@ -271,7 +271,7 @@ public class ScreenAdManager {
                 }
 
                 @Override
-                public void onAdClick(String s) {
+                public void onAdClick(String placementId) {
                     try {
                         loading = false;
                         if (callback != null) {
@@ -285,17 +285,17 @@ public class ScreenAdManager {
                 }
 
                 @Override
-                public void onAdLeftApplication(String s) {
+                public void onAdLeftApplication(String placementId) {
 
                 }
 
                 @Override
-                public void onAdRewarded(String s) {
+                public void onAdRewarded(String placementId) {
 
                 }
 
                 @Override
-                public void onAdViewed(String s) {
+                public void onAdViewed(String placementId) {
                     loading = false;
 
                     ScreenAdListener listener = callback;
@@ -503,7 +503,7 @@ public class ScreenAdManager {
         // placement is forwarded, and it is reported as opened.
         if (unityListener == null) UnityAds.addListener(unityListener = new IUnityAdsListener() {
             @Override
-            public void onUnityAdsReady(String s) {
+            public void onUnityAdsReady(String placementId) {
 
             }
 
@@ -530,7 +530,7 @@ public class ScreenAdManager {
             }
 
             @Override
-            public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String s) {
+            public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String message) {
 
             }
         });
