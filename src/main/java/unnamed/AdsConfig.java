@@ -153,8 +153,7 @@ public class AdsConfig {
             RemoteConfigSettings.Builder builder = new RemoteConfigSettings.Builder();
 
             builder.setMinimumFetchIntervalInSeconds(cacheExpiration);
-            RemoteConfigSettings fs = builder.build();
-            configClient.setConfigSettings(fs);
+            configClient.setConfigSettings(builder.build());
             // Defaults are set so the getters in applyRemoteConfig return these values before any
             // fetch has succeeded.
             configClient.setDefaults(RemoteConfigDefaults.remote_config_defaults);

@@ -146,11 +146,10 @@ public class ScreenAdManager {
             // one.
             networkIndex++;
 
-            Random random = new Random();
             // rand is uniform over 0..99 and is drawn again for each entry. A rate of 30 passes on
             // 30 of 100 draws, a rate of 100 or more always passes, and a rate of 0 or less never
             // does.
-            int rand = random.nextInt(100);
+            int rand = new Random().nextInt(100);
 
             if (currentNetwork.getName().equalsIgnoreCase(AdNetwork.Admob.curString())) {
                 if (rand < currentNetwork.getPercent()) {

@@ -149,12 +149,11 @@ public class ScreenAdManager2 {
             }
             AdItem adCursor = getAdSequence().getItems().get(adapterIndex);
             adapterIndex++;
-            Random randGen = new Random();
             // rand is 0..99, so an item loads only when rand < percent. A percent of 100 always
             // loads, 0 never does, and 30 loads about 30 times in 100. A skipped item falls
             // straight through to the next one by recursion, so recursion depth is bounded by the
             // list length.
-            int rand = randGen.nextInt(100);
+            int rand = new Random().nextInt(100);
             if (adCursor.getName().equalsIgnoreCase(AdNetwork.Admob.curString())) {
                 if (rand < adCursor.getPercent())
                     startAdmobLoad();

@@ -46,8 +46,7 @@ public class CenterLinearManager extends LinearLayoutManager {
         public int calculateDtToFit(int childStart, int childEnd, int boxStart, int boxEnd, int snapPreference) {
             // Box 0..1000 has centre 500 and child 100..300 has centre 200, so dt = 300 moves the
             // child forward by 300. Both halves use integer division.
-            int dt = (boxStart + (boxEnd - boxStart) / 2) - (childStart + (childEnd - childStart) / 2);
-            return dt;
+            return (boxStart + (boxEnd - boxStart) / 2) - (childStart + (childEnd - childStart) / 2);
         }
 
         @Override

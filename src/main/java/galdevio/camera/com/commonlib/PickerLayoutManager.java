@@ -31,11 +31,11 @@ public class PickerLayoutManager extends LinearLayoutManager {
 
     // scales (and optionally fades) each child by its distance from the horizontal center
     private void scaleChildren() {
-        final float mid = (float) getWidth() / 2.0f;
+        final float mid = getWidth() / 2.0f;
         final float d1 = centerDistance * mid;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            float childMid = (float) (getDecoratedLeft(child) + getDecoratedRight(child)) / 2.0f;
+            float childMid = (getDecoratedLeft(child) + getDecoratedRight(child)) / 2.0f;
             // scale = 1 - scaleFactor * min(d1, distance) / d1. For example, width 1000 gives mid
             // 500; with centerDistance 1.5, d1 is 750. A child 375 px off centre with scaleFactor
             // 0.4 gets 1 - 0.4 * 0.5 = 0.8. Beyond d1 the scale stays at 1 - scaleFactor. d1 must

@@ -166,8 +166,7 @@ public class BannerAdNewView extends FrameLayout {
             // way, and 100 always proceeds.
             int localPercent = getAdItemModel().getShowPercent();
             int random = new Random().nextInt(100);
-            int savedAdPercent = localPercent;
-            if (random >= savedAdPercent) {
+            if (random >= localPercent) {
                 return;
             }
             resetAndLoad();

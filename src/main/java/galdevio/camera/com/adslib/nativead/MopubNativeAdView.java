@@ -67,7 +67,7 @@ public class MopubNativeAdView extends NativeAdLocalBaseView {
                 AdapterHelper adapterHelper = new AdapterHelper(getContext(), 0, 2);
                 // The previous ad's view is removed, so only the newest ad fills this frame.
                 removeAllViews();
-                View adView = adapterHelper.getAdView(null, (ViewGroup) null, nativeAd, new ViewBinder.Builder(0)
+                View adView = adapterHelper.getAdView(null, null, nativeAd, new ViewBinder.Builder(0)
                         .build());
 
                 addView(adView, layoutParams);
@@ -75,10 +75,10 @@ public class MopubNativeAdView extends NativeAdLocalBaseView {
                 // Views are looked up in the ad's own view and null-checked, since the renderer
                 // may not fill every id.
                 if (darkTheme) {
-                    TextView sponsoredTextView = (TextView) adView.findViewById(ViewIds.sponsoredTextView);
-                    TextView title = (TextView) adView.findViewById(ViewIds.native_ad_title);
-                    TextView body = (TextView) adView.findViewById(ViewIds.native_ad_body);
-                    CardView cardView = (CardView) adView.findViewById(ViewIds.ad_unit);
+                    TextView sponsoredTextView = adView.findViewById(ViewIds.sponsoredTextView);
+                    TextView title = adView.findViewById(ViewIds.native_ad_title);
+                    TextView body = adView.findViewById(ViewIds.native_ad_body);
+                    CardView cardView = adView.findViewById(ViewIds.ad_unit);
 
                     if (sponsoredTextView != null)
                         sponsoredTextView.setTextColor(
@@ -109,8 +109,7 @@ public class MopubNativeAdView extends NativeAdLocalBaseView {
 
     @Override
     public void load() {
-        String adUnitId = "";
-        load(adUnitId);
+        load("");
     }
 
     @Override

@@ -48,7 +48,6 @@ public class AdmobNativeIconAdView extends NativeBaseIconAdView {
         // layout.
         try {
             ImageView iconView = findViewById(ViewIds.ad_icon);
-            nativeAd.getImages();
             // A main image takes precedence over the icon. When neither exists, no image view is
             // registered, but the text and the ad are still set.
             if (nativeAd.getImages().size() > 0) {
