@@ -5,7 +5,7 @@ import android.content.Context;
 
 /**
  * A rewarded-ad loader. Subclasses load and show one network's ad and report each outcome through
- * the notify methods, which tell the listener: loaded (onAdDismissed: the caller that waits for a
+ * the notify methods, which tell the listener: loaded (onAdLoaded: the caller that waits for a
  * load shows the ad then), load failed or skipped (onAdFailed: no reward), finished (onRewarded).
  */
 public abstract class AdLoaderBase {
@@ -15,7 +15,7 @@ public abstract class AdLoaderBase {
 
         void onRewarded(AdLoaderBase ad);
 
-        void onAdDismissed(AdLoaderBase ad);
+        void onAdLoaded(AdLoaderBase ad);
 
         void onRewardGranted(AdLoaderBase ad);
     }
@@ -40,7 +40,7 @@ public abstract class AdLoaderBase {
     }
 
     public void notifyLoaded() {
-        if (listener != null) listener.onAdDismissed(this);
+        if (listener != null) listener.onAdLoaded(this);
     }
 
     public void notifyLoadFailed() {

@@ -22,7 +22,7 @@ public class AdsSessionTest {
         int failed, rewarded, loaded;
         public void onAdFailed(AdLoaderBase ad) { failed++; }
         public void onRewarded(AdLoaderBase ad) { rewarded++; }
-        public void onAdDismissed(AdLoaderBase ad) { loaded++; }
+        public void onAdLoaded(AdLoaderBase ad) { loaded++; }
         public void onRewardGranted(AdLoaderBase ad) { rewarded++; }
     }
 

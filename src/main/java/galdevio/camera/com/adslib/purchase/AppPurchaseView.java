@@ -105,7 +105,7 @@ public class AppPurchaseView extends FrameLayout {
                     }
 
                     @Override
-                    public void onAdDismissed(final AdLoaderBase ad) {
+                    public void onAdLoaded(final AdLoaderBase ad) {
                         // The flag is cleared before showing, so one click leads to at most one
                         // showAd from this callback.
                         if (AppPurchaseView.this.waitingForAd) {
@@ -242,7 +242,7 @@ public class AppPurchaseView extends FrameLayout {
                 AppPurchaseView.this.showLoading(true);
 
                 // A ready ad is shown after a 100 ms delay. Otherwise waitingForAd tells the
-                // listener to show it once the dismiss callback arrives.
+                // listener to show it once the load callback arrives.
                 if (AdsSession.getInstance().isAdReady()) {
                     // wait 100ms
                     new Handler().postDelayed(new Runnable() {
