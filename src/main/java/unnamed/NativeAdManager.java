@@ -23,7 +23,7 @@ public class NativeAdManager implements NativeAdListener {
 
     /** Told of a filled ad: its AdMob NativeAdView (null for other networks) and the event. */
     public interface AdEventCallback {
-        void onAdEvent(Object id, Object typeAdResult);
+        void onAdEvent(Object adView, Object event);
     }
 
     public static final String MOPUB = "mopub";

@@ -53,7 +53,7 @@ public class IconAdManager2 {
             localAdContainer = LocalConfig.instance().handleConfigViewForIcon2(context);
             // The tag carries the label text that is copied into the text view below; it must be a
             // String or the cast throws and the error is only logged.
-            localAdContainer.setTag(LocalConfig.instance().getLocalAdTextView2(context));
+            localAdContainer.setTag(LocalConfig.instance().getLocalAdTitle(context));
             if (containerviewWeakReference != null && containerviewWeakReference.get() != null) {
                 adContainerList.add(localAdContainer);
                 FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -144,11 +144,11 @@ public class IconAdManager2 {
     public void startCreateNativeAds(Context context) {
         // When everything is locked, no native ad is requested and the local ad stays shown.
         if (!ResidLockManager.isAllLocked(context)) {
-            NativeAdManager.getInstance().setAdEventCallback((id, typeAdResult) -> {
+            NativeAdManager.getInstance().setAdEventCallback((adView, event) -> {
                 try {
                     if (textviewWeakReference != null && textviewWeakReference.get() != null
-                            && id instanceof NativeAdView) {
-                        ((NativeAdView) id).setHeadlineView(textviewWeakReference.get());
+                            && adView instanceof NativeAdView) {
+                        ((NativeAdView) adView).setHeadlineView(textviewWeakReference.get());
                     }
                 } catch (Throwable e) {
                     ErrorLogger.log(e);

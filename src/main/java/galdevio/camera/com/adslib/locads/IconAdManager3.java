@@ -51,7 +51,7 @@ public class IconAdManager3 {
             localAdContainer = LocalConfig.instance().handleConfigViewForIcon2(context);
             // The tag holds the label text; a non-String value makes the cast below throw, and the
             // error is only logged.
-            localAdContainer.setTag(LocalConfig.instance().getLocalAdTextView2(context));
+            localAdContainer.setTag(LocalConfig.instance().getLocalAdTitle(context));
             if (containerviewWeakReference != null && containerviewWeakReference.get() != null) {
                 adContainerList.add(localAdContainer);
                 FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -139,11 +139,11 @@ public class IconAdManager3 {
     public void startCreateNativeAds(Context context) {
         // When everything is locked, nothing is requested and the local ad remains.
         if (!ResidLockManager.isAllLocked(context)) {
-            NativeAdManager.getInstance().setAdEventCallback((id, typeAdResult) -> {
+            NativeAdManager.getInstance().setAdEventCallback((adView, event) -> {
                 try {
                     if (textviewWeakReference != null && textviewWeakReference.get() != null
-                            && id instanceof NativeAdView) {
-                        ((NativeAdView) id).setHeadlineView(textviewWeakReference.get());
+                            && adView instanceof NativeAdView) {
+                        ((NativeAdView) adView).setHeadlineView(textviewWeakReference.get());
                     }
                 } catch (Throwable e) {
                     ErrorLogger.log(e);

@@ -78,7 +78,7 @@ public class LocalConfig {
         return frame;
     }
 
-    public String getLocalAdTextView2(Context context) {
+    public String getLocalAdTitle(Context context) {
         return localAd == null ? "" : localAd.getTitle();
     }
 

@@ -167,12 +167,12 @@ public class AdmobNativeAdView extends NativeAdLocalBaseView {
             AdAnalytics.logEvent(AdAnalytics.ADMOB, AdAnalytics.NATIVE_AD, AdAnalytics.EVENT_REQUEST);
             if (adLoader == null) {
                 AdLoader.Builder builder = new AdLoader.Builder(getContext(), adUnitId);
-                builder.forNativeAd(nativeAd1 -> {
+                builder.forNativeAd(ad -> {
                     // Destroy the previous ad before replacing it. A later load then does not
                     // leave the older ad's resources held.
                     if (nativeAd != null)
                         nativeAd.destroy();
-                    nativeAd = nativeAd1;
+                    nativeAd = ad;
                     AdLog.log("admob nativead loaded");
                     AdAnalytics.logEvent(AdAnalytics.ADMOB, AdAnalytics.NATIVE_AD, AdAnalytics.EVENT_LOADED);
                     // notifyAdLoaded() renders the ad only while rendered is false, which the load
