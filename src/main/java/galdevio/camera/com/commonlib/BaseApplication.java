@@ -22,14 +22,6 @@ public abstract class BaseApplication extends Application {
      */
     public static WeakReference<Activity> currentActivityRef = null;
 
-    public static WeakReference getCurrentActivityRef() {
-        return currentActivityRef;
-    }
-
-    public static WeakReference setCurrentActivityRef(WeakReference currentActivityRef) {
-        return BaseApplication.currentActivityRef = currentActivityRef;
-    }
-
     public static BaseApplication instance;
     public static BaseApplication getInstance() {
         return instance;
@@ -58,9 +50,9 @@ public abstract class BaseApplication extends Application {
             public void onActivityDestroyed(Activity activity) {
                 // Clears only when the destroyed activity is the one tracked. Destroying some
                 // other activity leaves the current reference alone.
-                if (getCurrentActivityRef() != null && BaseApplication.this.getCurrentActivityRef().get() == activity) {
-                    getCurrentActivityRef().clear();
-                    BaseApplication.setCurrentActivityRef(null);
+                if (currentActivityRef != null && currentActivityRef.get() == activity) {
+                    currentActivityRef.clear();
+                    currentActivityRef = null;
                 }
             }
 
@@ -71,7 +63,7 @@ public abstract class BaseApplication extends Application {
             public void onActivityResumed(Activity activity) {
                 // Every resume replaces the reference. Pausing does not clear it, so a paused
                 // activity can still be returned.
-                BaseApplication.setCurrentActivityRef(new WeakReference(activity));
+                currentActivityRef = new WeakReference<>(activity);
             }
 
             @Override
