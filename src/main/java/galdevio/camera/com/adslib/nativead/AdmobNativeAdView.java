@@ -44,14 +44,14 @@ public class AdmobNativeAdView extends NativeAdLocalBaseView {
 
 
     @Override
-    public void markRendered() {
-        // Without an ad, return before super.markRendered(), so rendered stays false and the next
+    public void renderAd() {
+        // Without an ad, return before super.renderAd(), so rendered stays false and the next
         // notifyAdLoaded() tries again.
         if (nativeAd == null)
             return;
 
         try {
-            super.markRendered();
+            super.renderAd();
             NativeAdView adView = findViewById(ViewIds.admobnativeadview);
             MediaView mediaView = findViewById(ViewIds.ad_media);
             // The media view is registered before any text views. Its scale type is set first so

@@ -45,8 +45,8 @@ public class MopubNativeAdView extends NativeAdLocalBaseView {
     }
 
     @Override
-    public void markRendered() {
-        super.markRendered();
+    public void renderAd() {
+        super.renderAd();
         try {
             if (nativeAd != null) {
                 nativeAd.setMoPubNativeEventListener(new NativeAd.MoPubNativeEventListener() {
@@ -127,13 +127,13 @@ public class MopubNativeAdView extends NativeAdLocalBaseView {
                         public void run() {
                             AdLog.log("Mopub nativead Loaded");
                             AdAnalytics.logEvent(AdAnalytics.MOPUB,AdAnalytics.NATIVE_AD,AdAnalytics.EVENT_LOADED);
-                            // The ad must be stored before markRendered(), which skips drawing
+                            // The ad must be stored before renderAd(), which skips drawing
                             // when nativeAd is null. A previous ad is destroyed before it is
                             // replaced.
                             if (MopubNativeAdView.this.nativeAd != null)
                                 MopubNativeAdView.this.nativeAd.destroy();
                             MopubNativeAdView.this.nativeAd = nativeAd;
-                            markRendered();
+                            renderAd();
                             // rendered is already true here, so notifyAdLoaded() does not render
                             // and add the view a second time.
                             notifyAdLoaded(MopubNativeAdView.this);

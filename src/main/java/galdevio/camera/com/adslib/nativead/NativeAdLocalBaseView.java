@@ -22,7 +22,7 @@ public abstract class NativeAdLocalBaseView extends FrameLayout {
     public int cardColor = 0;
     public View rootView;
     /**
-     * Cleared by load() and set by markRendered(). notifyAdLoaded() reads it to render only once
+     * Cleared by load() and set by renderAd(). notifyAdLoaded() reads it to render only once
      * per load.
      */
     public boolean rendered = false;
@@ -35,7 +35,7 @@ public abstract class NativeAdLocalBaseView extends FrameLayout {
         super(context, attrs);
     }
 
-    public void markRendered() {
+    public void renderAd() {
         rendered = true;
     }
 
@@ -72,7 +72,7 @@ public abstract class NativeAdLocalBaseView extends FrameLayout {
     public void notifyAdLoaded(final NativeAdLocalBaseView adView) {
         // Render before telling the listener, so it always receives a filled view.
         if(!rendered)
-            markRendered();
+            renderAd();
 
         if (adListener != null) {
             adListener.onViewAdLoaded(this);

@@ -22,7 +22,7 @@ import unnamed.ViewIds;
 
 /**
  * Icon-sized AdMob native ad view. It keeps at most one loaded NativeAd, and binds that ad into
- * the inflated NativeAdView only when markRendered is called, not when the ad loads.
+ * the inflated NativeAdView only when renderAd is called, not when the ad loads.
  */
 public class AdmobNativeIconAdView extends NativeBaseIconAdView {
 
@@ -37,13 +37,13 @@ public class AdmobNativeIconAdView extends NativeBaseIconAdView {
     }
 
     @Override
-    public void markRendered() {
+    public void renderAd() {
         // Before the first ad arrives there is nothing to bind. Returning here also skips the base
         // class's rendered bookkeeping.
         if (nativeAd==null){
             return;
         }
-        super.markRendered();
+        super.renderAd();
         // Any failure while binding is logged and swallowed, so a bad ad cannot crash the hosting
         // layout.
         try {
@@ -162,7 +162,7 @@ public class AdmobNativeIconAdView extends NativeBaseIconAdView {
         try {
             if (nativeAd != null) {
                 nativeAd.destroy();
-                // Clearing the field makes hasNativeAd return false and markRendered a no-op until
+                // Clearing the field makes hasNativeAd return false and renderAd a no-op until
                 // another ad loads.
                 nativeAd = null;
             }
