@@ -1,4 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK (AdMob, not served here): only the members the app calls. No network:
+// every request answers "no fill" through the SDK's own callback, unless a test sets fillForTest.
 // A filled native ad is blank: no texts, icon, images or rating.
 package com.google.android.gms.ads.nativead;
 
