@@ -359,8 +359,7 @@ public class BannerAdManager {
             createAdmobView();
             if (admobView != null) {
                 AdLog.log("admob adslib banner start load ");
-                AdRequest.Builder builder = new AdRequest.Builder();
-                AdRequest adRequest = builder.build();
+                AdRequest adRequest = new AdRequest.Builder().build();
                 attachAdView(AdNetwork.Admob);
                 admobView.loadAd(adRequest);
 

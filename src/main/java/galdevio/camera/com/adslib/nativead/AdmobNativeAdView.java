@@ -233,9 +233,7 @@ public class AdmobNativeAdView extends NativeAdLocalBaseView {
                 }).build();
             }
             // A fresh request is built on every load, even when the loader is reused.
-            AdRequest.Builder requestBuilder = new AdRequest.Builder();
-
-            adLoader.loadAd(requestBuilder.build());
+            adLoader.loadAd(new AdRequest.Builder().build());
         } catch (Throwable e) {
             ErrorLogger.log(e);
         }

@@ -151,8 +151,7 @@ public class AdmobNativeIconAdView extends NativeBaseIconAdView {
                 });
                 adLoader = builder.build();
             }
-            AdRequest.Builder requestBuilder = new AdRequest.Builder();
-            adLoader.loadAd(requestBuilder.build());
+            adLoader.loadAd(new AdRequest.Builder().build());
         } catch (Throwable e) {
             ErrorLogger.log(e);
         }
