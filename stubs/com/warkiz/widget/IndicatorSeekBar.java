@@ -56,8 +56,8 @@ public class IndicatorSeekBar extends View {
     public boolean onTouchEvent(MotionEvent event) {
         int w = getWidth() - getPaddingLeft() - getPaddingRight();
         if (w > 0) {
-            float f = (event.getX() - getPaddingLeft()) / w;
-            setProgress(min + Math.max(0f, Math.min(1f, f)) * (max - min));
+            float fraction = (event.getX() - getPaddingLeft()) / w;
+            setProgress(min + Math.max(0f, Math.min(1f, fraction)) * (max - min));
         }
         if (listener != null) {
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
