@@ -164,9 +164,9 @@ public class BannerAdNewView extends FrameLayout {
             // Gate for the whole network chain. With showPercent 70, rolls 0 to 69 go on to
             // resetAndLoad and 70 to 99 return. The local ad loaded just above stays shown either
             // way, and 100 always proceeds.
-            int localPercent = getAdItemModel().getShowPercent();
+            int showPercent = getAdItemModel().getShowPercent();
             int random = new Random().nextInt(100);
-            if (random >= localPercent) {
+            if (random >= showPercent) {
                 return;
             }
             resetAndLoad();
