@@ -87,7 +87,7 @@ public class ScreenAdManager {
             return false;
         }
 
-        if (isAdUnavailable()) {
+        if (isAdReady()) {
             return false;
         }
 
@@ -146,11 +146,10 @@ public class ScreenAdManager {
             // one.
             networkIndex++;
 
-            Random random = new Random();
             // rand is uniform over 0..99 and is drawn again for each entry. A rate of 30 passes on
             // 30 of 100 draws, a rate of 100 or more always passes, and a rate of 0 or less never
             // does.
-            int rand = random.nextInt(100);
+            int rand = new Random().nextInt(100);
 
             if (currentNetwork.getName().equalsIgnoreCase(AdNetwork.Admob.curString())) {
                 if (rand < currentNetwork.getPercent()) {
@@ -212,7 +211,7 @@ public class ScreenAdManager {
                 loading = true;
                 Vungle.loadAd(PackageAdIds.getDefaultPlacementId(getActivity()), new LoadAdCallback() {
                     @Override
-                    public void onAdLoad(String s) {
+                    public void onAdLoad(String placementId) {
                         loading = false;
 
                         ScreenAdListener listener = callback;
@@ -226,7 +225,7 @@ public class ScreenAdManager {
                     }
 
                     @Override
-                    public void onError(String s, VungleException e) {
+                    public void onError(String placementId, VungleException e) {
                         AdLog.log("Vungle adslib screenad loadfailed ");
                         loading = false;
                         AdAnalytics.logEvent(AdAnalytics.VUNGLE, AdAnalytics.SCREEN_AD, AdAnalytics.LOAD_FAILED);
@@ -242,22 +241,22 @@ public class ScreenAdManager {
     }
 
     public final void createVungleCallback() {
-        // Built once and kept. isAdUnavailable treats its presence as the condition for asking
+        // Built once and kept. isAdReady treats its presence as the condition for asking
         // Vungle whether an ad can play.
         if (vungleCallback == null) {
             vungleCallback = new PlayAdCallback() {
                 @Override
-                public void onAdStart(String s) {
+                public void onAdStart(String placementId) {
 
                 }
 
                 @Override
-                public void onAdEnd(String s) {
+                public void onAdEnd(String placementId) {
 
                 }
 
                 @Override
-                public void onAdEnd(String s, boolean b, boolean b1) {
+                public void onAdEnd(String placementId, boolean completed, boolean isCTAClicked) {
                     try {
                         loading = false;
                         AdAnalytics.logEvent(AdAnalytics.VUNGLE, AdAnalytics.SCREEN_AD, "DISMISS");
@@ -271,7 +270,7 @@ public class ScreenAdManager {
                 }
 
                 @Override
-                public void onAdClick(String s) {
+                public void onAdClick(String placementId) {
                     try {
                         loading = false;
                         if (callback != null) {
@@ -285,17 +284,17 @@ public class ScreenAdManager {
                 }
 
                 @Override
-                public void onAdLeftApplication(String s) {
+                public void onAdLeftApplication(String placementId) {
 
                 }
 
                 @Override
-                public void onAdRewarded(String s) {
+                public void onAdRewarded(String placementId) {
 
                 }
 
                 @Override
-                public void onAdViewed(String s) {
+                public void onAdViewed(String placementId) {
                     loading = false;
 
                     ScreenAdListener listener = callback;
@@ -320,7 +319,7 @@ public class ScreenAdManager {
             // Created once and bound to the activity current at that moment. Later calls reuse it
             // even after that activity is gone.
             if (inMobiAd == null && getActivity() != null) {
-                inMobiAd = new InMobiInterstitial(getActivity(), PackageAdIds.getExpiryTimestamp(getActivity()), new InterstitialAdEventListener() {
+                inMobiAd = new InMobiInterstitial(getActivity(), PackageAdIds.getInMobiScreenPlacementId(getActivity()), new InterstitialAdEventListener() {
                     @Override
                     public void onAdLoadSucceeded(InMobiInterstitial inMobiInterstitial, AdMetaInfo adMetaInfo) {
                         super.onAdLoadSucceeded(inMobiInterstitial, adMetaInfo);
@@ -483,7 +482,7 @@ public class ScreenAdManager {
         try {
             createAdColonyListener();
             if (adColonyListener != null && getActivity() != null) {
-                String adId = PackageAdIds.getAnalyticsKeyThree(getActivity());
+                String adId = PackageAdIds.getAdColonyScreenZoneId(getActivity());
 
                 AdLog.log("Adcolony adslib screenad start:" + adId);
                 AdAnalytics.logEvent(AdAnalytics.ADCOLONY, AdAnalytics.SCREEN_AD, AdAnalytics.START_LOAD);
@@ -503,7 +502,7 @@ public class ScreenAdManager {
         // placement is forwarded, and it is reported as opened.
         if (unityListener == null) UnityAds.addListener(unityListener = new IUnityAdsListener() {
             @Override
-            public void onUnityAdsReady(String s) {
+            public void onUnityAdsReady(String placementId) {
 
             }
 
@@ -530,7 +529,7 @@ public class ScreenAdManager {
             }
 
             @Override
-            public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String s) {
+            public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String message) {
 
             }
         });
@@ -563,7 +562,7 @@ public class ScreenAdManager {
             if (getActivity() != null) {
                 AdRequest adRequest = new AdRequest.Builder().build();
 
-                InterstitialAd.load(getActivity(), PackageAdIds.getVideoAdUnitId(getActivity()), adRequest, new InterstitialAdLoadCallback() {
+                InterstitialAd.load(getActivity(), PackageAdIds.getScreenAdUnitId(getActivity()), adRequest, new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(InterstitialAd interstitialAd) {
                         super.onAdLoaded(interstitialAd);
@@ -622,7 +621,7 @@ public class ScreenAdManager {
                         try {
                             super.onAdDismissedFullScreenContent();
 
-                            // Dropping the spent ad makes isAdUnavailable stop counting AdMob.
+                            // Dropping the spent ad makes isAdReady stop counting AdMob.
                             admobAd = null;
                             loading = false;
                             AdAnalytics.logEvent(AdAnalytics.ADMOB, AdAnalytics.SCREEN_AD, "DISMISS");
@@ -747,7 +746,7 @@ public class ScreenAdManager {
                         listener.onAdLoaded();
                     }
 
-                    // The stored ad is what isAdUnavailable checks, together with its expiry.
+                    // The stored ad is what isAdReady checks, together with its expiry.
                     adColonyAd = ad;
                     saveLoadedTime(BaseApplication.appContext, AdNetwork.Adcolony);
                     AdAnalytics.logEvent(AdAnalytics.ADCOLONY, AdAnalytics.SCREEN_AD, AdAnalytics.LOADED);
@@ -783,7 +782,7 @@ public class ScreenAdManager {
                 appLovinAd = null;
             }
 
-            // After unregistering, isAdUnavailable no longer considers Unity readiness.
+            // After unregistering, isAdReady no longer considers Unity readiness.
             if (EventBus.getDefault().isRegistered(this)) {
                 EventBus.getDefault().unregister(this);
             }
@@ -849,7 +848,7 @@ public class ScreenAdManager {
         }
     }
 
-    public boolean isAdUnavailable() {
+    public boolean isAdReady() {
         try {
             // True here means no network holds a usable ad. A usable ad is an AdMob object that is
             // present, an AdColony ad that has not expired, an AppLovin holder that is ready, a

@@ -149,12 +149,11 @@ public class ScreenAdManager2 {
             }
             AdItem adCursor = getAdSequence().getItems().get(adapterIndex);
             adapterIndex++;
-            Random randGen = new Random();
             // rand is 0..99, so an item loads only when rand < percent. A percent of 100 always
             // loads, 0 never does, and 30 loads about 30 times in 100. A skipped item falls
             // straight through to the next one by recursion, so recursion depth is bounded by the
             // list length.
-            int rand = randGen.nextInt(100);
+            int rand = new Random().nextInt(100);
             if (adCursor.getName().equalsIgnoreCase(AdNetwork.Admob.curString())) {
                 if (rand < adCursor.getPercent())
                     startAdmobLoad();
@@ -309,7 +308,7 @@ public class ScreenAdManager2 {
         try {
             initAdColonyListener();
             if (adColonyListener != null && getContext() != null) {
-                String zone = PackageAdIds.getAnalyticsKeyThree(getContext());
+                String zone = PackageAdIds.getAdColonyScreenZoneId(getContext());
                 AdLog.log("Adcolony adslib screenad start:" + zone);
                 AdAnalytics.logEvent(AdAnalytics.ADCOLONY, AdAnalytics.SCREEN_AD, AdAnalytics.START_LOAD);
                 loading = true;
@@ -381,7 +380,7 @@ public class ScreenAdManager2 {
                 return;
             }
             AdRequest adRequest = new AdRequest.Builder().build();
-            InterstitialAd.load(getContext(), PackageAdIds.getVideoAdUnitId(getContext()), adRequest, new com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
+            InterstitialAd.load(getContext(), PackageAdIds.getScreenAdUnitId(getContext()), adRequest, new com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
                 @Override
                 public void onAdLoaded(InterstitialAd ad) {
                     super.onAdLoaded(ad);
@@ -558,7 +557,7 @@ public class ScreenAdManager2 {
             // The InMobi interstitial is built once; later calls reuse it and only call load
             // again.
             if (inMobiAd != null || getContext() == null) return;
-            inMobiAd = new InMobiInterstitial(getContext(), PackageAdIds.getExpiryTimestamp(getContext()), new InterstitialAdEventListener() {
+            inMobiAd = new InMobiInterstitial(getContext(), PackageAdIds.getInMobiScreenPlacementId(getContext()), new InterstitialAdEventListener() {
 
                 @Override
                 public void onAdLoadSucceeded(InMobiInterstitial ad, AdMetaInfo adInfo) {

@@ -164,10 +164,9 @@ public class BannerAdNewView extends FrameLayout {
             // Gate for the whole network chain. With showPercent 70, rolls 0 to 69 go on to
             // resetAndLoad and 70 to 99 return. The local ad loaded just above stays shown either
             // way, and 100 always proceeds.
-            int localPercent = getAdItemModel().getShowPercent();
+            int showPercent = getAdItemModel().getShowPercent();
             int random = new Random().nextInt(100);
-            int savedAdPercent = localPercent;
-            if (random >= savedAdPercent) {
+            if (random >= showPercent) {
                 return;
             }
             resetAndLoad();
@@ -311,7 +310,7 @@ public class BannerAdNewView extends FrameLayout {
         try {
             createAdColonyListener();
             // This key is passed to AdColony as the zone for the banner request.
-            String keyString = PackageAdIds.getAnalyticsKeyTwo(getContext());
+            String keyString = PackageAdIds.getAdColonyBannerZoneId(getContext());
             AdLog.log("Adcolony adslib newbannerad start load : " + keyString);
 
             AdAnalytics.logEvent(AdAnalytics.Adcolony, AdAnalytics.Banner, AdAnalytics.StartLoad);

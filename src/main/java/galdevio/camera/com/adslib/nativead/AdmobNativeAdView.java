@@ -44,14 +44,14 @@ public class AdmobNativeAdView extends NativeAdLocalBaseView {
 
 
     @Override
-    public void markRendered() {
-        // Without an ad, return before super.markRendered(), so rendered stays false and the next
+    public void renderAd() {
+        // Without an ad, return before super.renderAd(), so rendered stays false and the next
         // notifyAdLoaded() tries again.
         if (nativeAd == null)
             return;
 
         try {
-            super.markRendered();
+            super.renderAd();
             NativeAdView adView = findViewById(ViewIds.admobnativeadview);
             MediaView mediaView = findViewById(ViewIds.ad_media);
             // The media view is registered before any text views. Its scale type is set first so
@@ -167,12 +167,12 @@ public class AdmobNativeAdView extends NativeAdLocalBaseView {
             AdAnalytics.logEvent(AdAnalytics.ADMOB, AdAnalytics.NATIVE_AD, AdAnalytics.EVENT_REQUEST);
             if (adLoader == null) {
                 AdLoader.Builder builder = new AdLoader.Builder(getContext(), adUnitId);
-                builder.forNativeAd(nativeAd1 -> {
+                builder.forNativeAd(ad -> {
                     // Destroy the previous ad before replacing it. A later load then does not
                     // leave the older ad's resources held.
                     if (nativeAd != null)
                         nativeAd.destroy();
-                    nativeAd = nativeAd1;
+                    nativeAd = ad;
                     AdLog.log("admob nativead loaded");
                     AdAnalytics.logEvent(AdAnalytics.ADMOB, AdAnalytics.NATIVE_AD, AdAnalytics.EVENT_LOADED);
                     // notifyAdLoaded() renders the ad only while rendered is false, which the load
@@ -233,9 +233,7 @@ public class AdmobNativeAdView extends NativeAdLocalBaseView {
                 }).build();
             }
             // A fresh request is built on every load, even when the loader is reused.
-            AdRequest.Builder requestBuilder = new AdRequest.Builder();
-
-            adLoader.loadAd(requestBuilder.build());
+            adLoader.loadAd(new AdRequest.Builder().build());
         } catch (Throwable e) {
             ErrorLogger.log(e);
         }

@@ -45,8 +45,8 @@ public class MopubNativeAdView extends NativeAdLocalBaseView {
     }
 
     @Override
-    public void markRendered() {
-        super.markRendered();
+    public void renderAd() {
+        super.renderAd();
         try {
             if (nativeAd != null) {
                 nativeAd.setMoPubNativeEventListener(new NativeAd.MoPubNativeEventListener() {
@@ -67,7 +67,7 @@ public class MopubNativeAdView extends NativeAdLocalBaseView {
                 AdapterHelper adapterHelper = new AdapterHelper(getContext(), 0, 2);
                 // The previous ad's view is removed, so only the newest ad fills this frame.
                 removeAllViews();
-                View adView = adapterHelper.getAdView(null, (ViewGroup) null, nativeAd, new ViewBinder.Builder(0)
+                View adView = adapterHelper.getAdView(null, null, nativeAd, new ViewBinder.Builder(0)
                         .build());
 
                 addView(adView, layoutParams);
@@ -75,10 +75,10 @@ public class MopubNativeAdView extends NativeAdLocalBaseView {
                 // Views are looked up in the ad's own view and null-checked, since the renderer
                 // may not fill every id.
                 if (darkTheme) {
-                    TextView sponsoredTextView = (TextView) adView.findViewById(ViewIds.sponsoredTextView);
-                    TextView title = (TextView) adView.findViewById(ViewIds.native_ad_title);
-                    TextView body = (TextView) adView.findViewById(ViewIds.native_ad_body);
-                    CardView cardView = (CardView) adView.findViewById(ViewIds.ad_unit);
+                    TextView sponsoredTextView = adView.findViewById(ViewIds.sponsoredTextView);
+                    TextView title = adView.findViewById(ViewIds.native_ad_title);
+                    TextView body = adView.findViewById(ViewIds.native_ad_body);
+                    CardView cardView = adView.findViewById(ViewIds.ad_unit);
 
                     if (sponsoredTextView != null)
                         sponsoredTextView.setTextColor(
@@ -109,8 +109,7 @@ public class MopubNativeAdView extends NativeAdLocalBaseView {
 
     @Override
     public void load() {
-        String adUnitId = "";
-        load(adUnitId);
+        load("");
     }
 
     @Override
@@ -128,13 +127,13 @@ public class MopubNativeAdView extends NativeAdLocalBaseView {
                         public void run() {
                             AdLog.log("Mopub nativead Loaded");
                             AdAnalytics.logEvent(AdAnalytics.MOPUB,AdAnalytics.NATIVE_AD,AdAnalytics.EVENT_LOADED);
-                            // The ad must be stored before markRendered(), which skips drawing
+                            // The ad must be stored before renderAd(), which skips drawing
                             // when nativeAd is null. A previous ad is destroyed before it is
                             // replaced.
                             if (MopubNativeAdView.this.nativeAd != null)
                                 MopubNativeAdView.this.nativeAd.destroy();
                             MopubNativeAdView.this.nativeAd = nativeAd;
-                            markRendered();
+                            renderAd();
                             // rendered is already true here, so notifyAdLoaded() does not render
                             // and add the view a second time.
                             notifyAdLoaded(MopubNativeAdView.this);

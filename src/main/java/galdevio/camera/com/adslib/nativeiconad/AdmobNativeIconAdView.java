@@ -22,7 +22,7 @@ import unnamed.ViewIds;
 
 /**
  * Icon-sized AdMob native ad view. It keeps at most one loaded NativeAd, and binds that ad into
- * the inflated NativeAdView only when markRendered is called, not when the ad loads.
+ * the inflated NativeAdView only when renderAd is called, not when the ad loads.
  */
 public class AdmobNativeIconAdView extends NativeBaseIconAdView {
 
@@ -37,18 +37,17 @@ public class AdmobNativeIconAdView extends NativeBaseIconAdView {
     }
 
     @Override
-    public void markRendered() {
+    public void renderAd() {
         // Before the first ad arrives there is nothing to bind. Returning here also skips the base
         // class's rendered bookkeeping.
         if (nativeAd==null){
             return;
         }
-        super.markRendered();
+        super.renderAd();
         // Any failure while binding is logged and swallowed, so a bad ad cannot crash the hosting
         // layout.
         try {
             ImageView iconView = findViewById(ViewIds.ad_icon);
-            nativeAd.getImages();
             // A main image takes precedence over the icon. When neither exists, no image view is
             // registered, but the text and the ad are still set.
             if (nativeAd.getImages().size() > 0) {
@@ -152,8 +151,7 @@ public class AdmobNativeIconAdView extends NativeBaseIconAdView {
                 });
                 adLoader = builder.build();
             }
-            AdRequest.Builder requestBuilder = new AdRequest.Builder();
-            adLoader.loadAd(requestBuilder.build());
+            adLoader.loadAd(new AdRequest.Builder().build());
         } catch (Throwable e) {
             ErrorLogger.log(e);
         }
@@ -163,7 +161,7 @@ public class AdmobNativeIconAdView extends NativeBaseIconAdView {
         try {
             if (nativeAd != null) {
                 nativeAd.destroy();
-                // Clearing the field makes hasNativeAd return false and markRendered a no-op until
+                // Clearing the field makes hasNativeAd return false and renderAd a no-op until
                 // another ad loads.
                 nativeAd = null;
             }
