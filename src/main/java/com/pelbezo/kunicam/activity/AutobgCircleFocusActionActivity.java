@@ -64,101 +64,6 @@ public class AutobgCircleFocusActionActivity extends BaseActivity implements Foc
     public ConstraintSet collapsedConstraints = new ConstraintSet();
     public boolean expanded = false;
 
-    /**
-     * These static accessors let CircleBlurTask and CircleBlurUiUpdate read and write the
-     * activity's fields. They do no checks of their own.
-     */
-    public static View getSelectedButton(AutobgCircleFocusActionActivity activity) {
-        return activity.selectedButton;
-    }
-
-    public static View setSelectedButton(AutobgCircleFocusActionActivity activity, View view) {
-        activity.selectedButton = view;
-        return view;
-    }
-
-    public static ImageView getCircleButton(AutobgCircleFocusActionActivity activity) {
-        return activity.circleButton;
-    }
-
-    public static ConstraintSet getExpandedConstraints(AutobgCircleFocusActionActivity activity) {
-        return activity.expandedConstraints;
-    }
-
-    public static Bitmap getSourceBitmap(AutobgCircleFocusActionActivity activity) {
-        return activity.sourceBitmap;
-    }
-
-    public static Bitmap getScaledBitmap(AutobgCircleFocusActionActivity activity) {
-        return activity.scaledBitmap;
-    }
-
-    public static Bitmap setScaledBitmap(AutobgCircleFocusActionActivity activity, Bitmap bitmap) {
-        activity.scaledBitmap = bitmap;
-        return bitmap;
-    }
-
-    public static NormalTwoLineSeekBar getBlurSeekBar(AutobgCircleFocusActionActivity activity) {
-        return activity.blurSeekBar;
-    }
-
-    public static Bitmap getBlurredBitmap(AutobgCircleFocusActionActivity activity) {
-        return activity.blurredBitmap;
-    }
-
-    public static Bitmap setBlurredBitmap(AutobgCircleFocusActionActivity activity, Bitmap bitmap) {
-        activity.blurredBitmap = bitmap;
-        return bitmap;
-    }
-
-    public static CircleFocusFilter getCircleFocusParams(AutobgCircleFocusActionActivity activity) {
-        return activity.circleFocusParams;
-    }
-
-    public static LinearFocusFilter getLinearFocusParams(AutobgCircleFocusActionActivity activity) {
-        return activity.linearFocusParams;
-    }
-
-    public static void refreshCircleFocus(AutobgCircleFocusActionActivity activity) {
-        activity.applyCircleFocus();
-    }
-
-    public static FocusImageView getFocusView(AutobgCircleFocusActionActivity activity) {
-        return activity.focusView;
-    }
-
-    public static View getLinearButton(AutobgCircleFocusActionActivity activity) {
-        return activity.linearButton;
-    }
-
-    public static void closeFilterPanel(AutobgCircleFocusActionActivity activity) {
-        activity.animateOutAndFinish();
-    }
-
-    public static void closeAfterSave(AutobgCircleFocusActionActivity activity) {
-        activity.onSaveFinished();
-    }
-
-    public static ImageProcessingView getImageProcessingView(AutobgCircleFocusActionActivity activity) {
-        return activity.imageProcessingView;
-    }
-
-    public static void relayoutImageContainer(AutobgCircleFocusActionActivity activity) {
-        activity.layoutImageContainer();
-    }
-
-    public static void refreshImageProcessing(AutobgCircleFocusActionActivity activity) {
-        activity.showImageProcessing();
-    }
-
-    public static void animateLayoutDelayed(AutobgCircleFocusActionActivity activity) {
-        activity.postDelayedLayoutAnimation();
-    }
-
-    public static ConstraintLayout getRootLayout(AutobgCircleFocusActionActivity activity) {
-        return activity.rootLayout;
-    }
-
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -182,7 +87,7 @@ public class AutobgCircleFocusActionActivity extends BaseActivity implements Foc
 			    selectCircleMode();
 			    // selectedButton records the mode, so onResume and each finished blur reapply the
 			    // same one.
-			    selectedButton = getCircleButton(AutobgCircleFocusActionActivity.this);
+			    selectedButton = circleButton;
 		    }
 	    });
         this.linearButton.setOnClickListener(new View.OnClickListener() {
@@ -197,7 +102,7 @@ public class AutobgCircleFocusActionActivity extends BaseActivity implements Foc
         findViewById(R.id.filterclosebutton).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                closeFilterPanel(AutobgCircleFocusActionActivity.this);
+                animateOutAndFinish();
             }
         });
         findViewById(R.id.filterconpletebutton).setOnClickListener(new View.OnClickListener() {
@@ -205,7 +110,7 @@ public class AutobgCircleFocusActionActivity extends BaseActivity implements Foc
             public void onClick(View v) {
                 // Each callback is posted back to the UI thread before saving, launching the share
                 // screen or finishing.
-                getImageProcessingView(AutobgCircleFocusActionActivity.this).captureBitmap(new FilterSurfaceView.OnBitmapCapturedListener() {
+                imageProcessingView.captureBitmap(new FilterSurfaceView.OnBitmapCapturedListener() {
                     @Override
                     public void onBitmapCaptured(final Bitmap bitmap) {
                         AutobgCircleFocusActionActivity.this.runOnUiThread(new Runnable() {
@@ -222,7 +127,7 @@ public class AutobgCircleFocusActionActivity extends BaseActivity implements Foc
                                                     return;
                                                 }
                                                 PhotoShareActivity.launch(AutobgCircleFocusActionActivity.this, uri);
-                                                closeAfterSave(AutobgCircleFocusActionActivity.this);
+                                                onSaveFinished();
                                             }
                                         });
                                     }
@@ -267,10 +172,10 @@ public class AutobgCircleFocusActionActivity extends BaseActivity implements Foc
         imageContainer.post(new Runnable() {
             @Override
             public void run() {
-                relayoutImageContainer(AutobgCircleFocusActionActivity.this);
-                refreshImageProcessing(AutobgCircleFocusActionActivity.this);
+                layoutImageContainer();
+                showImageProcessing();
                 blurInBackground(true);
-                animateLayoutDelayed(AutobgCircleFocusActionActivity.this);
+                postDelayedLayoutAnimation();
             }
         });
         
@@ -536,19 +441,18 @@ public class AutobgCircleFocusActionActivity extends BaseActivity implements Foc
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                getExpandedConstraints(AutobgCircleFocusActionActivity.this).applyTo(getRootLayout(AutobgCircleFocusActionActivity.this));
+                expandedConstraints.applyTo(rootLayout);
                 // Marking the layout expanded makes later layoutImageContainer calls keep the
                 // expanded set.
                 expanded = true;
-                Transition changeBounds = new ChangeBounds();
-                TransitionManager.go(new Scene(getRootLayout(AutobgCircleFocusActionActivity.this)), changeBounds);
+                TransitionManager.go(new Scene(rootLayout), new ChangeBounds());
             }
         }, 400);
     }
     
-    public void blurInBackground(boolean z) {
-        // Each call starts a new thread. z is passed to CircleBlurTask as its displayFocus flag.
-        new Thread(new CircleBlurTask(this, z)).start();
+    public void blurInBackground(boolean displayFocus) {
+        // Each call starts a new thread. displayFocus is passed on to CircleBlurTask.
+        new Thread(new CircleBlurTask(this, displayFocus)).start();
     }
     
    }

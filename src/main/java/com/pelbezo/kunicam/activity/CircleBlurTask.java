@@ -23,26 +23,26 @@ public class CircleBlurTask implements Runnable {
     public void run() {
         int targetSize = 300;
         try {
-            float ratio = ((float) AutobgCircleFocusActionActivity.getSourceBitmap(activity).getWidth()) / ((float) AutobgCircleFocusActionActivity.getSourceBitmap(activity).getHeight());
+            float ratio = ((float) activity.sourceBitmap.getWidth()) / ((float) activity.sourceBitmap.getHeight());
             // Scale the longer side down to the target size before blurring
             int scaledHeight = (int) (((float) targetSize) / ratio);
             int scaledWidth = targetSize;
-            if (AutobgCircleFocusActionActivity.getSourceBitmap(activity).getWidth() < AutobgCircleFocusActionActivity.getSourceBitmap(activity).getHeight()) {
+            if (activity.sourceBitmap.getWidth() < activity.sourceBitmap.getHeight()) {
                 scaledWidth = (int) (((float) targetSize) * ratio);
                 scaledHeight = targetSize;
             }
             // The scaled copy is made once and reused for every later radius.
-            if (AutobgCircleFocusActionActivity.getScaledBitmap(activity) == null) {
-                AutobgCircleFocusActionActivity.setScaledBitmap(activity, Bitmap.createScaledBitmap(AutobgCircleFocusActionActivity.getSourceBitmap(activity), scaledWidth, scaledHeight, false));
+            if (activity.scaledBitmap == null) {
+                activity.scaledBitmap = Bitmap.createScaledBitmap(activity.sourceBitmap, scaledWidth, scaledHeight, false);
             }
             BlurOptions blurOptions = new BlurOptions();
             // The seek value (0 to 15) is truncated to whole pixels of radius.
-            blurOptions.radius = (int) AutobgCircleFocusActionActivity.getBlurSeekBar(activity).getValue();
-            blurOptions.width = AutobgCircleFocusActionActivity.getScaledBitmap(activity).getWidth();
-            blurOptions.height = AutobgCircleFocusActionActivity.getScaledBitmap(activity).getHeight();
-            AutobgCircleFocusActionActivity.setBlurredBitmap(activity, BlurHelper.blur(activity, AutobgCircleFocusActionActivity.getScaledBitmap(activity), blurOptions));
-            AutobgCircleFocusActionActivity.getCircleFocusParams(activity).setBlurBitmap(AutobgCircleFocusActionActivity.getBlurredBitmap(activity));
-            AutobgCircleFocusActionActivity.getLinearFocusParams(activity).setBlurBitmap(AutobgCircleFocusActionActivity.getBlurredBitmap(activity));
+            blurOptions.radius = (int) activity.blurSeekBar.getValue();
+            blurOptions.width = activity.scaledBitmap.getWidth();
+            blurOptions.height = activity.scaledBitmap.getHeight();
+            activity.blurredBitmap = BlurHelper.blur(activity, activity.scaledBitmap, blurOptions);
+            activity.circleFocusParams.setBlurBitmap(activity.blurredBitmap);
+            activity.linearFocusParams.setBlurBitmap(activity.blurredBitmap);
             activity.runOnUiThread(new CircleBlurUiUpdate(this));
         } catch (Throwable e) {
             // On any failure nothing is posted, and the filters keep their previous blur bitmap.

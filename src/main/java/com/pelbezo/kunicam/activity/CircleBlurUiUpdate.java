@@ -14,10 +14,10 @@ public class CircleBlurUiUpdate implements Runnable {
         @Override
         public void run() {
             if (task.displayFocus) {
-                AutobgCircleFocusActionActivity.refreshCircleFocus(task.activity);
-                AutobgCircleFocusActionActivity.getFocusView(task.activity).setDisplayFocus(true);
+                task.activity.applyCircleFocus();
+                task.activity.focusView.setDisplayFocus(true);
             }
-            if (AutobgCircleFocusActionActivity.getSelectedButton(task.activity) == AutobgCircleFocusActionActivity.getCircleButton(task.activity)) {
+            if (task.activity.selectedButton == task.activity.circleButton) {
                 task.activity.selectCircleMode();
             } else {
                 task.activity.selectLinearMode();
