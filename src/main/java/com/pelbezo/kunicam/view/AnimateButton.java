@@ -29,8 +29,8 @@ public class AnimateButton extends FrameLayout {
     public final void applyAttributes(AttributeSet attrs) {
         TypedArray array = getContext().obtainStyledAttributes(attrs, R.styleable.AnimateButton);
 
-        int textId = array.getResourceId(0, 0);
-        String text = array.getString(1);
+        int textId = array.getResourceId(R.styleable.AnimateButton_buttonTextId, 0);
+        String text = array.getString(R.styleable.AnimateButton_buttonTextString);
 
         array.recycle();
 
@@ -47,12 +47,11 @@ public class AnimateButton extends FrameLayout {
         LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(layoutId, this, true);
 
-        textView = (TextView) findViewById(org.wysaid.library.R.id.textview);
+        textView = findViewById(org.wysaid.library.R.id.textview);
     }
 
     @Override
     public void setSelected(boolean selected) {
-        isSelected();
         if (selected) {
             textView.setTextColor(Color.BLACK);
             // Only a resting scale of exactly 1.0 starts the grow animation, so a repeated

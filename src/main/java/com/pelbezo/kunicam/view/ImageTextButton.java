@@ -44,14 +44,14 @@ public class ImageTextButton extends FrameLayout {
     public final void applyAttributes(AttributeSet attrs) {
         TypedArray array = getContext().obtainStyledAttributes(attrs, R.styleable.ImageTextButton);
 
-        int imageResourceId = array.getResourceId(0, 0);
-        String text = array.getString(3);
-        int textId = array.getResourceId(5, 0);
-        int textColor = array.getColor(4, Color.BLACK);
-        float textSize = array.getDimension(6, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12, getResources().getDisplayMetrics()));
+        int imageResourceId = array.getResourceId(R.styleable.ImageTextButton_itbImage, 0);
+        String text = array.getString(R.styleable.ImageTextButton_itbText);
+        int textId = array.getResourceId(R.styleable.ImageTextButton_itbTextId, 0);
+        int textColor = array.getColor(R.styleable.ImageTextButton_itbTextColor, Color.BLACK);
+        float textSize = array.getDimension(R.styleable.ImageTextButton_itbTextSize, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12, getResources().getDisplayMetrics()));
         // Read as a whole number of dp, default 5, then converted to pixels and used on all four
         // sides.
-        float paddingDp = array.getInteger(1, 5);
+        float paddingDp = array.getInteger(R.styleable.ImageTextButton_itbImagePadding, 5);
         int padding = DensityUtil.dpToPx(getContext(), paddingDp);
 
         imageView.setPadding(padding, padding, padding, padding);
@@ -78,8 +78,8 @@ public class ImageTextButton extends FrameLayout {
         LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(R.layout.button_imagetext, this, true);
 
-        imageView = (ImageView) view.findViewById(R.id.imageview);
-        textView = (TextView) view.findViewById(R.id.textview);
+        imageView = view.findViewById(R.id.imageview);
+        textView = view.findViewById(R.id.textview);
     }
 
     public ImageView getImageView() {

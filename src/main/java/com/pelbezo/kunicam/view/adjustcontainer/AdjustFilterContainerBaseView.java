@@ -35,25 +35,25 @@ public class AdjustFilterContainerBaseView extends ConstraintLayout implements T
     }
 
     @Override
-    public void onSeekChanged(TwoLineSeekBar twoLineSeekBar, float f, float f2) {
+    public void onSeekChanged(TwoLineSeekBar twoLineSeekBar, float value, float step) {
         // Always two decimals and at least one integer digit, so 1.5f shows as "1.50" and 0f as
-        // "0.00". The second float is not used.
+        // "0.00". The step is not used.
         DecimalFormat df = new DecimalFormat("##0.00"); //格式化小数
-        String value = df.format(f);//返回的是String类型
+        String label = df.format(value);//返回的是String类型
 
-        showLabel(value, true);
+        showLabel(label, true);
         // A seek bar without an AdjustInfo tag only updates the label.
         if (twoLineSeekBar.getTag() instanceof AdjustInfo) {
-            applyFilterValue(((AdjustInfo) twoLineSeekBar.getTag()).filterType, f, SeekAction.Changed);
+            applyFilterValue(((AdjustInfo) twoLineSeekBar.getTag()).filterType, value, SeekAction.Changed);
         }
     }
 
     @Override
-    public void onSeekStopped(TwoLineSeekBar twoLineSeekBar, float f, float f2) {
+    public void onSeekStopped(TwoLineSeekBar twoLineSeekBar, float value, float step) {
         // The label is hidden before the final value is applied.
         showLabel("", false);
         if (twoLineSeekBar.getTag() instanceof AdjustInfo) {
-            applyFilterValue(((AdjustInfo) twoLineSeekBar.getTag()).filterType, f, SeekAction.Stop);
+            applyFilterValue(((AdjustInfo) twoLineSeekBar.getTag()).filterType, value, SeekAction.Stop);
         }
     }
 

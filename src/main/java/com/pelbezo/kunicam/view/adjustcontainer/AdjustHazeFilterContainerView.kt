@@ -24,12 +24,6 @@ class AdjustHazeFilterContainerView(context: Context, attrs: AttributeSet)
         inflateLayout(R.layout.adjust_container_view_haze)
     }
 
-    companion object {
-        fun handleButtonClick(bluuurAdjustFilterContainerView: AdjustHazeFilterContainerView, button: AnimateButton?) {
-            bluuurAdjustFilterContainerView.selectButton(button)
-        }
-    }
-
     /**
      * Each call re-runs setup for all five sliders. The listener is reattached and values are
      * reloaded from the current delegate.
@@ -65,16 +59,16 @@ class AdjustHazeFilterContainerView(context: Context, attrs: AttributeSet)
      */
     fun setupHazeItem(itemView: AdjustItemView?) {
         var filterType = FilterType.FILTER_NONE
-        var c = intArrayOf()
+        var colors = intArrayOf()
         if (itemView === findViewById<View>(ViewIds.redAdjustView)) {
             filterType = FilterType.HAZE_R
-            c = intArrayOf(Color.TRANSPARENT, Color.RED)
+            colors = intArrayOf(Color.TRANSPARENT, Color.RED)
         } else if (itemView === findViewById<View>(ViewIds.greenAdjustView)) {
             filterType = FilterType.HAZE_G
-            c = intArrayOf(Color.TRANSPARENT, Color.GREEN)
+            colors = intArrayOf(Color.TRANSPARENT, Color.GREEN)
         } else if (itemView === findViewById<View>(ViewIds.blueAdjustView)) {
             filterType = FilterType.HAZE_B
-            c = intArrayOf(Color.TRANSPARENT, Color.BLUE)
+            colors = intArrayOf(Color.TRANSPARENT, Color.BLUE)
         } else if (itemView === findViewById<View>(ViewIds.distanceAdjustView)) {
             filterType = FilterType.HAZE_DISTANCE
         } else if (itemView === findViewById<View>(ViewIds.slopeAdjustView)) {
@@ -82,14 +76,14 @@ class AdjustHazeFilterContainerView(context: Context, attrs: AttributeSet)
         }
 
         // Color channels get a gradient track instead of the plain line
-        if (c.size > 0) {
+        if (colors.size > 0) {
             // The cast throws ClassCastException when the view was built with a non-Activity
             // context.
             val metrics = DensityUtil.getDisplayMetrics(context as Activity)
             // Gradient width is screen width minus 130dp. For example, a 1080px screen where 130dp
             // is 390px gives 690px.
             val width = metrics.widthPixels - DensityUtil.dpToPx(context, 130f)
-            itemView!!.seekBar.setGradientColors(width, c, null)
+            itemView!!.seekBar.setGradientColors(width, colors, null)
             // Zero alpha hides the plain line so only the gradient shows.
             itemView.seekBar.setLineColor("#00000000")
         }
@@ -115,11 +109,10 @@ class AdjustHazeFilterContainerView(context: Context, attrs: AttributeSet)
      */
     override fun inflateLayout(layoutId: Int) {
         super.inflateLayout(layoutId)
-        val selectedButton = findViewById<AnimateButton>(ViewIds.colorItemView)
-        selectButton(selectedButton)
+        selectButton(findViewById<AnimateButton>(ViewIds.colorItemView))
         findViewById<View>(ViewIds.intensityItemView)
-                .setOnClickListener { handleButtonClick(this, findViewById(ViewIds.intensityItemView)) }
+                .setOnClickListener { selectButton(findViewById(ViewIds.intensityItemView)) }
         findViewById<View>(ViewIds.colorItemView)
-                .setOnClickListener { handleButtonClick(this, findViewById(ViewIds.colorItemView)) }
+                .setOnClickListener { selectButton(findViewById(ViewIds.colorItemView)) }
     }
 }

@@ -31,12 +31,12 @@ public class AdjustItemView extends ConstraintLayout {
     public final void readAttributes(AttributeSet attrs) {
         TypedArray a = getContext().obtainStyledAttributes(attrs,
                 R.styleable.AdjustItemView);
-        // Indices 2 and 3 are read as literal text and 0 and 1 as resource ids. All are copied out
-        // before recycle, since the array cannot be read afterwards.
-        CharSequence title = a.getString(2);
-        CharSequence subtitle = a.getString(3);
-        int titleid = a.getResourceId(0, 0);
-        int subtitleid = a.getResourceId(1, 0);
+        // The title attributes are read as literal text and the id ones as resource ids. All are
+        // copied out before recycle, since the array cannot be read afterwards.
+        CharSequence title = a.getString(R.styleable.AdjustItemView_adjustTitle);
+        CharSequence subtitle = a.getString(R.styleable.AdjustItemView_adjustTitle2);
+        int titleid = a.getResourceId(R.styleable.AdjustItemView_adjustIdTitle, 0);
+        int subtitleid = a.getResourceId(R.styleable.AdjustItemView_adjustIdTitle2, 0);
         a.recycle();
         // A resource id wins over literal text, and id 0 means unset. If neither is given, the
         // layout's own text stays.

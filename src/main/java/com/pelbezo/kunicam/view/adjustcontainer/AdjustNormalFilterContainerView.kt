@@ -12,7 +12,6 @@ class AdjustNormalFilterContainerView(context: Context, attrs: AttributeSet)
     : AdjustFilterContainerBaseView(context, attrs, 0) {
 
     init {
-        val currentFilterType = FilterType.FILTER_NONE
         inflateLayout(R.layout.adjust_container_view_nornalfilter)
     }
 
@@ -21,11 +20,11 @@ class AdjustNormalFilterContainerView(context: Context, attrs: AttributeSet)
      * The listener is attached even when the filter has no AdjustInfo. In that case the bar keeps
      * its previous range, value and tag.
      */
-    fun setCurrentFilterInfo(mCurrentFilterType: FilterType) {
+    fun setCurrentFilterInfo(filterType: FilterType) {
         val seek = findViewById<NormalTwoLineSeekBar>(ViewIds.filterSeekBar)
         seek.setOnSeekChangeListener(this)
 
-        var adjustInfo :AdjustInfo? = findAdjustInfo(mCurrentFilterType)
+        var adjustInfo :AdjustInfo? = findAdjustInfo(filterType)
         if (adjustInfo != null) {
             // The tag is set before reset here, so it holds this AdjustInfo once configuring
             // finishes.

@@ -46,8 +46,8 @@ class AdjustWhitebalanceFilterContainerView(context: Context, attrs: AttributeSe
         (findItemView(ViewIds.temptureItemView) as AdjustItemView).seekBar.tag = filterInfo
     }
 
-    override fun onSeekChanged(seekBar: TwoLineSeekBar?, value: Float, direction: Float) {
-        super.onSeekChanged(seekBar, value, direction)
+    override fun onSeekChanged(seekBar: TwoLineSeekBar?, value: Float, step: Float) {
+        super.onSeekChanged(seekBar, value, step)
         if (seekBar?.tag is AdjustInfo) {
             val filterInfo: AdjustInfo = seekBar.tag as AdjustInfo
             // Same as onSeekStopped, except Changed is passed here for changes made while dragging.
@@ -55,8 +55,8 @@ class AdjustWhitebalanceFilterContainerView(context: Context, attrs: AttributeSe
         }
     }
 
-    override fun onSeekStopped(seekBar: TwoLineSeekBar?, value: Float, direction: Float) {
-        super.onSeekStopped(seekBar, value, direction)
+    override fun onSeekStopped(seekBar: TwoLineSeekBar?, value: Float, step: Float) {
+        super.onSeekStopped(seekBar, value, step)
         if (seekBar?.tag is AdjustInfo) {
             val filterInfo: AdjustInfo = seekBar.tag as AdjustInfo
             applyFilterValue(filterInfo.filterType, value, SeekAction.Stop)
