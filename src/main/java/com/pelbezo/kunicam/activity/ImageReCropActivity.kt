@@ -266,7 +266,7 @@ class ImageReCropActivity : AppBaseActivity(), RecropDrawingHandleView.DrawingLi
     /**
      * Gives the handle view access to the drawing view; null when no source bitmap was available.
      */
-    override fun getDrawingView2(): DrawingView? {
+    override fun getDrawingView(): DrawingView? {
         return doodleView
     }
 

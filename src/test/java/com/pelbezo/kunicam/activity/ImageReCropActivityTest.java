@@ -60,7 +60,7 @@ public class ImageReCropActivityTest {
     public void doneWritesTheEditedMaskIntoTheSharedState() {
         new Canvas(info.maskBitmap).drawRect(0, 0, 200, 20, new Paint());
         ImageReCropActivity activity = Robolectric.buildActivity(ImageReCropActivity.class).setup().get();
-        dragAcross(activity.getDrawingView2());
+        dragAcross(activity.getDrawingView());
 
         activity.findViewById(R.id.down_iv).performClick();
 
@@ -90,7 +90,7 @@ public class ImageReCropActivityTest {
     public void backLeavesTheMaskUnchanged() {
         Bitmap before = info.maskBitmap;
         ImageReCropActivity activity = Robolectric.buildActivity(ImageReCropActivity.class).setup().get();
-        dragAcross(activity.getDrawingView2());
+        dragAcross(activity.getDrawingView());
 
         activity.onBackPressed();
 
@@ -104,7 +104,7 @@ public class ImageReCropActivityTest {
         ImageReCropActivity activity = Robolectric.buildActivity(ImageReCropActivity.class).setup().get();
         assertFalse(activity.findViewById(R.id.undo).isEnabled());
 
-        dragAcross(activity.getDrawingView2());
+        dragAcross(activity.getDrawingView());
         assertTrue(activity.findViewById(R.id.undo).isEnabled());
         assertFalse(activity.findViewById(R.id.redo).isEnabled());
 
@@ -120,7 +120,7 @@ public class ImageReCropActivityTest {
     @Test
     public void handleButtonsSetThePenAndTheSliderItsSize() {
         ImageReCropActivity activity = Robolectric.buildActivity(ImageReCropActivity.class).setup().get();
-        DrawingView view = activity.getDrawingView2();
+        DrawingView view = activity.getDrawingView();
         activity.findViewById(R.id.eraser).performClick();
         assertSame(PenType.ERASER_New, view.getPen());
         assertTrue(activity.findViewById(R.id.eraser).isSelected());

@@ -37,7 +37,7 @@ public class RecropDrawingHandleView extends LinearLayout implements View.OnClic
     public DrawingListener listener;
 
     public interface DrawingListener {
-        DrawingView getDrawingView2();
+        DrawingView getDrawingView();
 
         void onDownClick();
     }
@@ -52,37 +52,37 @@ public class RecropDrawingHandleView extends LinearLayout implements View.OnClic
         LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(com.autoblur.background.changer.image.neon.photoeditor.R.layout.view_recrop_draw_handle, this, true);
 
-        undoView = (ImageView) findViewById(com.autoblur.background.changer.image.neon.photoeditor.R.id.undo);
-        redoView = (ImageView) findViewById(com.autoblur.background.changer.image.neon.photoeditor.R.id.redo);
+        undoView = findViewById(com.autoblur.background.changer.image.neon.photoeditor.R.id.undo);
+        redoView = findViewById(com.autoblur.background.changer.image.neon.photoeditor.R.id.redo);
 
         undoView.setOnClickListener(this);
         redoView.setOnClickListener(this);
 
-        eraserButton = (Button) findViewById(R.id.eraser);
+        eraserButton = findViewById(R.id.eraser);
         eraserButton.setOnClickListener(this);
 
-        penButton = (Button) findViewById(R.id.pen);
+        penButton = findViewById(R.id.pen);
         penButton.setOnClickListener(this);
 
-        sizeSeekBar = (NormalTwoLineSeekBar) findViewById(com.adcolony.adcolonysdk.R.id.seekbar);
+        sizeSeekBar = findViewById(com.adcolony.adcolonysdk.R.id.seekbar);
         // The bar works in dp from 0 to 200 and starts at 10. Each change is turned into px with
         // dip2px before setSize, and refresh() turns the size back with px2dip.
         sizeSeekBar.setRange(0, 200, 0, 1);
         sizeSeekBar.setValue(10);
         sizeSeekBar.setOnSeekChangeListener(new TwoLineSeekBar.OnSeekChangeListener() {
             @Override
-            public void onSeekChanged(float v, float v1) {
+            public void onSeekChanged(float value, float step) {
                 // The listener may be unset or may return null. In that case the size change is
                 // dropped, not stored.
                 if (RecropDrawingHandleView.this.getDrawingView() != null) {
-                    RecropDrawingHandleView.this.getDrawingView().setSize(DensityUtil.dip2px(getContext(), v));
+                    RecropDrawingHandleView.this.getDrawingView().setSize(DensityUtil.dip2px(getContext(), value));
                 }
             }
 
             @Override
-            public void onSeekStopped(float v, float v1) {
+            public void onSeekStopped(float value, float step) {
                 if (RecropDrawingHandleView.this.getDrawingView() != null) {
-                    RecropDrawingHandleView.this.getDrawingView().setSize(DensityUtil.dip2px(getContext(), v));
+                    RecropDrawingHandleView.this.getDrawingView().setSize(DensityUtil.dip2px(getContext(), value));
                 }
             }
 
@@ -114,7 +114,7 @@ public class RecropDrawingHandleView extends LinearLayout implements View.OnClic
      */
     private DrawingView getDrawingView() {
         if (listener != null) {
-            return listener.getDrawingView2();
+            return listener.getDrawingView();
         }
 
         return null;
