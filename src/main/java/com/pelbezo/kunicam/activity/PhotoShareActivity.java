@@ -94,7 +94,7 @@ public class PhotoShareActivity extends AppBaseActivity implements ShareHorizent
                 tipsLayout.setVisibility(View.GONE);
                 // The URI string is also stored under "imageString" in the "savephotoImageString"
                 // preferences. commit() writes it before returning.
-                SharedPreferences.Editor imgStringShare = getSharedPreferences("savephotoImageString", 0).edit();
+                SharedPreferences.Editor imgStringShare = getSharedPreferences("savephotoImageString", MODE_PRIVATE).edit();
                 imgStringShare.putString("imageString", imageString);
                 imgStringShare.commit();
             } catch (Exception e) {
@@ -210,7 +210,7 @@ public class PhotoShareActivity extends AppBaseActivity implements ShareHorizent
                 if (null != bm) {
                     int radius = 30;
                     Bitmap blurBitmap = BitmapLoader.blur(bm, radius);
-                    getSharePreviewStart().setImageBitmap(blurBitmap);
+                    sharePreviewStart.setImageBitmap(blurBitmap);
                 }
             }
         });
@@ -229,11 +229,11 @@ public class PhotoShareActivity extends AppBaseActivity implements ShareHorizent
             public void run() {
                 // The cover is faded out first. The preview and the OK icon then move onto their
                 // end positions, and the share controls fade in.
-                if (null != getCoverView())
-                    runCoverViewAnim(getCoverView());
-                if (null != getOkIcon() && null != getSharePreviewStart()) {
-                    animateImageTransition(getSharePreviewStart(), getPreviewImage(), 2);
-                    animateImageTransition(getOkIcon(), getOkEndImage(), 1);
+                if (null != coverView)
+                    runCoverViewAnim(coverView);
+                if (null != okIcon && null != sharePreviewStart) {
+                    animateImageTransition(sharePreviewStart, previewImage, 2);
+                    animateImageTransition(okIcon, okEndImage, 1);
                 }
                 animateShareViews();
             }
@@ -245,8 +245,7 @@ public class PhotoShareActivity extends AppBaseActivity implements ShareHorizent
         shareScrollView.setmCallback(this);
         shareScrollView.setVerticalScrollBarEnabled(false);
         shareScrollView.setHorizontalScrollBarEnabled(false);
-        // 2 is View.OVER_SCROLL_NEVER.
-        shareScrollView.setOverScrollMode(2);
+        shareScrollView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         // This must stay after shareButtonsLayout and tipsLayout are assigned, because
         // readIntentExtras sets their visibility.
         readIntentExtras();
@@ -278,26 +277,6 @@ public class PhotoShareActivity extends AppBaseActivity implements ShareHorizent
         proButton.setVisibility(View.GONE);
         adLayoutButton.setVisibility(View.GONE);
         adContainer.setVisibility(View.GONE);
-    }
-
-    private ImageView getSharePreviewStart() {
-        return sharePreviewStart;
-    }
-
-    private ImageView getCoverView() {
-        return coverView;
-    }
-
-    private ImageView getOkIcon() {
-        return okIcon;
-    }
-
-    private ImageView getPreviewImage() {
-        return previewImage;
-    }
-
-    private ImageView getOkEndImage() {
-        return okEndImage;
     }
 
     /**
@@ -368,7 +347,7 @@ public class PhotoShareActivity extends AppBaseActivity implements ShareHorizent
             ShareUtil.shareToFacebook(this, imageUri, tag, imageIcon, shareTag, new ShareUtil.ShareCallback() {
                 @Override
                 public void onShareFinished(boolean ok, boolean appInstalled) {
-                    dismissProgressStatic(PhotoShareActivity.this);
+                    dismissProgressDialog();
 
                 }
             });
@@ -377,7 +356,7 @@ public class PhotoShareActivity extends AppBaseActivity implements ShareHorizent
             ShareUtil.shareToTwitter(this, imageUri, tag, imageIcon, shareTag, new ShareUtil.ShareCallback() {
                 @Override
                 public void onShareFinished(boolean ok, boolean appInstalled) {
-                    dismissProgressStatic(PhotoShareActivity.this);
+                    dismissProgressDialog();
                 }
             });
         } else if (tag.compareTo("sync_instagram") == 0) {
@@ -394,7 +373,7 @@ public class PhotoShareActivity extends AppBaseActivity implements ShareHorizent
             ShareUtil.shareToTumblr(this, imageUri, tag, imageIcon, shareTag, new ShareUtil.ShareCallback() {
                 @Override
                 public void onShareFinished(boolean ok, boolean appInstalled) {
-                    dismissProgressStatic(PhotoShareActivity.this);
+                    dismissProgressDialog();
                 }
             });
         } else if (tag.compareTo("sync_sina") == 0) {
@@ -402,7 +381,7 @@ public class PhotoShareActivity extends AppBaseActivity implements ShareHorizent
             ShareUtil.shareToSina(this, imageUri, tag, imageIcon, shareTag, new ShareUtil.ShareCallback() {
                 @Override
                 public void onShareFinished(boolean ok, boolean appInstalled) {
-                    dismissProgressStatic(PhotoShareActivity.this);
+                    dismissProgressDialog();
                 }
             });
         } else if (tag.compareTo("sync_qqzone") == 0) {
@@ -410,7 +389,7 @@ public class PhotoShareActivity extends AppBaseActivity implements ShareHorizent
             ShareUtil.shareToQzone(this, imageUri, tag, imageIcon, shareTag, new ShareUtil.ShareCallback() {
                 @Override
                 public void onShareFinished(boolean ok, boolean appInstalled) {
-                    dismissProgressStatic(PhotoShareActivity.this);
+                    dismissProgressDialog();
                 }
             });
         } else if (tag.compareTo("sync_qqweibo") == 0) {
@@ -418,7 +397,7 @@ public class PhotoShareActivity extends AppBaseActivity implements ShareHorizent
             ShareUtil.shareToQqWeibo(this, imageUri, tag, imageIcon, shareTag, new ShareUtil.ShareCallback() {
                 @Override
                 public void onShareFinished(boolean ok, boolean appInstalled) {
-                    dismissProgressStatic(PhotoShareActivity.this);
+                    dismissProgressDialog();
                 }
             });
         } else if (tag.compareTo("sync_qq") == 0) {
@@ -426,7 +405,7 @@ public class PhotoShareActivity extends AppBaseActivity implements ShareHorizent
             ShareUtil.shareToQq(this, imageUri, tag, imageIcon, shareTag, new ShareUtil.ShareCallback() {
                 @Override
                 public void onShareFinished(boolean ok, boolean appInstalled) {
-                    dismissProgressStatic(PhotoShareActivity.this);
+                    dismissProgressDialog();
                 }
             });
 
@@ -440,7 +419,7 @@ public class PhotoShareActivity extends AppBaseActivity implements ShareHorizent
             ShareUtil.shareToWhatsApp(this, imageUri, tag, imageIcon, new ShareUtil.ShareCallback() {
                 @Override
                 public void onShareFinished(boolean ok, boolean appInstalled) {
-                    dismissProgressStatic(PhotoShareActivity.this);
+                    dismissProgressDialog();
                 }
             });
 
@@ -458,14 +437,10 @@ public class PhotoShareActivity extends AppBaseActivity implements ShareHorizent
             ShareUtil.shareToMessenger(this, imageUri, new ShareUtil.ShareCallback() {
                 @Override
                 public void onShareFinished(boolean ok, boolean appInstalled) {
-                    dismissProgressStatic(PhotoShareActivity.this);
+                    dismissProgressDialog();
                 }
             });
         }
-    }
-
-    public static void dismissProgressStatic(final PhotoShareActivity at) {
-        at.dismissProgressDialog();
     }
 
     /**
@@ -501,7 +476,7 @@ public class PhotoShareActivity extends AppBaseActivity implements ShareHorizent
         ShareUtil.shareToInstagram(this, imageUri, "sync_instagram", null, this.shareTag, new ShareUtil.ShareCallback() {
             @Override
             public void onShareFinished(boolean ok, boolean appInstalled) {
-                dismissProgressStatic(PhotoShareActivity.this);
+                dismissProgressDialog();
             }
         });
     }
@@ -532,10 +507,6 @@ public class PhotoShareActivity extends AppBaseActivity implements ShareHorizent
             adLayoutButton.setVisibility(View.VISIBLE);
             adContainer.setVisibility(View.VISIBLE);
         }
-    }
-
-    public static void runEntranceAnimations(final PhotoShareActivity photoShareActivity) {
-        photoShareActivity.animateShareViews();
     }
 
     /**
