@@ -73,10 +73,6 @@ class MainActivity : AppBaseActivity() {
             }).check()
     }
 
-    fun setExitPending(exitPending: Boolean) {
-        this.exitPending = exitPending
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(com.autoblur.background.changer.image.neon.photoeditor.R.layout.activity_main_new)
@@ -120,7 +116,7 @@ class MainActivity : AppBaseActivity() {
 
 
         findViewById<CardView>(ViewIds.editbutton).setOnClickListener {
-            withStoragePermission(this@MainActivity, object : EditorLauncher.Callback {
+            requestStoragePermission(object : EditorLauncher.Callback {
                 override fun onGranted() {
                     SinglePhotoSelectorActivity.startPick(
                         this@MainActivity, ImageHandleActivity::class.java
@@ -130,7 +126,7 @@ class MainActivity : AppBaseActivity() {
         }
 
         findViewById<CardView>(ViewIds.adsbutton2).setOnClickListener {
-            withStoragePermission(this@MainActivity, object : EditorLauncher.Callback {
+            requestStoragePermission(object : EditorLauncher.Callback {
                 override fun onGranted() {
                     SinglePhotoSelectorActivity.startPick(
                         this@MainActivity, PortraitImageActivity::class.java
@@ -150,7 +146,7 @@ class MainActivity : AppBaseActivity() {
         }
 
         findViewById<CardView>(ViewIds.normalblurbutton).setOnClickListener {
-            withStoragePermission(this@MainActivity, object : EditorLauncher.Callback {
+            requestStoragePermission(object : EditorLauncher.Callback {
                 override fun onGranted() {
                     SinglePhotoSelectorActivity.startPick(
                         this@MainActivity, AutobgCircleFocusActionActivity::class.java
@@ -231,11 +227,10 @@ class MainActivity : AppBaseActivity() {
         Toast.makeText(this, org.wysaid.library.R.string.press_again_exit, Toast.LENGTH_SHORT)
             .show()
         exitPending = true
-        // The delayed reset goes through setExitPending so that the flag is cleared two seconds
-        // after the press that set it.
+        // The delayed reset clears the flag two seconds after the press that set it.
         Handler().postDelayed(object : Runnable {
             override fun run() {
-                setExitPending(false)
+                exitPending = false
             }
         }, 2000)
     }
@@ -259,12 +254,6 @@ class MainActivity : AppBaseActivity() {
             NativeAdManager.getInstance().showAd(findViewById<FrameLayout>(ViewIds.nativeadcontainer))
         } else {
             NativeAdManager.getInstance().loadAd(this)
-        }
-    }
-    companion object {
-        @JvmStatic
-        fun withStoragePermission(activity: MainActivity, callback: EditorLauncher.Callback?) {
-            activity.requestStoragePermission(callback)
         }
     }
 
