@@ -43,7 +43,7 @@ class BlendFilterExtraFunctionView(context: Context, attrs: AttributeSet) :
             // Kotlin's % keeps the sign of the dividend, so curDegree stays in 90-degree steps
             // within -270..270. For example, 270 + 90 = 360 becomes 0.
             curDegree = curDegree % 360
-            onTransformChanged(this)
+            applyTransform()
         }
 
         rotaterightbutton.setOnClickListener {
@@ -51,21 +51,21 @@ class BlendFilterExtraFunctionView(context: Context, attrs: AttributeSet) :
             // Rotating this way from 0 gives -90, -180, -270 and then 0. Negative angles are
             // passed on as they are.
             curDegree = curDegree % 360
-            onTransformChanged(this)
+            applyTransform()
         }
 
         fliphorzionbutton.setOnClickListener {
             // Only the Y scale is negated here. Multiplying X by 1 leaves it unchanged.
             curScaleY *= -1
             curScaleX *= 1
-            onTransformChanged(this)
+            applyTransform()
         }
 
         flipverticalbutton.setOnClickListener {
             // Only the X scale is negated here. The Y scale stays as it is.
             curScaleX *= -1
             curScaleY *= 1
-            onTransformChanged(this)
+            applyTransform()
         }
 
         completebutton.setOnClickListener {
@@ -84,7 +84,7 @@ class BlendFilterExtraFunctionView(context: Context, attrs: AttributeSet) :
                 override fun onStopTrackingTouch(view: IndicatorSeekBar) {
                     // The hue is applied only when the thumb is released, so each drag causes one
                     // refresh.
-                    onHueChanged(this@BlendFilterExtraFunctionView, view.progress)
+                    applyHue(view.progress)
                 }
 
                 override fun onSeeking(seekParams: SeekParams?) {
@@ -103,7 +103,7 @@ class BlendFilterExtraFunctionView(context: Context, attrs: AttributeSet) :
                 }
 
                 override fun onStopTrackingTouch(view: IndicatorSeekBar) {
-                    onIntensityChanged(this@BlendFilterExtraFunctionView, view.progress)
+                    applyIntensity(view.progress)
                 }
 
                 override fun onSeeking(seekParams: SeekParams?) {
@@ -218,22 +218,6 @@ class BlendFilterExtraFunctionView(context: Context, attrs: AttributeSet) :
             )
         )
 
-    }
-
-    fun onHueChanged(extrafactionview: BlendFilterExtraFunctionView, i: Int) {
-        extrafactionview.apply {
-           applyHue(i)
-        }
-    }
-
-    fun onIntensityChanged(extrafactionview: BlendFilterExtraFunctionView, i: Int) {
-        extrafactionview.apply {
-            applyIntensity(i)
-        }
-    }
-
-    fun onTransformChanged(extrafactionview: BlendFilterExtraFunctionView) {
-        extrafactionview.apply { applyTransform() }
     }
 
     fun applyHue(hue: Int) {
