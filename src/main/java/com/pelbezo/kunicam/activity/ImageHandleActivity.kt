@@ -8,6 +8,7 @@ import android.graphics.Canvas
 import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
+import android.view.MotionEvent
 import android.view.View
 import android.widget.Button
 import android.widget.FrameLayout
@@ -181,10 +182,6 @@ class ImageHandleActivity : AppBaseActivity(), PortraitListener, FilterDelegate,
         findViewById<AutoBgMaskPeopleContainerView>(R.id.autobgContainerView).applyFilters(mainFilterSet.buildFilterConfig(),altFilterSet.buildFilterConfig(),saveCurrent)
     }
 
-    private fun setLastBitmap(bmp: Bitmap?) {
-        lastBitmap = bmp
-    }
-
     private fun updatePreviewBitmap(bitmap: Bitmap) {
         runOnUiThread {
             try {
@@ -200,10 +197,10 @@ class ImageHandleActivity : AppBaseActivity(), PortraitListener, FilterDelegate,
                     tw=h
                     th=200
                 }
-                setLastBitmap(BitmapScaler.scale(bitmap,false,tw,th))
-                threeDAdapter?.setPreviewBitmap(getLastBitmap())
+                lastBitmap = BitmapScaler.scale(bitmap,false,tw,th)
+                threeDAdapter?.setPreviewBitmap(lastBitmap)
                 threeDAdapter?.notifyDataSetChanged()
-                bgFilterAdapter?.setPreviewBitmap(getLastBitmap())
+                bgFilterAdapter?.setPreviewBitmap(lastBitmap)
                 bgFilterAdapter?.notifyDataSetChanged()
             } catch (t: Throwable) {
                 ErrorLogger.log(t)
@@ -211,7 +208,7 @@ class ImageHandleActivity : AppBaseActivity(), PortraitListener, FilterDelegate,
             // This is a separate try block so the lookup list still gets a preview even when the
             // block above fails. In that case it reuses the earlier lastBitmap.
             try {
-                lookupAdapter?.setPreviewBitmap(getLastBitmap())
+                lookupAdapter?.setPreviewBitmap(lastBitmap)
                 lookupAdapter?.notifyDataSetChanged()
             } catch (t: Throwable) {
                 ErrorLogger.log(t)
@@ -365,8 +362,7 @@ class ImageHandleActivity : AppBaseActivity(), PortraitListener, FilterDelegate,
         // choice so setAutoBgMaskIds later reapplies the same set.
         val constraintSet: ConstraintSet = if (visible) constraintSetA else constraintSetB
         constraintSet.applyTo(findViewById(R.id.constraintLayout))
-        val beginDelayedTransition = ChangeBounds()
-        TransitionManager.go(Scene(findViewById(R.id.constraintLayout)), beginDelayedTransition)
+        TransitionManager.go(Scene(findViewById(R.id.constraintLayout)), ChangeBounds())
     }
 
     private var progressCount = 0
@@ -448,14 +444,14 @@ class ImageHandleActivity : AppBaseActivity(), PortraitListener, FilterDelegate,
         }
     }
 
-    private fun startAutoBgPresenter(b: Bitmap) {
+    private fun startAutoBgPresenter(bitmap: Bitmap) {
         showLoading("")
         // One processor is created and reused for later bitmaps, such as a new crop. The loading
         // dialog shown above is hidden in onMaskResult.
         if (autoBgPresenter == null) {
             autoBgPresenter = AutoBgMaskProcessor(this,this)
         }
-        autoBgPresenter?.process(b)
+        autoBgPresenter?.process(bitmap)
     }
 
     private fun setAutoBgMaskIds(bitmap: Bitmap) {
@@ -724,20 +720,8 @@ class ImageHandleActivity : AppBaseActivity(), PortraitListener, FilterDelegate,
     }
 
 
-    private fun getLastBitmap(): Bitmap? {
-        return lastBitmap
-    }
-
     private fun getCurrentFilterSet(): FilterItem {
         return if (useMainFilterSet) mainFilterSet else altFilterSet
-    }
-
-    private fun getCropRequestCode(): Int {
-        return cropRequestCode
-    }
-
-    private fun getRecropRequestCode(): Int {
-        return recropRequestCode
     }
 
     override fun refreshResult() {
@@ -936,12 +920,12 @@ class ImageHandleActivity : AppBaseActivity(), PortraitListener, FilterDelegate,
     private fun setupListeners() {
         altFilterSet.autoBgMode = true
         mainFilterSet.autoBgMode = true
-        // Action 0 is ACTION_DOWN and 2 is ACTION_MOVE. Pressing shows the comparison, any other
-        // non-move action ends it, and returning true consumes the touch.
+        // Pressing shows the comparison, any other non-move action ends it, and returning true
+        // consumes the touch.
         findViewById<ImageButton>(R.id.compareButton).setOnTouchListener { _, event ->
-            if (event.action == 0) {
+            if (event.action == MotionEvent.ACTION_DOWN) {
                 findViewById<AutoBgMaskPeopleContainerView>(R.id.autobgContainerView).refresh(true)
-            } else if (event.action != 2) {
+            } else if (event.action != MotionEvent.ACTION_MOVE) {
                 findViewById<AutoBgMaskPeopleContainerView>(R.id.autobgContainerView).refresh(false)
             }
             true
@@ -950,7 +934,7 @@ class ImageHandleActivity : AppBaseActivity(), PortraitListener, FilterDelegate,
             // The current source goes to the crop screen through SharedBitmap, which
             // onActivityResult reads back.
             SharedBitmap.bitmap = AutoBgConstant.maskBmpInfo.sourceBitmap
-            startActivityForResult(Intent(this, ImageCropActivity::class.java), getCropRequestCode())
+            startActivityForResult(Intent(this, ImageCropActivity::class.java), cropRequestCode)
         }
         findViewById<Button>(R.id.savebutton).setOnClickListener {
             saveImage()
@@ -1018,16 +1002,16 @@ class ImageHandleActivity : AppBaseActivity(), PortraitListener, FilterDelegate,
         findViewById<RecyclerView>(R.id.bottombtnbarview).layoutManager = manager
         bottomAdapter =  BottomBarAdapter(FilterCatalog.filterCategories)
         bottomAdapter?.setActionListener(object:ItemActionListener{
-            override fun onAction(dis: FilterCategory?,position: Int) {
+            override fun onAction(category: FilterCategory?,position: Int) {
                 findViewById<RecyclerView>(R.id.bottombtnbarview).smoothScrollToPosition(position)
-                val classType = dis?.type ?: return
+                val classType = category?.type ?: return
                 // The focus button opens the recrop screen instead of switching the bottom list.
                 if (classType==FilterClassType.CLASS_FOCUS) {
                     startActivityForResult(
                         Intent(
                             this@ImageHandleActivity,
                             ImageReCropActivity::class.java
-                        ), getRecropRequestCode()
+                        ), recropRequestCode
                     )
                     return
                 }
