@@ -82,11 +82,11 @@ public class LinkContainerListView extends ConstraintLayout implements PortraitL
             secondaryRecyclerView.setAdapter(secondaryAdapter);
             secondaryRecyclerView.setItemAnimator(new NoChangeItemAnimator());
             //一级列表item选中后回调
-            primaryAdapter.setOnItemSelectedListener((lu, position1) -> {
+            primaryAdapter.setOnItemSelectedListener((group, position) -> {
                 try {
                     //让二级列表也定位到最左边，且数据能对应上
                     for (int i = 0; i < filters.size(); i++) {
-                        if (!filters.get(i).id.contains(lu.id)) continue;
+                        if (!filters.get(i).id.contains(group.id)) continue;
                         // Targets two rows past the match. If the match is one of the last two
                         // items, nothing scrolls and the flag stays clear. For example, with 10
                         // filters and a match at 8, 10 is not below 10.
@@ -97,7 +97,7 @@ public class LinkContainerListView extends ConstraintLayout implements PortraitL
                         break;
                     }
                     //一级列表需要滚动，让当前选中项ji居中
-                    primaryRecyclerView.smoothScrollToPosition(position1);
+                    primaryRecyclerView.smoothScrollToPosition(position);
                 } catch (Throwable e) {
                     e.printStackTrace();
                 }

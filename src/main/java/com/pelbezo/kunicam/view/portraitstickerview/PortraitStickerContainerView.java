@@ -83,11 +83,11 @@ public class PortraitStickerContainerView extends ConstraintLayout implements Po
             secondaryRecyclerView.setItemAnimator(new NoChangeItemAnimator());
 
             //一级列表item选中后回调
-            primaryAdapter.setOnItemSelectedListener((lu, position1) -> {
+            primaryAdapter.setOnItemSelectedListener((group, position) -> {
                 try {
                     //让二级列表也定位到最左边，且数据能对应上
                     for (int i = 0; i < items.size(); i++) {
-                        if (!items.get(i).key.contains(lu.key)) continue;
+                        if (!items.get(i).key.contains(group.key)) continue;
                         // Targets two rows past the match when possible, otherwise the match
                         // itself. For example, with 10 items a match at 9 scrolls to 9, and a
                         // match at 5 scrolls to 7.
@@ -102,7 +102,7 @@ public class PortraitStickerContainerView extends ConstraintLayout implements Po
                         break;
                     }
                     //一级列表需要滚动，让当前选中项ji居中
-                    primaryRecyclerView.smoothScrollToPosition(position1);
+                    primaryRecyclerView.smoothScrollToPosition(position);
                 } catch (Throwable e) {
                     e.printStackTrace();
                 }
