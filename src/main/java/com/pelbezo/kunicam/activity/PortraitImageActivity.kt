@@ -183,16 +183,15 @@ class PortraitImageActivity : AppBaseActivity(), PortraitListener, MaskProcessCa
         seekBar.setOnSeekChangeListener(object : TwoLineSeekBar.OnSeekChangeListener {
             // Only the stopped value is stored and rendered. onSeekChanged just shows a preview
             // label, for example 0.5 as "0.50".
-            override fun onSeekStopped(value: Float, minValue: Float) {
+            override fun onSeekStopped(value: Float, step: Float) {
                 editState.setAdjustValue(value, currentFilterType)
                 refreshPortraitBg()
                 hideProgressText()
             }
 
-            override fun onSeekChanged(value: Float, maxValue: Float) {
-                val v = value
-                seekValue = v
-                showProgressText(DecimalFormat("##0.00").format(v).toString())
+            override fun onSeekChanged(value: Float, step: Float) {
+                seekValue = value
+                showProgressText(DecimalFormat("##0.00").format(value).toString())
             }
 
             override fun onSeekStarted() {}
