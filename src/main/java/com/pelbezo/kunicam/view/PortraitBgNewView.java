@@ -5,8 +5,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.Paint;
-import android.graphics.PaintFlagsDrawFilter;
-import android.graphics.PointF;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.graphics.Rect;
@@ -86,18 +84,14 @@ public class PortraitBgNewView extends AppCompatImageView {
 
     public PortraitBgNewView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        new PointF(0, 0);
         padding = DensityUtil.dpToPx(getContext(),0);
 
-        PaintFlagsDrawFilter df = new PaintFlagsDrawFilter(Paint.ANTI_ALIAS_FLAG, Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
         initView(context);
     }
 
     public PortraitBgNewView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        new PointF(0, 0);
         padding = DensityUtil.dpToPx(getContext(),0);
-        PaintFlagsDrawFilter df = new PaintFlagsDrawFilter(Paint.ANTI_ALIAS_FLAG, Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
         initView(context);
 
     }
@@ -479,9 +473,8 @@ public class PortraitBgNewView extends AppCompatImageView {
             // replace rather than stack. Does nothing until setMaskBmpInfo has run; failures are
             // printed and the current effect kept.
             if (effectBitmap != null && maskBitmap != null) {
-                Bitmap render_bitmap = CGENativeLibrary.filterImage_MultipleEffects(
+                effectBitmap = CGENativeLibrary.filterImage_MultipleEffects(
                         maskBitmap, command, 1.0f);
-                effectBitmap = render_bitmap;
             }
             invalidate();
         } catch (Throwable e) {
