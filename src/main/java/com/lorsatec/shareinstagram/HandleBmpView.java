@@ -74,12 +74,12 @@ public class HandleBmpView extends AppCompatImageView {
      * Renders at the requested width and keeps the view's aspect ratio. Example: a 400x300 view
      * asked for 800 gives an 800x600 bitmap and resizeRate 2. Returns null if anything throws.
      */
-    public final Bitmap renderScaledBitmap(int viewWidth) {
+    public final Bitmap renderScaledBitmap(int width) {
         try {
 
-            float resizeRate = viewWidth / this.viewWidth;
+            float resizeRate = width / this.viewWidth;
 
-            Bitmap canvasBitmap = Bitmap.createBitmap(viewWidth, (int)(viewWidth * viewHeight / this.viewWidth), Bitmap.Config.ARGB_8888);
+            Bitmap canvasBitmap = Bitmap.createBitmap(width, (int)(width * viewHeight / this.viewWidth), Bitmap.Config.ARGB_8888);
             Canvas c = new Canvas(canvasBitmap);
             // Before the first layout, or without a usable source, the blank bitmap of the right
             // size is returned.

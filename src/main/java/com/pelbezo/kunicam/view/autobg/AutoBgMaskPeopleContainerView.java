@@ -177,8 +177,8 @@ public class AutoBgMaskPeopleContainerView extends AppCompatImageView {
         surroundBitmapTop = null;
     }
 
-    public void refresh(boolean clear) {
-        showOriginal = clear;
+    public void refresh(boolean showOriginal) {
+        this.showOriginal = showOriginal;
         invalidate();
     }
 
@@ -363,7 +363,7 @@ public class AutoBgMaskPeopleContainerView extends AppCompatImageView {
                 // centre. A 500px-wide dst in a 1000px view with no gesture gives 0.5. Rotation
                 // uses the negated total angle.
                 float ratio = (float) surroundDstRect.width() / width;
-                canvas.translate(-offsetX - 0, -offsetY - 0);
+                canvas.translate(-offsetX, -offsetY);
                 float back = -(rotateDelta + rotateTotal);
                 float w = width / 2;
                 float h = height / 2;
@@ -389,7 +389,7 @@ public class AutoBgMaskPeopleContainerView extends AppCompatImageView {
                 surroundSrcRect.set(0, 0, surroundBitmapBottom.getWidth(), surroundBitmapBottom.getHeight());
                 canvas.save();
                 float ratio = (float) surroundDstRect.width() / width;
-                canvas.translate(-offsetX + 0, -offsetY + 0);
+                canvas.translate(-offsetX, -offsetY);
                 float back = -(rotateDelta + rotateTotal);
                 float w = width / 2;
                 float h = height / 2;
