@@ -97,18 +97,18 @@ public class ComposeCollagePhotoSelectorActivity_Normal extends PhotoSelectorAct
     }
 
     @Override
-    public void onSelectedItemRemoved(Object nIndex) {
+    public void onSelectedItemRemoved(Object index) {
 
         // The index arrives boxed as Object. An out-of-range index only logs and leaves the
         // selection unchanged.
-        int nIndex1=(Integer)nIndex;
-        if(nIndex1< selectedMedia.size())
+        int position=(Integer)index;
+        if(position< selectedMedia.size())
         {
-            MediaItem media=selectedMedia.get(nIndex1);
+            MediaItem media=selectedMedia.get(position);
             // The count is lowered before removal, while the index still points at this item.
             media.setSelectedCount(media.getSelectedCount()-1);
             // intValue() selects remove(int) by position, not remove(Object).
-            selectedMedia.remove(((Integer) nIndex).intValue());
+            selectedMedia.remove(((Integer) index).intValue());
             setSelectionTitle(getResources().getString(AppResourceIds.select_at_most_photos_new)
                     .replace("%s",String.valueOf(9))+"("+ getSelectedUris().size() +")");
 

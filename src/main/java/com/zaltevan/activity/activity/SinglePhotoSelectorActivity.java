@@ -268,7 +268,7 @@ public class SinglePhotoSelectorActivity extends AdBaseActivity implements Media
             scannerService.setScanListener(SinglePhotoSelectorActivity.this);
         }
 
-        public void onServiceDisconnected(ComponentName arg0) {
+        public void onServiceDisconnected(ComponentName className) {
             scannerService = null;
         }
     };
