@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -143,8 +144,8 @@ public class AutobgCircleFocusActionActivity extends BaseActivity implements Foc
         // The overlay is added before the processing view exists. showImageProcessing later brings
         // it back to the front.
         this.focusView = new FocusImageView(this);
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1, 17);
-        this.focusView.setLayoutParams(params);
+        this.focusView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
+                FrameLayout.LayoutParams.MATCH_PARENT, Gravity.CENTER));
         this.focusView.setOnImageFocusListener(this);
         this.imageContainer.addView(this.focusView);
         // The bitmap is handed over through a static holder. Without one there is nothing to edit,
@@ -302,7 +303,7 @@ public class AutobgCircleFocusActionActivity extends BaseActivity implements Foc
 
             @Override
             public void onTransitionEnd(@NonNull Transition transition) {
-                setResult(-1);
+                setResult(RESULT_OK);
                 finish();
                 overridePendingTransition(0, 0);
             }
@@ -326,10 +327,10 @@ public class AutobgCircleFocusActionActivity extends BaseActivity implements Foc
     public final void setupConstraints() {
         this.collapsedConstraints.clone(this.rootLayout);
         this.expandedConstraints.clone(this.rootLayout);
-        this.expandedConstraints.clear(R.id.bottomcontainer, 3);
-        this.expandedConstraints.connect(R.id.bottomcontainer, 4, 0, 4, 0);
-        this.expandedConstraints.clear(R.id.nav_top, 3);
-        this.expandedConstraints.connect(R.id.nav_top, 4, 0, 3, 0);
+        this.expandedConstraints.clear(R.id.bottomcontainer, ConstraintSet.TOP);
+        this.expandedConstraints.connect(R.id.bottomcontainer, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, 0);
+        this.expandedConstraints.clear(R.id.nav_top, ConstraintSet.TOP);
+        this.expandedConstraints.connect(R.id.nav_top, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.TOP, 0);
     }
     
     public final void showImageProcessing() {
@@ -339,7 +340,7 @@ public class AutobgCircleFocusActionActivity extends BaseActivity implements Foc
             if (this.imageProcessingView == null) {
                 this.imageProcessingView = new ImageProcessingView(this);
                 this.imageProcessingView.setScaleType(ImageProcessor.ScaleType.CENTER_CROP);
-                this.imageContainer.addView(this.imageProcessingView, new FrameLayout.LayoutParams(-1, -1));
+                this.imageContainer.addView(this.imageProcessingView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
             }
             this.imageProcessingView.getImageProcessor().clearImage();
             this.imageProcessingView.setImage(this.sourceBitmap);
@@ -384,7 +385,7 @@ public class AutobgCircleFocusActionActivity extends BaseActivity implements Foc
             if (bannerHeight == 0) {
                 // 0 is View.VISIBLE. An unmeasured visible banner is assumed to be 50 high; a
                 // hidden one takes no space.
-                bannerHeight = this.bannerContainer.getVisibility() == 0 ? 50 : 0;
+                bannerHeight = this.bannerContainer.getVisibility() == View.VISIBLE ? 50 : 0;
             }
             int bottomHeight = this.bottomButtonView.getHeight();
             if (bottomHeight == 0) {
@@ -408,17 +409,17 @@ public class AutobgCircleFocusActionActivity extends BaseActivity implements Foc
             }
             this.collapsedConstraints.constrainHeight(R.id.imagehandlecontainer, imageHeight);
             this.collapsedConstraints.constrainWidth(R.id.imagehandlecontainer, imageWidth);
-            this.collapsedConstraints.setMargin(R.id.imagehandlecontainer, 3, (availableHeight - imageHeight) / 2);
+            this.collapsedConstraints.setMargin(R.id.imagehandlecontainer, ConstraintSet.TOP, (availableHeight - imageHeight) / 2);
             this.expandedConstraints.constrainHeight(R.id.imagehandlecontainer, imageHeight);
             this.expandedConstraints.constrainWidth(R.id.imagehandlecontainer, imageWidth);
             // The expanded margin centres the image in the screen height minus (150 + 16 + 50 if
             // the banner is visible) dp. At density 1 on a 2000 high screen, this gives
             // (2000-216-750)/2 = 517. Negative values are clamped to 0.
-            int topMargin = ((DensityUtil.getScreenHeight(this) - DensityUtil.dpToPx(this, (this.bannerContainer.getVisibility() == 0 ? 50 : 0) + 150 + 16)) - imageHeight) / 2;
+            int topMargin = ((DensityUtil.getScreenHeight(this) - DensityUtil.dpToPx(this, (this.bannerContainer.getVisibility() == View.VISIBLE ? 50 : 0) + 150 + 16)) - imageHeight) / 2;
             if (topMargin < 0) {
                 topMargin = 0;
             }
-            this.expandedConstraints.setMargin(R.id.imagehandlecontainer, 3, topMargin);
+            this.expandedConstraints.setMargin(R.id.imagehandlecontainer, ConstraintSet.TOP, topMargin);
             if (this.expanded) {
                 this.expandedConstraints.applyTo(this.rootLayout);
             } else {
