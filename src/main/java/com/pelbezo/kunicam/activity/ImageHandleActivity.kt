@@ -876,27 +876,26 @@ class ImageHandleActivity : AppBaseActivity(), PortraitListener, FilterDelegate,
     }
 
     /**
-     * Set B stays as the inflated layout. Set A is the editing layout. In ConstraintSet numbering
-     * 3 is TOP, 4 is BOTTOM and 0 the parent. Set A moves the type label to the top, pushes the
-     * top bar above the parent and the bottom bar below it, pins the filter list to the bottom,
-     * and stacks the purchase view and seek bar on top of the list.
+     * Set B stays as the inflated layout. Set A is the editing layout. Set A moves the type
+     * label to the top, pushes the top bar above the parent and the bottom bar below it, pins the
+     * filter list to the bottom, and stacks the purchase view and seek bar on top of the list.
      */
     private fun applyConstraints() {
         constraintSetB.clone(findViewById<ConstraintLayout>(R.id.constraintLayout))
         constraintSetA.clone(findViewById<ConstraintLayout>(R.id.constraintLayout))
-        constraintSetA.clear(R.id.filtertypetextview, 4)
-        constraintSetA.connect(R.id.filtertypetextview, 3, 0, 3, 0)
-        constraintSetA.clear(R.id.topbarcontainer, 3)
-        constraintSetA.connect(R.id.topbarcontainer, 4, 0, 3, 0)
-        constraintSetA.clear(R.id.bottombarcontainer, 4)
-        constraintSetA.connect(R.id.bottombarcontainer, 3, 0, 4, 0)
-        constraintSetA.connect(R.id.bannerAdContainer, 3, R.id.filtertypetextview, 4, 0)
-        constraintSetA.clear(R.id.filterlistviewcontainer, 3)
-        constraintSetA.connect(R.id.filterlistviewcontainer, 4, 0, 4, 0)
-        constraintSetA.clear(R.id.apppurchaseview, 4)
-        constraintSetA.connect(R.id.apppurchaseview, 4, R.id.filterlistviewcontainer, 3)
-        constraintSetA.clear(R.id.lookupfilterSeekBar, 4)
-        constraintSetA.connect(R.id.lookupfilterSeekBar, 4, R.id.filterlistviewcontainer, 3, 0)
+        constraintSetA.clear(R.id.filtertypetextview, ConstraintSet.BOTTOM)
+        constraintSetA.connect(R.id.filtertypetextview, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP, 0)
+        constraintSetA.clear(R.id.topbarcontainer, ConstraintSet.TOP)
+        constraintSetA.connect(R.id.topbarcontainer, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.TOP, 0)
+        constraintSetA.clear(R.id.bottombarcontainer, ConstraintSet.BOTTOM)
+        constraintSetA.connect(R.id.bottombarcontainer, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, 0)
+        constraintSetA.connect(R.id.bannerAdContainer, ConstraintSet.TOP, R.id.filtertypetextview, ConstraintSet.BOTTOM, 0)
+        constraintSetA.clear(R.id.filterlistviewcontainer, ConstraintSet.TOP)
+        constraintSetA.connect(R.id.filterlistviewcontainer, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, 0)
+        constraintSetA.clear(R.id.apppurchaseview, ConstraintSet.BOTTOM)
+        constraintSetA.connect(R.id.apppurchaseview, ConstraintSet.BOTTOM, R.id.filterlistviewcontainer, ConstraintSet.TOP)
+        constraintSetA.clear(R.id.lookupfilterSeekBar, ConstraintSet.BOTTOM)
+        constraintSetA.connect(R.id.lookupfilterSeekBar, ConstraintSet.BOTTOM, R.id.filterlistviewcontainer, ConstraintSet.TOP, 0)
     }
 
     /**
