@@ -39,7 +39,7 @@ public class ColorScrollView extends FrameLayout {
     public final void initView(Context context) {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(LayoutIds.view_color_scroll, this, true);
-        flColors = (FrameLayout) this.findViewById(ViewIds.layout_color_container);
+        flColors = this.findViewById(ViewIds.layout_color_container);
     }
 
     @Override

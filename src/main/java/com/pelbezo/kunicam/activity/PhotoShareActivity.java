@@ -166,12 +166,12 @@ public class PhotoShareActivity extends AppBaseActivity implements ShareHorizent
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_new_photo_share);
-        this.cancelButton = (FrameLayout) findViewById(R.id.btn_cancel);
-        this.homeButton = (FrameLayout) findViewById(R.id.btn_home);
+        this.cancelButton = findViewById(R.id.btn_cancel);
+        this.homeButton = findViewById(R.id.btn_home);
 
-        this.tipsLayout = (FrameLayout) findViewById(R.id.ly_tips);
+        this.tipsLayout = findViewById(R.id.ly_tips);
 
-        final ImageView giftIconView = (ImageView) findViewById(R.id.gifticonview);
+        final ImageView giftIconView = findViewById(R.id.gifticonview);
         // The gifticonview drawable must be an AnimationDrawable, or this cast throws.
         AnimationDrawable giftRotationAnim = (AnimationDrawable) giftIconView.getDrawable();
         giftRotationAnim.start();
@@ -189,17 +189,17 @@ public class PhotoShareActivity extends AppBaseActivity implements ShareHorizent
             }
         });
 
-        sharePreviewStart = (ImageView) findViewById(R.id.share_preview_start);
+        sharePreviewStart = findViewById(R.id.share_preview_start);
 
-        previewImage = (ImageView) findViewById(R.id.iv_preview);
+        previewImage = findViewById(R.id.iv_preview);
 
-        okEndImage = (ImageView) findViewById(R.id.iv_ok_end);
+        okEndImage = findViewById(R.id.iv_ok_end);
 
-        coverView = (ImageView) findViewById(R.id.cover_view);
+        coverView = findViewById(R.id.cover_view);
 
-        okIcon = (ImageView) findViewById(R.id.ok_icon);
+        okIcon = findViewById(R.id.ok_icon);
 
-        shareFromText = (TextView) findViewById(R.id.tv_share_from_PicLayout);
+        shareFromText = findViewById(R.id.tv_share_from_PicLayout);
         // get intent data
         String picPathString = getIntent().getStringExtra("PhotoShareActivity_ToShareImageUri");
 
@@ -240,8 +240,8 @@ public class PhotoShareActivity extends AppBaseActivity implements ShareHorizent
         }, 1200);
 
 
-        shareButtonsLayout = (FrameLayout) findViewById(R.id.photo_share_btns);
-        shareScrollView = (ShareHorizentalScrollView) findViewById(R.id.tShareScrollView1);
+        shareButtonsLayout = findViewById(R.id.photo_share_btns);
+        shareScrollView = findViewById(R.id.tShareScrollView1);
         shareScrollView.setmCallback(this);
         shareScrollView.setVerticalScrollBarEnabled(false);
         shareScrollView.setHorizontalScrollBarEnabled(false);
@@ -249,11 +249,11 @@ public class PhotoShareActivity extends AppBaseActivity implements ShareHorizent
         // This must stay after shareButtonsLayout and tipsLayout are assigned, because
         // readIntentExtras sets their visibility.
         readIntentExtras();
-        recyclerContainer = (LinearLayout) findViewById(R.id.recylercontainer);
+        recyclerContainer = findViewById(R.id.recylercontainer);
         ShareAdHelper.setup(this);
-        proButton = (CardView) findViewById(R.id.probutton);
-        adLayoutButton = (CardView) findViewById(R.id.adlayoutbutton);
-        adContainer = (FrameLayout) findViewById(R.id.adcontainerlayout);
+        proButton = findViewById(R.id.probutton);
+        adLayoutButton = findViewById(R.id.adlayoutbutton);
+        adContainer = findViewById(R.id.adcontainerlayout);
         proButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -32,7 +32,7 @@ public class splashScreenActivity extends AppBaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splashscreen);
-        progressBar = (ProgressBar) findViewById(org.wysaid.library.R.id.progress_circular);
+        progressBar = findViewById(org.wysaid.library.R.id.progress_circular);
 
         // Posting defers the service setup until the progress bar is attached, so the splash
         // layout is in place before that work runs.

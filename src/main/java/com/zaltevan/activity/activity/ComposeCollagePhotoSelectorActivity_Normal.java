@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import com.lorsatec.photoselector.activity.PhotoActionBarView;
 import com.lorsatec.photoselector.activity.PhotoSelectorActivity;
 
 import java.util.ArrayList;
@@ -64,10 +63,6 @@ public class ComposeCollagePhotoSelectorActivity_Normal extends PhotoSelectorAct
         titleColor=getResources().getColor(ColorResources.title_gray);
         backgroundColor=getResources().getColor(ColorResources.bgcolor);
 
-
-        PhotoActionBarView actionBar=(PhotoActionBarView)findViewById(ViewIds.actionBarView);
-
-        findViewById(ViewIds.photo_fragment);
 
         // The same title format is used in onMediaItemClick and onSelectedItemRemoved. All three
         // must change together.

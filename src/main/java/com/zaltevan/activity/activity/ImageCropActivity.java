@@ -53,15 +53,15 @@ public class ImageCropActivity extends BaseActivity implements CropImageView.OnS
 
         setContentView(LayoutIds.activity_cropimage_collage);
 
-        constraintLayout=(ConstraintLayout)findViewById(ViewIds.constraintLayout);
+        constraintLayout=findViewById(ViewIds.constraintLayout);
 
-        closeButton=(ImageView)findViewById(ViewIds.closebutton);
-        sureButton=(ImageView)findViewById(ViewIds.surebutton);
+        closeButton=findViewById(ViewIds.closebutton);
+        sureButton=findViewById(ViewIds.surebutton);
 
 
-        rotateButton=(ImageButton)findViewById(ViewIds.rotatebutton);
-        horizontalFlipButton=(ImageButton)findViewById(ViewIds.horizonflipbutton);
-        verticalFlipButton=(ImageButton)findViewById(ViewIds.vertivalflipbutton);
+        rotateButton=findViewById(ViewIds.rotatebutton);
+        horizontalFlipButton=findViewById(ViewIds.horizonflipbutton);
+        verticalFlipButton=findViewById(ViewIds.vertivalflipbutton);
 
         // These listeners use cropImageView, which is assigned further down. Clicks can only
         // arrive after onCreate returns, so the field is set by then.
@@ -96,7 +96,7 @@ public class ImageCropActivity extends BaseActivity implements CropImageView.OnS
             }
         });
 
-        cropImageView=(CropImageView)findViewById(ViewIds.cropImageView);
+        cropImageView=findViewById(ViewIds.cropImageView);
         cropImageView.setOnSetImageUriCompleteListener(this);
         cropImageView.setOnCropImageCompleteListener(this);
 
@@ -104,7 +104,7 @@ public class ImageCropActivity extends BaseActivity implements CropImageView.OnS
         // before starting this activity.
         cropImageView.setImageBitmap(SharedBitmap.bitmap);
 
-        ratioRecyclerView=(RecyclerView)findViewById(ViewIds.ratiorecylerview);
+        ratioRecyclerView=findViewById(ViewIds.ratiorecylerview);
 
         ratioAdapter=new AspectRatioAdapter();
         ArrayList<AspectRatioItem> datas=new ArrayList<>();

@@ -369,13 +369,13 @@ public class SinglePhotoSelectorActivity extends AdBaseActivity implements Media
         }
 
 
-        actionBar=(PhotoActionBarView)findViewById(ViewIds.actionBarView);
+        actionBar=findViewById(ViewIds.actionBarView);
         actionBar.setActionBarTitle(getResources().getString(AppResourceIds.album_choose));
         actionBar.setIsNextButtonShow(false);
         actionBar.setOnAcceptListener(this);
 
         // Views
-        this.bannerContainer = ((RelativeLayout) findViewById(ViewIds.bannerContainerID));
+        this.bannerContainer = findViewById(ViewIds.bannerContainerID);
 
         // Show Ads
         showBannerAd(this.bannerContainer);
