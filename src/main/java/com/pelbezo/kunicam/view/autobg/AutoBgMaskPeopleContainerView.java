@@ -210,11 +210,11 @@ public class AutoBgMaskPeopleContainerView extends AppCompatImageView {
                 try
                 {
                     if (maskInfo == null || maskInfo.sourceBitmap == null) return;
-                    Bitmap bmp = null, bmp2 = null;
+                    Bitmap filtered = null, masked = null;
                     // The full-image filter is re-rendered only when its config string changed.
                     if (!config.equals(lastFilterConfig)) {
                         lastFilterConfig = config;
-                        bmp = CGENativeLibrary.filterImage_MultipleEffects(maskInfo.sourceBitmap, config, 1.0f);
+                        filtered = CGENativeLibrary.filterImage_MultipleEffects(maskInfo.sourceBitmap, config, 1.0f);
                     }
                     // The surround layer needs a mask and a changed config. When it matches the
                     // filter config or is empty, the bitmap just filtered is reused rather than
@@ -222,29 +222,29 @@ public class AutoBgMaskPeopleContainerView extends AppCompatImageView {
                     if (maskInfo.maskBitmap != null && !lastSurroundConfig.equals(surroundConfig)) {
                         lastSurroundConfig = surroundConfig; //当surround不等于filter时，额外渲染。
                         if (surroundConfig.equals(lastFilterConfig) || lastSurroundConfig.length() == 0) {
-                            if (bmp != null) {
-                                bmp2 = bmp; //直接使用。
+                            if (filtered != null) {
+                                masked = filtered; //直接使用。
                             } else {
-                                bmp2 = CGENativeLibrary.filterImage_MultipleEffects(maskInfo.sourceBitmap, surroundConfig, 1.0f); //无论原始图片是什么都直接套用。
+                                masked = CGENativeLibrary.filterImage_MultipleEffects(maskInfo.sourceBitmap, surroundConfig, 1.0f); //无论原始图片是什么都直接套用。
                             }
                         } else {
-                            bmp2 = CGENativeLibrary.filterImage_MultipleEffects(maskInfo.sourceBitmap, surroundConfig, 1.0f); //无论原始图片是什么都直接套用。
+                            masked = CGENativeLibrary.filterImage_MultipleEffects(maskInfo.sourceBitmap, surroundConfig, 1.0f); //无论原始图片是什么都直接套用。
                         }
                     }
 
-                    if (bmp2 != null) {
-                        // applyMask draws into a new bitmap, so reusing bmp here leaves
+                    if (masked != null) {
+                        // applyMask draws into a new bitmap, so reusing filtered here leaves
                         // filteredBitmap unmasked.
-                        bmp2 = applyMask(bmp2, maskInfo.maskBitmap); //关键步骤。
+                        masked = applyMask(masked, maskInfo.maskBitmap); //关键步骤。
                     }
 
                     // Only layers rendered in this run replace the shown bitmaps; the others keep
                     // their previous result.
-                    if (bmp != null) {
-                        filteredBitmap = bmp;
+                    if (filtered != null) {
+                        filteredBitmap = filtered;
                     }
-                    if (bmp2 != null) {
-                        maskedBitmap = bmp2;
+                    if (masked != null) {
+                        maskedBitmap = masked;
                     }
                     ((Activity) getContext()).runOnUiThread(this::invalidate);
                 } catch (Throwable error) {
