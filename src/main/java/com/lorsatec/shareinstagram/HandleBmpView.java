@@ -121,8 +121,6 @@ public class HandleBmpView extends AppCompatImageView {
         bitmapPaint.setAntiAlias(true);
         bitmapPaint.setFilterBitmap(true);
 
-        DisplayMetrics displayMetrics = this.context.getResources().getDisplayMetrics();
-
         shadowPaint = new Paint();
         shadowRadius = 0;
         // shadowRadius starts at 0, so no shadow is drawn until setShadowRadius gives a positive

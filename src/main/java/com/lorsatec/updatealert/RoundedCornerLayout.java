@@ -8,7 +8,6 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.graphics.RectF;
 import android.util.AttributeSet;
-import android.util.DisplayMetrics;
 import android.widget.FrameLayout;
 
 import unnamed.DensityUtil;
@@ -33,9 +32,7 @@ public class RoundedCornerLayout extends FrameLayout {
     public Paint clipPaint;
 
     public final void init(final Context context, AttributeSet attrs, int defStyle) {
-        DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         cornerRadius = DensityUtil.dpToPx(this.getContext(), 4.0F);
-        Paint bgPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         clipPaint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
         clipPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
         color = Color.BLACK;

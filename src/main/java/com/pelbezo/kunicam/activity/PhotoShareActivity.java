@@ -298,8 +298,8 @@ public class PhotoShareActivity extends AppBaseActivity implements ShareHorizent
             // Example: start 200x200 and end 100x100 give scale 0.5 on both axes.
             float scaleXRatio = scaleXAfter / scaleXBefore;
             float scaleYRatio = scaleYAfter / scaleYBefore;
-            PropertyValuesHolder ScaleXHolder = PropertyValuesHolder.ofFloat("scaleX", 1.0f, scaleXRatio);
-            PropertyValuesHolder ScaleYHolder = PropertyValuesHolder.ofFloat("scaleY", 1.0f, scaleYRatio);
+            PropertyValuesHolder scaleXHolder = PropertyValuesHolder.ofFloat("scaleX", 1.0f, scaleXRatio);
+            PropertyValuesHolder scaleYHolder = PropertyValuesHolder.ofFloat("scaleY", 1.0f, scaleYRatio);
             // Scaling pivots on the view centre, so the target x is shifted by half the width
             // difference. With widths 200 and 100, x ends at endView.x - 50.
             PropertyValuesHolder xHolder = PropertyValuesHolder.ofFloat("x", toAnimView.getX(), endView.getX() - (toAnimView.getWidth() - endView.getWidth()) / 2);
@@ -307,7 +307,7 @@ public class PhotoShareActivity extends AppBaseActivity implements ShareHorizent
             PropertyValuesHolder alphaHolder = PropertyValuesHolder.ofFloat("alpha", 0.0f, 1.0f);
             switch (type) {
                 case 1:
-                    ObjectAnimator xScaleO = ObjectAnimator.ofPropertyValuesHolder(toAnimView, ScaleXHolder, ScaleYHolder, xHolder, yHolder);
+                    ObjectAnimator xScaleO = ObjectAnimator.ofPropertyValuesHolder(toAnimView, scaleXHolder, scaleYHolder, xHolder, yHolder);
                     xScaleO.setDuration(300);
                     xScaleO.addListener(new Animator.AnimatorListener() {
                         @Override
@@ -329,7 +329,7 @@ public class PhotoShareActivity extends AppBaseActivity implements ShareHorizent
                     xScaleO.start();
                     break;
                 case 2:
-                    ObjectAnimator xScaleClear = ObjectAnimator.ofPropertyValuesHolder(toAnimView, ScaleXHolder, ScaleYHolder, xHolder, yHolder, alphaHolder);
+                    ObjectAnimator xScaleClear = ObjectAnimator.ofPropertyValuesHolder(toAnimView, scaleXHolder, scaleYHolder, xHolder, yHolder, alphaHolder);
                     xScaleClear.setDuration(300);
                     xScaleClear.start();
                     break;

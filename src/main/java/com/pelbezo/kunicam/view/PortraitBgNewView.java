@@ -148,9 +148,9 @@ public class PortraitBgNewView extends AppCompatImageView {
         // throws. Example: a 500 x 400 view with width 1000 gives a 1000 x 800 bitmap.
         float scaleRate = ((float) width / (float) getWidth());
         //绘制图片
-        Bitmap RenderBitmap = Bitmap.createBitmap((int) (getWidth() * (scaleRate)),
+        Bitmap renderBitmap = Bitmap.createBitmap((int) (getWidth() * (scaleRate)),
                 (int) (getHeight() * (scaleRate)), Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(RenderBitmap);
+        Canvas canvas = new Canvas(renderBitmap);
         //获取画布的宽和高
         int w = canvas.getWidth();
         int h = canvas.getHeight();
@@ -235,7 +235,7 @@ public class PortraitBgNewView extends AppCompatImageView {
 
         //离屏绘制
         canvas.restore();
-        return RenderBitmap;
+        return renderBitmap;
     }
 
     public final void initTouchDetectors() {
