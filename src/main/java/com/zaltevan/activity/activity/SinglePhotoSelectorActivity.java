@@ -133,11 +133,11 @@ public class SinglePhotoSelectorActivity extends AdBaseActivity implements Media
 
         // Only photo items react to a tap.
         if ((mediaItem instanceof PhotoItem)) {
-            final PhotoItem mPhoto = (PhotoItem) mediaItem;
-            final Uri uri = mPhoto.getUri();
+            final PhotoItem photo = (PhotoItem) mediaItem;
+            final Uri uri = photo.getUri();
             final int visualW = DensityUtil.getScreenWidth(this);
             // Decoded for the screen width. A null bitmap is ignored and the picker stays open.
-            BitmapLoader.loadAsync(mPhoto.getUri().toString(), this, visualW, new BitmapLoader.OnLoadedListener() {
+            BitmapLoader.loadAsync(photo.getUri().toString(), this, visualW, new BitmapLoader.OnLoadedListener() {
                 @Override
                 public void onLoaded(Bitmap bitmap) {
                     if (bitmap == null) {
@@ -168,9 +168,9 @@ public class SinglePhotoSelectorActivity extends AdBaseActivity implements Media
                         startActivityForResult(intent,pickRequestCode);
                     } else {
                         // Plain pick: the uri goes back with RESULT_OK and the picker closes.
-                        Intent resultI = new Intent();
-                        resultI.setData(uri);
-                        setResult(Activity.RESULT_OK, resultI);
+                        Intent result = new Intent();
+                        result.setData(uri);
+                        setResult(Activity.RESULT_OK, result);
                         finish();
                     }
 
