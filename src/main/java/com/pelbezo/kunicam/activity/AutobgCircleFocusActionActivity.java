@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -64,101 +65,6 @@ public class AutobgCircleFocusActionActivity extends BaseActivity implements Foc
     public ConstraintSet collapsedConstraints = new ConstraintSet();
     public boolean expanded = false;
 
-    /**
-     * These static accessors let CircleBlurTask and CircleBlurUiUpdate read and write the
-     * activity's fields. They do no checks of their own.
-     */
-    public static View getSelectedButton(AutobgCircleFocusActionActivity activity) {
-        return activity.selectedButton;
-    }
-
-    public static View setSelectedButton(AutobgCircleFocusActionActivity activity, View view) {
-        activity.selectedButton = view;
-        return view;
-    }
-
-    public static ImageView getCircleButton(AutobgCircleFocusActionActivity activity) {
-        return activity.circleButton;
-    }
-
-    public static ConstraintSet getExpandedConstraints(AutobgCircleFocusActionActivity activity) {
-        return activity.expandedConstraints;
-    }
-
-    public static Bitmap getSourceBitmap(AutobgCircleFocusActionActivity activity) {
-        return activity.sourceBitmap;
-    }
-
-    public static Bitmap getScaledBitmap(AutobgCircleFocusActionActivity activity) {
-        return activity.scaledBitmap;
-    }
-
-    public static Bitmap setScaledBitmap(AutobgCircleFocusActionActivity activity, Bitmap bitmap) {
-        activity.scaledBitmap = bitmap;
-        return bitmap;
-    }
-
-    public static NormalTwoLineSeekBar getBlurSeekBar(AutobgCircleFocusActionActivity activity) {
-        return activity.blurSeekBar;
-    }
-
-    public static Bitmap getBlurredBitmap(AutobgCircleFocusActionActivity activity) {
-        return activity.blurredBitmap;
-    }
-
-    public static Bitmap setBlurredBitmap(AutobgCircleFocusActionActivity activity, Bitmap bitmap) {
-        activity.blurredBitmap = bitmap;
-        return bitmap;
-    }
-
-    public static CircleFocusFilter getCircleFocusParams(AutobgCircleFocusActionActivity activity) {
-        return activity.circleFocusParams;
-    }
-
-    public static LinearFocusFilter getLinearFocusParams(AutobgCircleFocusActionActivity activity) {
-        return activity.linearFocusParams;
-    }
-
-    public static void refreshCircleFocus(AutobgCircleFocusActionActivity activity) {
-        activity.applyCircleFocus();
-    }
-
-    public static FocusImageView getFocusView(AutobgCircleFocusActionActivity activity) {
-        return activity.focusView;
-    }
-
-    public static View getLinearButton(AutobgCircleFocusActionActivity activity) {
-        return activity.linearButton;
-    }
-
-    public static void closeFilterPanel(AutobgCircleFocusActionActivity activity) {
-        activity.animateOutAndFinish();
-    }
-
-    public static void closeAfterSave(AutobgCircleFocusActionActivity activity) {
-        activity.onSaveFinished();
-    }
-
-    public static ImageProcessingView getImageProcessingView(AutobgCircleFocusActionActivity activity) {
-        return activity.imageProcessingView;
-    }
-
-    public static void relayoutImageContainer(AutobgCircleFocusActionActivity activity) {
-        activity.layoutImageContainer();
-    }
-
-    public static void refreshImageProcessing(AutobgCircleFocusActionActivity activity) {
-        activity.showImageProcessing();
-    }
-
-    public static void animateLayoutDelayed(AutobgCircleFocusActionActivity activity) {
-        activity.postDelayedLayoutAnimation();
-    }
-
-    public static ConstraintLayout getRootLayout(AutobgCircleFocusActionActivity activity) {
-        return activity.rootLayout;
-    }
-
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -182,7 +88,7 @@ public class AutobgCircleFocusActionActivity extends BaseActivity implements Foc
 			    selectCircleMode();
 			    // selectedButton records the mode, so onResume and each finished blur reapply the
 			    // same one.
-			    selectedButton = getCircleButton(AutobgCircleFocusActionActivity.this);
+			    selectedButton = circleButton;
 		    }
 	    });
         this.linearButton.setOnClickListener(new View.OnClickListener() {
@@ -197,7 +103,7 @@ public class AutobgCircleFocusActionActivity extends BaseActivity implements Foc
         findViewById(R.id.filterclosebutton).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                closeFilterPanel(AutobgCircleFocusActionActivity.this);
+                animateOutAndFinish();
             }
         });
         findViewById(R.id.filterconpletebutton).setOnClickListener(new View.OnClickListener() {
@@ -205,7 +111,7 @@ public class AutobgCircleFocusActionActivity extends BaseActivity implements Foc
             public void onClick(View v) {
                 // Each callback is posted back to the UI thread before saving, launching the share
                 // screen or finishing.
-                getImageProcessingView(AutobgCircleFocusActionActivity.this).captureBitmap(new FilterSurfaceView.OnBitmapCapturedListener() {
+                imageProcessingView.captureBitmap(new FilterSurfaceView.OnBitmapCapturedListener() {
                     @Override
                     public void onBitmapCaptured(final Bitmap bitmap) {
                         AutobgCircleFocusActionActivity.this.runOnUiThread(new Runnable() {
@@ -222,7 +128,7 @@ public class AutobgCircleFocusActionActivity extends BaseActivity implements Foc
                                                     return;
                                                 }
                                                 PhotoShareActivity.launch(AutobgCircleFocusActionActivity.this, uri);
-                                                closeAfterSave(AutobgCircleFocusActionActivity.this);
+                                                onSaveFinished();
                                             }
                                         });
                                     }
@@ -238,8 +144,8 @@ public class AutobgCircleFocusActionActivity extends BaseActivity implements Foc
         // The overlay is added before the processing view exists. showImageProcessing later brings
         // it back to the front.
         this.focusView = new FocusImageView(this);
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1, 17);
-        this.focusView.setLayoutParams(params);
+        this.focusView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
+                FrameLayout.LayoutParams.MATCH_PARENT, Gravity.CENTER));
         this.focusView.setOnImageFocusListener(this);
         this.imageContainer.addView(this.focusView);
         // The bitmap is handed over through a static holder. Without one there is nothing to edit,
@@ -267,10 +173,10 @@ public class AutobgCircleFocusActionActivity extends BaseActivity implements Foc
         imageContainer.post(new Runnable() {
             @Override
             public void run() {
-                relayoutImageContainer(AutobgCircleFocusActionActivity.this);
-                refreshImageProcessing(AutobgCircleFocusActionActivity.this);
+                layoutImageContainer();
+                showImageProcessing();
                 blurInBackground(true);
-                animateLayoutDelayed(AutobgCircleFocusActionActivity.this);
+                postDelayedLayoutAnimation();
             }
         });
         
@@ -397,7 +303,7 @@ public class AutobgCircleFocusActionActivity extends BaseActivity implements Foc
 
             @Override
             public void onTransitionEnd(@NonNull Transition transition) {
-                setResult(-1);
+                setResult(RESULT_OK);
                 finish();
                 overridePendingTransition(0, 0);
             }
@@ -421,10 +327,10 @@ public class AutobgCircleFocusActionActivity extends BaseActivity implements Foc
     public final void setupConstraints() {
         this.collapsedConstraints.clone(this.rootLayout);
         this.expandedConstraints.clone(this.rootLayout);
-        this.expandedConstraints.clear(R.id.bottomcontainer, 3);
-        this.expandedConstraints.connect(R.id.bottomcontainer, 4, 0, 4, 0);
-        this.expandedConstraints.clear(R.id.nav_top, 3);
-        this.expandedConstraints.connect(R.id.nav_top, 4, 0, 3, 0);
+        this.expandedConstraints.clear(R.id.bottomcontainer, ConstraintSet.TOP);
+        this.expandedConstraints.connect(R.id.bottomcontainer, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, 0);
+        this.expandedConstraints.clear(R.id.nav_top, ConstraintSet.TOP);
+        this.expandedConstraints.connect(R.id.nav_top, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.TOP, 0);
     }
     
     public final void showImageProcessing() {
@@ -434,7 +340,7 @@ public class AutobgCircleFocusActionActivity extends BaseActivity implements Foc
             if (this.imageProcessingView == null) {
                 this.imageProcessingView = new ImageProcessingView(this);
                 this.imageProcessingView.setScaleType(ImageProcessor.ScaleType.CENTER_CROP);
-                this.imageContainer.addView(this.imageProcessingView, new FrameLayout.LayoutParams(-1, -1));
+                this.imageContainer.addView(this.imageProcessingView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
             }
             this.imageProcessingView.getImageProcessor().clearImage();
             this.imageProcessingView.setImage(this.sourceBitmap);
@@ -479,7 +385,7 @@ public class AutobgCircleFocusActionActivity extends BaseActivity implements Foc
             if (bannerHeight == 0) {
                 // 0 is View.VISIBLE. An unmeasured visible banner is assumed to be 50 high; a
                 // hidden one takes no space.
-                bannerHeight = this.bannerContainer.getVisibility() == 0 ? 50 : 0;
+                bannerHeight = this.bannerContainer.getVisibility() == View.VISIBLE ? 50 : 0;
             }
             int bottomHeight = this.bottomButtonView.getHeight();
             if (bottomHeight == 0) {
@@ -503,17 +409,17 @@ public class AutobgCircleFocusActionActivity extends BaseActivity implements Foc
             }
             this.collapsedConstraints.constrainHeight(R.id.imagehandlecontainer, imageHeight);
             this.collapsedConstraints.constrainWidth(R.id.imagehandlecontainer, imageWidth);
-            this.collapsedConstraints.setMargin(R.id.imagehandlecontainer, 3, (availableHeight - imageHeight) / 2);
+            this.collapsedConstraints.setMargin(R.id.imagehandlecontainer, ConstraintSet.TOP, (availableHeight - imageHeight) / 2);
             this.expandedConstraints.constrainHeight(R.id.imagehandlecontainer, imageHeight);
             this.expandedConstraints.constrainWidth(R.id.imagehandlecontainer, imageWidth);
             // The expanded margin centres the image in the screen height minus (150 + 16 + 50 if
             // the banner is visible) dp. At density 1 on a 2000 high screen, this gives
             // (2000-216-750)/2 = 517. Negative values are clamped to 0.
-            int topMargin = ((DensityUtil.getScreenHeight(this) - DensityUtil.dpToPx(this, (this.bannerContainer.getVisibility() == 0 ? 50 : 0) + 150 + 16)) - imageHeight) / 2;
+            int topMargin = ((DensityUtil.getScreenHeight(this) - DensityUtil.dpToPx(this, (this.bannerContainer.getVisibility() == View.VISIBLE ? 50 : 0) + 150 + 16)) - imageHeight) / 2;
             if (topMargin < 0) {
                 topMargin = 0;
             }
-            this.expandedConstraints.setMargin(R.id.imagehandlecontainer, 3, topMargin);
+            this.expandedConstraints.setMargin(R.id.imagehandlecontainer, ConstraintSet.TOP, topMargin);
             if (this.expanded) {
                 this.expandedConstraints.applyTo(this.rootLayout);
             } else {
@@ -536,19 +442,18 @@ public class AutobgCircleFocusActionActivity extends BaseActivity implements Foc
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                getExpandedConstraints(AutobgCircleFocusActionActivity.this).applyTo(getRootLayout(AutobgCircleFocusActionActivity.this));
+                expandedConstraints.applyTo(rootLayout);
                 // Marking the layout expanded makes later layoutImageContainer calls keep the
                 // expanded set.
                 expanded = true;
-                Transition changeBounds = new ChangeBounds();
-                TransitionManager.go(new Scene(getRootLayout(AutobgCircleFocusActionActivity.this)), changeBounds);
+                TransitionManager.go(new Scene(rootLayout), new ChangeBounds());
             }
         }, 400);
     }
     
-    public void blurInBackground(boolean z) {
-        // Each call starts a new thread. z is passed to CircleBlurTask as its displayFocus flag.
-        new Thread(new CircleBlurTask(this, z)).start();
+    public void blurInBackground(boolean displayFocus) {
+        // Each call starts a new thread. displayFocus is passed on to CircleBlurTask.
+        new Thread(new CircleBlurTask(this, displayFocus)).start();
     }
     
    }

@@ -94,7 +94,7 @@ public class PhotoShareActivity extends AppBaseActivity implements ShareHorizent
                 tipsLayout.setVisibility(View.GONE);
                 // The URI string is also stored under "imageString" in the "savephotoImageString"
                 // preferences. commit() writes it before returning.
-                SharedPreferences.Editor imgStringShare = getSharedPreferences("savephotoImageString", 0).edit();
+                SharedPreferences.Editor imgStringShare = getSharedPreferences("savephotoImageString", MODE_PRIVATE).edit();
                 imgStringShare.putString("imageString", imageString);
                 imgStringShare.commit();
             } catch (Exception e) {
@@ -166,12 +166,12 @@ public class PhotoShareActivity extends AppBaseActivity implements ShareHorizent
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_new_photo_share);
-        this.cancelButton = (FrameLayout) findViewById(R.id.btn_cancel);
-        this.homeButton = (FrameLayout) findViewById(R.id.btn_home);
+        this.cancelButton = findViewById(R.id.btn_cancel);
+        this.homeButton = findViewById(R.id.btn_home);
 
-        this.tipsLayout = (FrameLayout) findViewById(R.id.ly_tips);
+        this.tipsLayout = findViewById(R.id.ly_tips);
 
-        final ImageView giftIconView = (ImageView) findViewById(R.id.gifticonview);
+        final ImageView giftIconView = findViewById(R.id.gifticonview);
         // The gifticonview drawable must be an AnimationDrawable, or this cast throws.
         AnimationDrawable giftRotationAnim = (AnimationDrawable) giftIconView.getDrawable();
         giftRotationAnim.start();
@@ -189,17 +189,17 @@ public class PhotoShareActivity extends AppBaseActivity implements ShareHorizent
             }
         });
 
-        sharePreviewStart = (ImageView) findViewById(R.id.share_preview_start);
+        sharePreviewStart = findViewById(R.id.share_preview_start);
 
-        previewImage = (ImageView) findViewById(R.id.iv_preview);
+        previewImage = findViewById(R.id.iv_preview);
 
-        okEndImage = (ImageView) findViewById(R.id.iv_ok_end);
+        okEndImage = findViewById(R.id.iv_ok_end);
 
-        coverView = (ImageView) findViewById(R.id.cover_view);
+        coverView = findViewById(R.id.cover_view);
 
-        okIcon = (ImageView) findViewById(R.id.ok_icon);
+        okIcon = findViewById(R.id.ok_icon);
 
-        shareFromText = (TextView) findViewById(R.id.tv_share_from_PicLayout);
+        shareFromText = findViewById(R.id.tv_share_from_PicLayout);
         // get intent data
         String picPathString = getIntent().getStringExtra("PhotoShareActivity_ToShareImageUri");
 
@@ -210,7 +210,7 @@ public class PhotoShareActivity extends AppBaseActivity implements ShareHorizent
                 if (null != bm) {
                     int radius = 30;
                     Bitmap blurBitmap = BitmapLoader.blur(bm, radius);
-                    getSharePreviewStart().setImageBitmap(blurBitmap);
+                    sharePreviewStart.setImageBitmap(blurBitmap);
                 }
             }
         });
@@ -229,32 +229,31 @@ public class PhotoShareActivity extends AppBaseActivity implements ShareHorizent
             public void run() {
                 // The cover is faded out first. The preview and the OK icon then move onto their
                 // end positions, and the share controls fade in.
-                if (null != getCoverView())
-                    runCoverViewAnim(getCoverView());
-                if (null != getOkIcon() && null != getSharePreviewStart()) {
-                    animateImageTransition(getSharePreviewStart(), getPreviewImage(), 2);
-                    animateImageTransition(getOkIcon(), getOkEndImage(), 1);
+                if (null != coverView)
+                    runCoverViewAnim(coverView);
+                if (null != okIcon && null != sharePreviewStart) {
+                    animateImageTransition(sharePreviewStart, previewImage, 2);
+                    animateImageTransition(okIcon, okEndImage, 1);
                 }
                 animateShareViews();
             }
         }, 1200);
 
 
-        shareButtonsLayout = (FrameLayout) findViewById(R.id.photo_share_btns);
-        shareScrollView = (ShareHorizentalScrollView) findViewById(R.id.tShareScrollView1);
+        shareButtonsLayout = findViewById(R.id.photo_share_btns);
+        shareScrollView = findViewById(R.id.tShareScrollView1);
         shareScrollView.setmCallback(this);
         shareScrollView.setVerticalScrollBarEnabled(false);
         shareScrollView.setHorizontalScrollBarEnabled(false);
-        // 2 is View.OVER_SCROLL_NEVER.
-        shareScrollView.setOverScrollMode(2);
+        shareScrollView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         // This must stay after shareButtonsLayout and tipsLayout are assigned, because
         // readIntentExtras sets their visibility.
         readIntentExtras();
-        recyclerContainer = (LinearLayout) findViewById(R.id.recylercontainer);
+        recyclerContainer = findViewById(R.id.recylercontainer);
         ShareAdHelper.setup(this);
-        proButton = (CardView) findViewById(R.id.probutton);
-        adLayoutButton = (CardView) findViewById(R.id.adlayoutbutton);
-        adContainer = (FrameLayout) findViewById(R.id.adcontainerlayout);
+        proButton = findViewById(R.id.probutton);
+        adLayoutButton = findViewById(R.id.adlayoutbutton);
+        adContainer = findViewById(R.id.adcontainerlayout);
         proButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -280,26 +279,6 @@ public class PhotoShareActivity extends AppBaseActivity implements ShareHorizent
         adContainer.setVisibility(View.GONE);
     }
 
-    private ImageView getSharePreviewStart() {
-        return sharePreviewStart;
-    }
-
-    private ImageView getCoverView() {
-        return coverView;
-    }
-
-    private ImageView getOkIcon() {
-        return okIcon;
-    }
-
-    private ImageView getPreviewImage() {
-        return previewImage;
-    }
-
-    private ImageView getOkEndImage() {
-        return okEndImage;
-    }
-
     /**
      * Scales and moves toAnimView so it lands over endView. Type 1 scales and moves only. Type 2
      * also fades alpha from 0 to 1. Other type values animate nothing. Any exception is printed
@@ -319,8 +298,8 @@ public class PhotoShareActivity extends AppBaseActivity implements ShareHorizent
             // Example: start 200x200 and end 100x100 give scale 0.5 on both axes.
             float scaleXRatio = scaleXAfter / scaleXBefore;
             float scaleYRatio = scaleYAfter / scaleYBefore;
-            PropertyValuesHolder ScaleXHolder = PropertyValuesHolder.ofFloat("scaleX", 1.0f, scaleXRatio);
-            PropertyValuesHolder ScaleYHolder = PropertyValuesHolder.ofFloat("scaleY", 1.0f, scaleYRatio);
+            PropertyValuesHolder scaleXHolder = PropertyValuesHolder.ofFloat("scaleX", 1.0f, scaleXRatio);
+            PropertyValuesHolder scaleYHolder = PropertyValuesHolder.ofFloat("scaleY", 1.0f, scaleYRatio);
             // Scaling pivots on the view centre, so the target x is shifted by half the width
             // difference. With widths 200 and 100, x ends at endView.x - 50.
             PropertyValuesHolder xHolder = PropertyValuesHolder.ofFloat("x", toAnimView.getX(), endView.getX() - (toAnimView.getWidth() - endView.getWidth()) / 2);
@@ -328,7 +307,7 @@ public class PhotoShareActivity extends AppBaseActivity implements ShareHorizent
             PropertyValuesHolder alphaHolder = PropertyValuesHolder.ofFloat("alpha", 0.0f, 1.0f);
             switch (type) {
                 case 1:
-                    ObjectAnimator xScaleO = ObjectAnimator.ofPropertyValuesHolder(toAnimView, ScaleXHolder, ScaleYHolder, xHolder, yHolder);
+                    ObjectAnimator xScaleO = ObjectAnimator.ofPropertyValuesHolder(toAnimView, scaleXHolder, scaleYHolder, xHolder, yHolder);
                     xScaleO.setDuration(300);
                     xScaleO.addListener(new Animator.AnimatorListener() {
                         @Override
@@ -350,7 +329,7 @@ public class PhotoShareActivity extends AppBaseActivity implements ShareHorizent
                     xScaleO.start();
                     break;
                 case 2:
-                    ObjectAnimator xScaleClear = ObjectAnimator.ofPropertyValuesHolder(toAnimView, ScaleXHolder, ScaleYHolder, xHolder, yHolder, alphaHolder);
+                    ObjectAnimator xScaleClear = ObjectAnimator.ofPropertyValuesHolder(toAnimView, scaleXHolder, scaleYHolder, xHolder, yHolder, alphaHolder);
                     xScaleClear.setDuration(300);
                     xScaleClear.start();
                     break;
@@ -368,7 +347,7 @@ public class PhotoShareActivity extends AppBaseActivity implements ShareHorizent
             ShareUtil.shareToFacebook(this, imageUri, tag, imageIcon, shareTag, new ShareUtil.ShareCallback() {
                 @Override
                 public void onShareFinished(boolean ok, boolean appInstalled) {
-                    dismissProgressStatic(PhotoShareActivity.this);
+                    dismissProgressDialog();
 
                 }
             });
@@ -377,7 +356,7 @@ public class PhotoShareActivity extends AppBaseActivity implements ShareHorizent
             ShareUtil.shareToTwitter(this, imageUri, tag, imageIcon, shareTag, new ShareUtil.ShareCallback() {
                 @Override
                 public void onShareFinished(boolean ok, boolean appInstalled) {
-                    dismissProgressStatic(PhotoShareActivity.this);
+                    dismissProgressDialog();
                 }
             });
         } else if (tag.compareTo("sync_instagram") == 0) {
@@ -394,7 +373,7 @@ public class PhotoShareActivity extends AppBaseActivity implements ShareHorizent
             ShareUtil.shareToTumblr(this, imageUri, tag, imageIcon, shareTag, new ShareUtil.ShareCallback() {
                 @Override
                 public void onShareFinished(boolean ok, boolean appInstalled) {
-                    dismissProgressStatic(PhotoShareActivity.this);
+                    dismissProgressDialog();
                 }
             });
         } else if (tag.compareTo("sync_sina") == 0) {
@@ -402,7 +381,7 @@ public class PhotoShareActivity extends AppBaseActivity implements ShareHorizent
             ShareUtil.shareToSina(this, imageUri, tag, imageIcon, shareTag, new ShareUtil.ShareCallback() {
                 @Override
                 public void onShareFinished(boolean ok, boolean appInstalled) {
-                    dismissProgressStatic(PhotoShareActivity.this);
+                    dismissProgressDialog();
                 }
             });
         } else if (tag.compareTo("sync_qqzone") == 0) {
@@ -410,7 +389,7 @@ public class PhotoShareActivity extends AppBaseActivity implements ShareHorizent
             ShareUtil.shareToQzone(this, imageUri, tag, imageIcon, shareTag, new ShareUtil.ShareCallback() {
                 @Override
                 public void onShareFinished(boolean ok, boolean appInstalled) {
-                    dismissProgressStatic(PhotoShareActivity.this);
+                    dismissProgressDialog();
                 }
             });
         } else if (tag.compareTo("sync_qqweibo") == 0) {
@@ -418,7 +397,7 @@ public class PhotoShareActivity extends AppBaseActivity implements ShareHorizent
             ShareUtil.shareToQqWeibo(this, imageUri, tag, imageIcon, shareTag, new ShareUtil.ShareCallback() {
                 @Override
                 public void onShareFinished(boolean ok, boolean appInstalled) {
-                    dismissProgressStatic(PhotoShareActivity.this);
+                    dismissProgressDialog();
                 }
             });
         } else if (tag.compareTo("sync_qq") == 0) {
@@ -426,7 +405,7 @@ public class PhotoShareActivity extends AppBaseActivity implements ShareHorizent
             ShareUtil.shareToQq(this, imageUri, tag, imageIcon, shareTag, new ShareUtil.ShareCallback() {
                 @Override
                 public void onShareFinished(boolean ok, boolean appInstalled) {
-                    dismissProgressStatic(PhotoShareActivity.this);
+                    dismissProgressDialog();
                 }
             });
 
@@ -440,7 +419,7 @@ public class PhotoShareActivity extends AppBaseActivity implements ShareHorizent
             ShareUtil.shareToWhatsApp(this, imageUri, tag, imageIcon, new ShareUtil.ShareCallback() {
                 @Override
                 public void onShareFinished(boolean ok, boolean appInstalled) {
-                    dismissProgressStatic(PhotoShareActivity.this);
+                    dismissProgressDialog();
                 }
             });
 
@@ -458,14 +437,10 @@ public class PhotoShareActivity extends AppBaseActivity implements ShareHorizent
             ShareUtil.shareToMessenger(this, imageUri, new ShareUtil.ShareCallback() {
                 @Override
                 public void onShareFinished(boolean ok, boolean appInstalled) {
-                    dismissProgressStatic(PhotoShareActivity.this);
+                    dismissProgressDialog();
                 }
             });
         }
-    }
-
-    public static void dismissProgressStatic(final PhotoShareActivity at) {
-        at.dismissProgressDialog();
     }
 
     /**
@@ -501,7 +476,7 @@ public class PhotoShareActivity extends AppBaseActivity implements ShareHorizent
         ShareUtil.shareToInstagram(this, imageUri, "sync_instagram", null, this.shareTag, new ShareUtil.ShareCallback() {
             @Override
             public void onShareFinished(boolean ok, boolean appInstalled) {
-                dismissProgressStatic(PhotoShareActivity.this);
+                dismissProgressDialog();
             }
         });
     }
@@ -532,10 +507,6 @@ public class PhotoShareActivity extends AppBaseActivity implements ShareHorizent
             adLayoutButton.setVisibility(View.VISIBLE);
             adContainer.setVisibility(View.VISIBLE);
         }
-    }
-
-    public static void runEntranceAnimations(final PhotoShareActivity photoShareActivity) {
-        photoShareActivity.animateShareViews();
     }
 
     /**

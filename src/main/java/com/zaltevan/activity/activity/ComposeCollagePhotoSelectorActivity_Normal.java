@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import com.lorsatec.photoselector.activity.PhotoActionBarView;
 import com.lorsatec.photoselector.activity.PhotoSelectorActivity;
 
 import java.util.ArrayList;
@@ -65,10 +64,6 @@ public class ComposeCollagePhotoSelectorActivity_Normal extends PhotoSelectorAct
         backgroundColor=getResources().getColor(ColorResources.bgcolor);
 
 
-        PhotoActionBarView actionBar=(PhotoActionBarView)findViewById(ViewIds.actionBarView);
-
-        findViewById(ViewIds.photo_fragment);
-
         // The same title format is used in onMediaItemClick and onSelectedItemRemoved. All three
         // must change together.
         setSelectionTitle(getResources().getString(AppResourceIds.select_at_most_photos_new)
@@ -97,18 +92,18 @@ public class ComposeCollagePhotoSelectorActivity_Normal extends PhotoSelectorAct
     }
 
     @Override
-    public void onSelectedItemRemoved(Object nIndex) {
+    public void onSelectedItemRemoved(Object index) {
 
         // The index arrives boxed as Object. An out-of-range index only logs and leaves the
         // selection unchanged.
-        int nIndex1=(Integer)nIndex;
-        if(nIndex1< selectedMedia.size())
+        int position=(Integer)index;
+        if(position< selectedMedia.size())
         {
-            MediaItem media=selectedMedia.get(nIndex1);
+            MediaItem media=selectedMedia.get(position);
             // The count is lowered before removal, while the index still points at this item.
             media.setSelectedCount(media.getSelectedCount()-1);
             // intValue() selects remove(int) by position, not remove(Object).
-            selectedMedia.remove(((Integer) nIndex).intValue());
+            selectedMedia.remove(((Integer) index).intValue());
             setSelectionTitle(getResources().getString(AppResourceIds.select_at_most_photos_new)
                     .replace("%s",String.valueOf(9))+"("+ getSelectedUris().size() +")");
 
