@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.autoblur.background.changer.image.neon.photoeditor.R
 import com.zaltevan.activity.commonview.tiezhiview.TTieZhiComposeView
-import com.pelbezo.kunicam.view.ImageTextButton as NewImageTextButton
+import com.pelbezo.kunicam.view.ImageTextButton
 import com.pelbezo.kunicam.view.NormalTwoLineSeekBar
 import com.pelbezo.kunicam.view.PortraitBgNewView
 import com.pelbezo.kunicam.view.portraitstickerview.PortraitStickerContainerView
@@ -197,16 +197,16 @@ class PortraitImageActivity : AppBaseActivity(), PortraitListener, MaskProcessCa
             override fun onSeekStarted() {}
         })
 
-        findViewById<NewImageTextButton>(ViewIds.refoucsbutton).setOnClickListener {
+        findViewById<ImageTextButton>(ViewIds.refoucsbutton).setOnClickListener {
             // The result returns through onActivityResult with this requestCode, which reloads the
             // mask into the view.
             startActivityForResult(Intent(this, ImageReCropActivity::class.java), requestCode)
         }
 
-        findViewById<NewImageTextButton>(ViewIds.stickerbutton).setOnClickListener(::onTabSelected)
-        findViewById<NewImageTextButton>(ViewIds.portraitBgbutton).setOnClickListener(::onTabSelected)
-        findViewById<NewImageTextButton>(ViewIds.portraitBgcolorbutton).setOnClickListener(::onTabSelected)
-        findViewById<NewImageTextButton>(ViewIds.filterbutton).setOnClickListener(::onTabSelected)
+        findViewById<ImageTextButton>(ViewIds.stickerbutton).setOnClickListener(::onTabSelected)
+        findViewById<ImageTextButton>(ViewIds.portraitBgbutton).setOnClickListener(::onTabSelected)
+        findViewById<ImageTextButton>(ViewIds.portraitBgcolorbutton).setOnClickListener(::onTabSelected)
+        findViewById<ImageTextButton>(ViewIds.filterbutton).setOnClickListener(::onTabSelected)
     }
 
     override fun onRefresh() {
@@ -311,7 +311,7 @@ class PortraitImageActivity : AppBaseActivity(), PortraitListener, MaskProcessCa
 
         // This opens the background tab, which sets the initial panel visibility and touch
         // routing.
-        findViewById<NewImageTextButton>(ViewIds.portraitBgbutton).performClick()
+        findViewById<ImageTextButton>(ViewIds.portraitBgbutton).performClick()
     }
 
     override fun onDestroy() {
@@ -483,23 +483,23 @@ class PortraitImageActivity : AppBaseActivity(), PortraitListener, MaskProcessCa
     private fun onTabSelected(view: View) {
         PanelUtil.hide(findViewById<NormalTwoLineSeekBar>(ViewIds.lookupfilterSeekBar))
 
-        findViewById<NewImageTextButton>(ViewIds.stickerbutton).isSelected =
-            view == findViewById<NewImageTextButton>(ViewIds.stickerbutton)
-        findViewById<NewImageTextButton>(ViewIds.portraitBgbutton).isSelected =
-            view == findViewById<NewImageTextButton>(ViewIds.portraitBgbutton)
-        findViewById<NewImageTextButton>(ViewIds.portraitBgcolorbutton).isSelected =
-            view == findViewById<NewImageTextButton>(ViewIds.portraitBgcolorbutton)
-        findViewById<NewImageTextButton>(ViewIds.filterbutton).isSelected =
-            view == findViewById<NewImageTextButton>(ViewIds.filterbutton)
+        findViewById<ImageTextButton>(ViewIds.stickerbutton).isSelected =
+            view == findViewById<ImageTextButton>(ViewIds.stickerbutton)
+        findViewById<ImageTextButton>(ViewIds.portraitBgbutton).isSelected =
+            view == findViewById<ImageTextButton>(ViewIds.portraitBgbutton)
+        findViewById<ImageTextButton>(ViewIds.portraitBgcolorbutton).isSelected =
+            view == findViewById<ImageTextButton>(ViewIds.portraitBgcolorbutton)
+        findViewById<ImageTextButton>(ViewIds.filterbutton).isSelected =
+            view == findViewById<ImageTextButton>(ViewIds.filterbutton)
 
         findViewById<TTieZhiComposeView>(ViewIds.tiezhicontainerview).isClickable =
-            view == findViewById<NewImageTextButton>(ViewIds.stickerbutton)
+            view == findViewById<ImageTextButton>(ViewIds.stickerbutton)
         findViewById<TTieZhiComposeView>(ViewIds.tiezhicontainerview).isActivated =
-            view == findViewById<NewImageTextButton>(ViewIds.stickerbutton)
+            view == findViewById<ImageTextButton>(ViewIds.stickerbutton)
         findViewById<PortraitBgNewView>(ViewIds.portraitbgView).isEnabled =
-            view != findViewById<NewImageTextButton>(ViewIds.stickerbutton)
+            view != findViewById<ImageTextButton>(ViewIds.stickerbutton)
 
-        if (view == findViewById<NewImageTextButton>(ViewIds.stickerbutton)) {
+        if (view == findViewById<ImageTextButton>(ViewIds.stickerbutton)) {
             currentFilterType = FilterType.FILTER_NOSEL
             PanelUtil.show(findViewById<PortraitStickerContainerView>(ViewIds.portraitstickerlistview))
         } else {
@@ -507,21 +507,21 @@ class PortraitImageActivity : AppBaseActivity(), PortraitListener, MaskProcessCa
             PanelUtil.hide(findViewById<PortraitStickerContainerView>(ViewIds.portraitstickerlistview))
         }
 
-        if (view == findViewById<NewImageTextButton>(ViewIds.portraitBgbutton)) {
+        if (view == findViewById<ImageTextButton>(ViewIds.portraitBgbutton)) {
             currentFilterType = FilterType.FILTER_NOSEL
             PanelUtil.show(findViewById<RecyclerView>(ViewIds.portraitbglistview))
         } else {
             PanelUtil.hide(findViewById<RecyclerView>(ViewIds.portraitbglistview))
         }
 
-        if (view == findViewById<NewImageTextButton>(ViewIds.portraitBgcolorbutton)) {
+        if (view == findViewById<ImageTextButton>(ViewIds.portraitBgcolorbutton)) {
             currentFilterType = FilterType.FILTER_NOSEL
             PanelUtil.show(findViewById<RecyclerView>(ViewIds.portraitbgcolorlistview))
         } else {
             PanelUtil.hide(findViewById<RecyclerView>(ViewIds.portraitbgcolorlistview))
         }
 
-        if (view == findViewById<NewImageTextButton>(ViewIds.filterbutton)) {
+        if (view == findViewById<ImageTextButton>(ViewIds.filterbutton)) {
             // Only the filter tab uses FILTER_LOOKUP; every other tab leaves FILTER_NOSEL, which
             // onRefresh treats as having no seek bar.
             currentFilterType = FilterType.FILTER_LOOKUP
